@@ -1,0 +1,11 @@
+package app.bridge;
+
+public final class WrappedBytes extends u2.a_2 {
+    public final byte[] bytes;
+
+    public WrappedBytes(Object arg) {
+        super("com.google.android.gms.dynamic.IObjectWrapper");
+        // The cast is unchecked, so a non-byte[] argument throws ClassCastException here.
+        this.bytes = (byte[]) arg;
+    }
+}

@@ -1,0 +1,85 @@
+package app.channels;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.list.input.MultiKeyHandler;
+import app.player.PlayerScreen;
+
+import java.util.ArrayList;
+
+import menu.MenuEntry;
+import y1.V_2;
+import y1.x_2;
+
+/**
+ * RecyclerView adapter over MenuEntry items. Each row gets a key handler when created and a new
+ * click listener on every bind.
+ */
+public final class ChannelAdapter extends x_2 {
+    public final ArrayList items;
+    public final PlayerScreen host;
+
+    public ChannelAdapter(ArrayList items, PlayerScreen host) {
+        this.host = host;
+        this.items = items;
+    }
+
+    @Override
+    public final int a() {
+        return this.items.size();
+    }
+
+    @Override
+    public final long b(int position) {
+        return 0;
+    }
+
+    @Override
+    public final void c(V_2 viewHolder, int position) {
+        ChannelViewHolder channelViewHolder = (ChannelViewHolder) viewHolder;
+        // Binding needs the holder attached to a RecyclerView whose adapter is the holder's own.
+        // Otherwise mPosition stays -1 and items.get throws.
+        int mPosition = -1;
+
+        // the position is resolved from the holder, only when it is bound to this adapter
+        x_2 bindingAdapter = channelViewHolder.s;
+        if (bindingAdapter != null) {
+            RecyclerView recyclerView = channelViewHolder.r;
+            if (recyclerView != null) {
+                x_2 bindingAdapter2 = recyclerView.getAdapter();
+                if (bindingAdapter2 != null) {
+                    int adapterPosition = channelViewHolder.r.H(channelViewHolder);
+                    if (adapterPosition != -1 && channelViewHolder.s == bindingAdapter2)
+                        mPosition = adapterPosition;
+                }
+            }
+        }
+
+        String title = ((MenuEntry) this.items.get(mPosition)).title;
+        channelViewHolder.titleView.setText(title);
+
+        int id = ((MenuEntry) items.get(mPosition)).iconRes;
+        channelViewHolder.iconView.setImageResource(id);
+
+        // The listener captures the position resolved here, so a rebound row acts on its current
+        // entry.
+        MenuItemClickListener clickListener = new MenuItemClickListener(this, mPosition);
+        channelViewHolder.a.setOnClickListener(clickListener);
+
+    }
+
+    @Override
+    public final V_2 d(ViewGroup parent) {
+        // Create a new view, which defines the UI of the list item
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        View view = inflater.inflate(R.layout.channel_item, parent, false);
+        // Key events on every row go to MultiKeyHandler with the host in mode 0.
+        view.setOnKeyListener(new MultiKeyHandler(host, 0));
+
+        return new ChannelViewHolder(view);
+    }
+}

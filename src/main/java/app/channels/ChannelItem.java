@@ -1,0 +1,39 @@
+package app.channels;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+/**
+ * A serializable channel row. Status, subtitle, favorite and progress can change after
+ * construction; every other field is fixed.
+ */
+public final class ChannelItem implements Serializable {
+    public int status;
+    public final String url;
+    public final int id;
+    public final int number;
+    public final String title;
+    public String subtitle;
+    public final String logoFile;
+    public final int type;
+    public boolean favorite = false;
+    public final boolean hidden;
+
+    /**
+     * Every new item starts as not favorite, whatever its stored state.
+     */
+    public ChannelItem(int id, int number, String title, String logoFile, int  type, boolean hidden, String url) {
+        new ArrayList<>();
+        this.id = id;
+        this.number = number;
+        this.title = title;
+        this.logoFile = logoFile;
+        this.type = type;
+        this.favorite = false;
+        this.hidden = hidden;
+        this.url = url;
+    }
+
+    public long progress = 0;
+
+}

@@ -1,0 +1,66 @@
+package app.channels;
+
+import android.util.Log;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.ScaleAnimation;
+import android.widget.ListView;
+
+import app.deferred.DeferredTask;
+import app.player.PlayerScreen;
+
+/**
+ * Kind 0 scales a menu row on focus change. Any other kind handles focus for the player's channel
+ * list.
+ */
+public final class FocusChangeHandler implements View.OnFocusChangeListener {
+    public final int kind;
+    public final Object target;
+
+    public FocusChangeHandler(Object target, int kind){
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onFocusChange(View view, boolean hasFocus) {
+        switch(this.kind){
+            case 0:
+                ChannelViewHolder holderObj = (ChannelViewHolder) this.target;
+
+                if (hasFocus) {
+
+                    holderObj.getClass();
+                    // Gaining focus grows the row from 1.0 to 1.7 about its centre over 200 ms.
+                    // fillAfter keeps the enlarged scale once the animation ends.
+                    Animation scaleAnim = new ScaleAnimation(1.0f, 1.7f, 1.0f, 1.7f, 1, 0.5f, 1, 0.5f);
+                    scaleAnim.setFillAfter(true);
+                    scaleAnim.setDuration(200);
+                    view.startAnimation(scaleAnim);
+                } else {
+                    holderObj.getClass();
+                    // Losing focus reverses this, from 1.7 back to 1.0, also over 200 ms.
+                    Animation scaleAnim = new ScaleAnimation(1.7f, 1.0f, 1.7f, 1.0f, 1, 0.5f, 1, 0.5f);
+                    scaleAnim.setFillAfter(true);
+                    scaleAnim.setDuration(200);
+                    view.startAnimation(scaleAnim);
+                }
+
+                break;
+            default:
+                PlayerScreen playerObj = (PlayerScreen) this.target;
+                int lastChannel = playerObj.selectedPosition;
+                int selectedChannel = ((ListView) view).getSelectedItemPosition();
+                Log.v("FOCUS LIST lastChannel", String.valueOf(lastChannel));
+                Log.v("FOCUS LIST selectedCha", String.valueOf(selectedChannel));
+
+
+                // Only gaining focus queues the deferred task, 50 ms later. The refresh counter is
+                // reset on both gain and loss.
+                if(hasFocus)  playerObj.channelList.postDelayed(new DeferredTask(this, 26), 50);
+                playerObj.resetRefreshCounter();
+                break;
+        }
+
+    }
+}

@@ -1,0 +1,90 @@
+package app.channels;
+
+import android.app.Activity;
+import android.view.View;
+
+import a0.L_2;
+import a0.a_2;
+
+import androidx.lifecycle.r_2;
+
+import app.player.ChannelCallback;
+import app.settings.SettingsFragment;
+import app.work.ids.PostedCallback;
+
+import menu.MenuEntry;
+
+import app.player.PlayerScreen;
+
+/**
+ * Reads the MenuEntry at position when clicked, so the adapter list must still hold that index
+ * then. It dispatches on the entry's action code.
+ */
+public final class MenuItemClickListener implements View.OnClickListener {
+    public final ChannelAdapter adapter;
+    public final int position;
+
+    public MenuItemClickListener(ChannelAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MenuEntry menuEntry = (MenuEntry) adapter.items.get(position);
+        PlayerScreen playerContext = menuEntry.screen;
+        int action = menuEntry.action;
+
+        switch (action){
+            case 1: System.exit(0);
+                break;
+            case 2:
+                // Shows the player, then adds SettingsFragment to fragment_container and commits
+                // the transaction.
+                playerContext.showPlayer();
+                playerContext.focusPending = true;
+                L_2 fragmentManager = playerContext.fragmentManager;
+                fragmentManager.getClass();
+                a_2 backStackRecord = new a_2(fragmentManager);
+                backStackRecord.q = true;
+                backStackRecord.f(
+                        R.id.fragment_container,
+                        backStackRecord.e(SettingsFragment.class),
+                        null,
+                        1);
+                backStackRecord.d(false);
+                // Listeners for the codePosted and closeRequest results are registered after the
+                // transaction, with the host context cast to r_2.
+                playerContext.fragmentManager.W("codePosted",
+                        (r_2) playerContext.context, new PostedCallback(playerContext, playerContext.context, 10, false));
+
+                playerContext.fragmentManager.W(
+                        "closeRequest", (r_2)playerContext.context,
+                        new ChannelCallback(playerContext, 1));
+                break;
+            case 3:
+                playerContext.hideRecycler();
+                playerContext.showPlayer();
+                playerContext.showingFavorites = false;
+                playerContext.loadChannels();
+                playerContext.showChannelList();
+                break;
+            // Same as case 3, except that it hides the EPG and sets showingFavorites to true
+            // before loadChannels runs.
+            case 4:
+                    playerContext.hideRecycler();
+                    playerContext.showPlayer();
+                    playerContext.hideEpg();
+                    playerContext.showingFavorites = true;
+                    playerContext.loadChannels();
+                    playerContext.showChannelList();
+
+                break;
+        }
+        if (action == 1) {
+            playerContext.navigator.H();
+            ((Activity) menuEntry.context).finishAndRemoveTask();
+        }
+
+    }
+}

@@ -1,0 +1,505 @@
+package app.deferred;
+
+import activity.BaseActivity;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.SystemClock;
+import android.text.TextUtils;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.animation.AnimationUtils;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.ListView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.ActionMenuView;
+import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.leanback.widget.F;
+import androidx.leanback.widget.GridLayoutManager;
+import androidx.leanback.widget.K_2;
+import androidx.leanback.widget.SearchBar;
+import androidx.leanback.widget.SearchEditText;
+import androidx.leanback.widget.VerticalGridView;
+import androidx.leanback.widget.X_2;
+import androidx.leanback.widget.picker.DatePicker;
+import androidx.lifecycle.x_2;
+import androidx.work.Worker;
+
+import app.api.ApiClient;
+import app.channels.ChannelItem;
+import app.channels.ChannelListAdapter;
+import app.channels.FocusChangeHandler;
+import app.channels.ProgramEntry;
+import app.dispatch.DispatchTask;
+import app.player.ChannelCallback;
+import app.player.PlayerScreen;
+import app.player.SessionCallback;
+import app.player.UiUpdate;
+import app.player2.ChannelPlayer;
+import app.tasks.ScheduledAction;
+import app.work.ids.ApiRequest;
+import app.work.ids.BackgroundLoader;
+import app.work.ids.SettingsStore;
+import app.work.ids.ValueHolder;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.textfield.TextInputLayout;
+
+import compat.ViewFieldCache;
+import connection.ClientConnection;
+import connection.ConnectionManager;
+import drag.DragHelper;
+import drawables.FadingDrawable;
+import fragments.BaseDialogFragment;
+import fragments.BaseFragment;
+import fragments.FragmentTransactions;
+import jobs.WorkResult;
+import remote.RemoteClient;
+import scroll.AutoScroller;
+import scroll.ScrollRamp;
+import ui.grid.HeaderRange;
+import widget.DeferredStateView;
+import widget.LoginCallback;
+import widget.OverflowPresenter;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.ConcurrentModificationException;
+import java.util.concurrent.ExecutorService;
+
+/**
+ * One Runnable whose action is chosen by kind. The target must be the type that kind casts it to,
+ * or run() throws ClassCastException. Any kind above 28 or below 0 takes the default branch and
+ * treats the target as an ApiRequest.
+ */
+public final class DeferredTask implements Runnable {
+    // Selects which deferred action run() performs on the target.
+    public final int kind;
+    public final Object target;
+
+    public DeferredTask(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 0: {
+                SheetSettleHelper t = (SheetSettleHelper) target;
+                SheetSettleHelper p = t;
+                // Cleared first so that a postUpdate() below can post this task again.
+                p.posted = false;
+                BottomSheetBehavior k = (BottomSheetBehavior) t.behavior;
+                DragHelper vh = menu.M_3;
+                // The task keeps reposting itself while the drag helper is still settling.
+                if (vh != null && vh.continueSettling()) {
+                    p.postUpdate(p.pendingValue);
+                } else if (menu.L_3 == 2) {
+                    menu.C(p.pendingValue);
+                }
+                return;
+            }
+            case 1: {
+                ((ScheduledAction) target).execute();
+                return;
+            }
+            case 2: {
+                AutoScroller scroller = (AutoScroller) target;
+                if (scroller.animating) {
+                    boolean needsReset = scroller.needsReset;
+                    ScrollRamp ramp = scroller.ramp;
+                    // On the first frame after a reset request, the ramp restarts from now. A
+                    // stopTime of -1 means the ramp-down has not begun.
+                    if (needsReset) {
+                        scroller.needsReset = false;
+                        long t = AnimationUtils.currentAnimationTimeMillis();
+                        ramp.startTime = t;
+                        ramp.stopTime = -1;
+                        ramp.deltaTime = t;
+                        ramp.stopValue = 0.5f;
+                    }
+                    // Animation stops once the ramp-down has fully elapsed past stopTime, or as
+                    // soon as the scroller no longer wants to animate. stopTime > 0 marks a
+                    // started ramp-down.
+                    if (ramp.stopTime > 0 && AnimationUtils.currentAnimationTimeMillis() > ramp.stopTime + ramp.rampDownDuration
+                            || !scroller.shouldAnimate()) {
+                        scroller.animating = false;
+                    } else {
+                        boolean needsCancel = scroller.needsCancel;
+                        View view = scroller.targetView;
+                        // This sends a single ACTION_CANCEL (3) so the view drops any touch
+                        // gesture in progress before the list is scrolled by code.
+                        if (needsCancel) {
+                            scroller.needsCancel = false;
+                            long uptimeMillis = SystemClock.uptimeMillis();
+                            MotionEvent cancelEvent = MotionEvent.obtain(uptimeMillis, uptimeMillis, 3, 0.0f, 0.0f, 0);
+                            view.onTouchEvent(cancelEvent);
+                            cancelEvent.recycle();
+                        }
+                        if (ramp.deltaTime == 0) {
+                            throw new RuntimeException("Cannot compute scroll delta before calling start()");
+                        }
+                        long now = AnimationUtils.currentAnimationTimeMillis();
+                        float value = ramp.valueAt(now);
+                        long elapsed = now - ramp.deltaTime;
+                        // Storing now here makes the next frame's elapsed cover only the gap since
+                        // this frame.
+                        ramp.deltaTime = now;
+                        float scaledValue = value * 4.0f;
+                        // The scroll step is elapsed * 4v(1 - v) * velocity. The factor is 0 at v
+                        // = 0 and v = 1 and peaks at 1 when v = 0.5. For example, v = 0.25, 16 ms
+                        // and velocity 2 give 16 * 0.75 * 2 = 24, and the int cast truncates
+                        // toward zero.
+                        scroller.listView.scrollListBy((int) (elapsed * ((((-4.0f) * value) * value) + scaledValue) * ramp.velocity));
+                        Field field = ViewFieldCache.cachedField;
+                        // The task reposts itself every animation frame and ends only through the
+                        // branch that clears animating.
+                        view.postOnAnimation(this);
+                    }
+                }
+                return;
+            }
+            case 3: {
+                Worker worker = (Worker) target;
+                // Any Throwable from g() goes to r.k() instead of escaping run().
+                try {
+                    WorkResult result = worker.g();
+                    worker.r.j(result);
+                } catch (Throwable th) {
+                    worker.r.k(th);
+                }
+                return;
+            }
+            case 4: {
+                ((DragHelper) target).setDragState(0);
+                return;
+            }
+            case 5: {
+                ((TextInputLayout) target).p.t.performClick();
+                ((TextInputLayout) target).p.t.jumpDrawablesToCurrentState();
+                return;
+            }
+            case 6: {
+                ((BaseDialogFragment) target).dismissListener.onDismiss(((BaseDialogFragment) target).dialog);
+                return;
+            }
+            case 7: {
+                BaseFragment fragment = (BaseFragment) target;
+                if (fragment.rootView != null) {
+                    fragment.requireState().getClass();
+                }
+                return;
+            }
+            case 8: {
+                ((FragmentTransactions) target).executePending(true);
+                return;
+            }
+            case 9: {
+                ((GridLayoutManager) target).C0();
+                return;
+            }
+            case 10: {
+                SearchBar searchBar = ((F) target).a;
+                searchBar.w = true;
+                searchBar.o.requestFocus();
+                return;
+            }
+            case 11: {
+                SearchEditText searchEditText = (SearchEditText) target;
+                K_2 listener = searchEditText.u;
+                if (listener != null) {
+                    ((SearchBar) ((ValueHolder) listener).value).getClass();
+                    return;
+                }
+                return;
+            }
+            case 12: {
+                x_2 holder = (x_2) target;
+                Object pending;
+                // The pending value is taken and reset to k under the lock, then delivered outside
+                // it, so d() runs without holding a.
+                synchronized (holder.a) {
+                    pending = holder.f;
+                    holder.f = x_2.k;
+                }
+                holder.d(pending);
+                return;
+            }
+            case 13: {
+                // Only these two exact messages are swallowed, one after the state is saved and
+                // one when the host is gone. Any other message, including reworded ones, is
+                // rethrown.
+                try {
+                    BaseActivity.performBackPressed((BaseActivity) target);
+                    return;
+                } catch (IllegalStateException e) {
+                    if (TextUtils.equals(e.getMessage(), "Can not perform this action after onSaveInstanceState")) {
+                        return;
+                    } else {
+                        throw e;
+                    }
+                } catch (NullPointerException npe) {
+                    if (TextUtils.equals(npe.getMessage(), "Attempt to invoke virtual method 'android.os.Handler android.app.FragmentHostCallback.getHandler()' on a null object reference")) {
+                        return;
+                    } else {
+                        throw npe;
+                    }
+                }
+            }
+            case 14: {
+                DatePicker datePicker = (DatePicker) target;
+                int[] columnIndices = new int[3];
+                columnIndices[0] = datePicker.H;
+                columnIndices[1] = datePicker.G;
+                columnIndices[2] = datePicker.I;
+                // atMin and atMax stay 1 only while every column visited so far equals the min or
+                // max date. In that case this column is bounded by that date's field; otherwise it
+                // gets the calendar's full actual range. Columns are visited from index 2 down to
+                // 0.
+                int atMin = 1;
+                int atMax = 1;
+                for (int column = 2; column >= 0; column--) {
+                    int columnIndex = columnIndices[column];
+                    // A negative index means the column is absent. It is skipped and leaves atMin
+                    // and atMax unchanged.
+                    if (columnIndex >= 0) {
+                        int calendarField = DatePicker.P[column];
+                        ArrayList columns = datePicker.p;
+                        HeaderRange headerRange = columns == null ? null : (HeaderRange) columns.get(columnIndex);
+                        int minChanged;
+                        if (atMin != 0) {
+                            int min = datePicker.L_3.get(calendarField);
+                            if (min != headerRange.minValue) {
+                                headerRange.minValue = min;
+                                minChanged = 1;
+                            } else {
+                                minChanged = 0;
+                            }
+                        } else {
+                            int actualMinimum = datePicker.N.getActualMinimum(calendarField);
+                            if (actualMinimum != headerRange.minValue) {
+                                headerRange.minValue = actualMinimum;
+                                minChanged = 1;
+                            } else {
+                                minChanged = 0;
+                            }
+                        }
+                        int maxChanged;
+                        if (atMax != 0) {
+                            int max = datePicker.M.get(calendarField);
+                            if (max != headerRange.maxValue) {
+                                headerRange.maxValue = max;
+                                maxChanged = 1;
+                            } else {
+                                maxChanged = 0;
+                            }
+                        } else {
+                            int actualMaximum = datePicker.N.getActualMaximum(calendarField);
+                            if (actualMaximum != headerRange.maxValue) {
+                                headerRange.maxValue = actualMaximum;
+                                maxChanged = 1;
+                            } else {
+                                maxChanged = 0;
+                            }
+                        }
+                        int changed = minChanged | maxChanged;
+                        // The flags are cleared as soon as the current date departs from the min
+                        // or max in this field, which frees the columns visited after it.
+                        atMin &= datePicker.N.get(calendarField) == datePicker.L_3.get(calendarField) ? 1 : 0;
+                        atMax &= datePicker.N.get(calendarField) == datePicker.M.get(calendarField) ? 1 : 0;
+                        // The range is pushed to the picker only when a bound actually changed.
+                        if (changed != 0) {
+                            datePicker.a(columnIndices[column], headerRange);
+                        }
+                        int position = columnIndices[column];
+                        int value = datePicker.N.get(calendarField);
+                        HeaderRange currentRange = (HeaderRange) datePicker.p.get(position);
+                        if (currentRange.currentValue != value) {
+                            currentRange.currentValue = value;
+                            androidx.leanback.widget.g gridView = (VerticalGridView) datePicker.o.get(position);
+                            if (gridView != null) {
+                                // The grid position is relative to the range start. For example,
+                                // value 5 with minValue 1 selects position 4.
+                                gridView.setSelectedPosition(value - ((HeaderRange) datePicker.p.get(position)).minValue);
+                            }
+                        }
+                    }
+                }
+                return;
+            }
+            case 15: {
+                ((ChannelListAdapter) target).host.channelList.requestFocus();
+                return;
+            }
+            case 16: {
+                SettingsStore settingsStore = (SettingsStore) target;
+                PlayerScreen playerScreen = (PlayerScreen) settingsStore.owner;
+                ArrayList entries = (ArrayList) settingsStore.payload;
+                // A concurrent change to the lists ends the whole update silently, and the
+                // remaining entries are skipped.
+                try {
+                    int size = entries.size();
+                    int entryIndex = 0;
+                    while (entryIndex < size) {
+                        Object item = entries.get(entryIndex);
+                        entryIndex++;
+                        ProgramEntry programEntry = (ProgramEntry) item;
+                        // One program entry can match several channels, and every match is
+                        // updated.
+                        for (int channelIndex = 0; channelIndex < playerScreen.channels.size(); channelIndex++) {
+                            ChannelListAdapter channelListAdapter = playerScreen.channelAdapter;
+                            // A channel of type 0 never matches, even an entry whose id is 0.
+                            if (((ChannelItem) playerScreen.channels.get(channelIndex)).type != 0 && ((ChannelItem) playerScreen.channels.get(channelIndex)).type == programEntry.id) {
+                                playerScreen.updateChannelProgress(channelIndex, programEntry.startTime, programEntry.endTime, programEntry.title);
+                                channelListAdapter.items.size();
+                            }
+                        }
+                        ChannelListAdapter favoritesAdapter = playerScreen.channelAdapter;
+                        for (int favoriteIndex = 0; favoriteIndex < playerScreen.favorites.size(); favoriteIndex++) {
+                            if (((ChannelItem) playerScreen.favorites.get(favoriteIndex)).type != 0 && ((ChannelItem) playerScreen.favorites.get(favoriteIndex)).type == programEntry.id) {
+                                playerScreen.updateFavoriteProgress(favoriteIndex, programEntry.startTime, programEntry.endTime, programEntry.title);
+                                favoritesAdapter.items.size();
+                            }
+                        }
+                    }
+                    return;
+                } catch (ConcurrentModificationException ignored) {
+                    return;
+                }
+            }
+            case 17: {
+                X_2 countdown = (X_2) target;
+                // Both counters are clamped at 0. Once there, every later run fires its action
+                // again unless focusPending is set.
+                int remaining = countdown.n - 1;
+                countdown.n = remaining;
+                PlayerScreen screen = (PlayerScreen) countdown.p;
+                if (remaining <= 0) {
+                    countdown.n = 0;
+                    if (!screen.focusPending) {
+                        ((Activity) screen.context).runOnUiThread(new UiUpdate(screen, 7));
+                    }
+                }
+                int remainingShow = countdown.o - 1;
+                countdown.o = remainingShow;
+                if (remainingShow <= 0) {
+                    countdown.o = 0;
+                    if (!screen.focusPending) {
+                        screen.showPlayer();
+                    }
+                }
+                return;
+            }
+            case 18: {
+                FadingDrawable drawable = (FadingDrawable) target;
+                drawable.animate(true);
+                drawable.invalidateSelf();
+                return;
+            }
+            case 19: {
+                DeferredStateView stateView = (DeferredStateView) target;
+                // Cleared before the state refresh so another deferred update can be posted.
+                stateView.pendingRunnable = null;
+                stateView.drawableStateChanged();
+                return;
+            }
+            case 20: {
+                SearchView.SearchAutoComplete searchAutoComplete = (SearchView.SearchAutoComplete) target;
+                // The keyboard is requested only while the flag is set, and the flag is then
+                // cleared, so it is shown once per request.
+                if (searchAutoComplete.s) {
+                    ((InputMethodManager) searchAutoComplete.getContext().getSystemService("input_method")).showSoftInput(searchAutoComplete, 0);
+                    searchAutoComplete.s = false;
+                    return;
+                }
+                return;
+            }
+            case 21: {
+                ActionMenuView actionMenuView = ((Toolbar) target).n;
+                if (actionMenuView != null) {
+                    OverflowPresenter presenter = actionMenuView.F;
+                    if (presenter != null) {
+                        presenter.showOverflow();
+                        return;
+                    }
+                    return;
+                }
+                return;
+            }
+            case 22: {
+                ((ClientConnection) target).handlePending();
+                return;
+            }
+            case 23: {
+                RemoteClient client = ((ClientConnection) ((LoginCallback) target).connection).client;
+                // The reason passed is the client's class name followed by the sign-out text.
+                client.disconnect(client.getClass().getName().concat(" disconnecting because it was signed out."));
+                return;
+            }
+            case 24:
+                // This kind has no action and always fails.
+                throw null;
+            case 25: {
+                ChannelPlayer channelPlayer = (ChannelPlayer) target;
+                // The player is released before the reference is dropped. The current channel is
+                // then replayed.
+                channelPlayer.exoPlayer.release();
+                channelPlayer.exoPlayer = null;
+                channelPlayer.isIdle = true;
+                Context context = channelPlayer.screen.context;
+                Toast.makeText(context, context.getString(2131951636), 0).show();
+                channelPlayer.playOrPrompt(channelPlayer.currentChannel, channelPlayer.currentIndex);
+                return;
+            }
+            case 26: {
+                PlayerScreen focusScreen = (PlayerScreen) ((FocusChangeHandler) target).target;
+                int position = focusScreen.selectedPosition;
+                ListView listView = focusScreen.channelList;
+                // With no visible child the row height is unknown, so the selection is left as is.
+                if (listView.getChildAt(0) != null) {
+                    // This centers the selected row. For example, a 600 px list with 80 px rows
+                    // gives a top offset of 300 - 40 = 260.
+                    listView.setSelectionFromTop(position, (listView.getHeight() / 2) - (listView.getChildAt(0).getHeight() / 2));
+                    return;
+                }
+                return;
+            }
+            case 27: {
+                SessionCallback sessionCallback = (SessionCallback) target;
+                Context context2 = sessionCallback.screen.context;
+                Toast.makeText(context2, "Loading channels..", 1).show();
+                PlayerScreen loadingScreen = sessionCallback.screen;
+                // The refresh indicator is stopped before the channel list is requested again.
+                loadingScreen.swipeRefresh.setRefreshing(false);
+                ApiRequest request = new ApiRequest(loadingScreen.client, new ChannelCallback(loadingScreen, 4));
+                ValueHolder callback = new ValueHolder(request, 20);
+                ((ApiClient) request.client).request("/api/client/getChannels", callback);
+                return;
+            }
+            case 28: {
+                BackgroundLoader loader = (BackgroundLoader) target;
+                SettingsStore store = new SettingsStore((Context) loader.context, 18);
+                DispatchTask task = new DispatchTask(loader, store, 11, false);
+                ((ExecutorService) loader.executor).execute(task);
+                return;
+            }
+            default: {
+                ApiRequest request = (ApiRequest) target;
+                ValueHolder callback = new ValueHolder(request, 20);
+                ((ApiClient) request.client).request("/api/client/getChannels", callback);
+                return;
+            }
+        }
+    }
+
+    /**
+     * Tasks built this way always get kind 24, so run() throws NullPointerException.
+     */
+    public DeferredTask(ConnectionManager manager, PendingCall call) {
+        this.kind = 24;
+        this.target = call;
+    }
+}

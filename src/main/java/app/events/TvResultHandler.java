@@ -1,0 +1,92 @@
+package app.events;
+
+import a0.L_2;
+import a0.P_2;
+import a0.T_2;
+import a0.a_2;
+import a0.q_2;
+import a0.u_2;
+
+import android.os.Bundle;
+import android.widget.Toast;
+
+import code.CodeFragment;
+
+import com.dorvera.dev.czarplayer.R;
+import com.dorvera.dev.czarplayer.TVMainActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import listeners.DefaultCallback;
+
+import loader.ChannelLoader;
+
+import app.settings.SettingsFragment;
+
+/**
+ * Reacts to a result by the kind fixed at construction: 0 starts channel loading, 1 shows the
+ * "ERROR" text, 2 opens the code screen, and any other kind goes through the settings fragments.
+ */
+public final class TvResultHandler implements P_2 {
+    public final TVMainActivity activity;
+    public final int kind;
+
+    public TvResultHandler(final TVMainActivity activity, final int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void d(String action, Bundle result) {
+        switch (kind) {
+            case 0:
+                new ChannelLoader(activity.getApplicationContext(),
+                        (List) result.getSerializable("channels"),
+                        new DefaultCallback(),
+                        activity.restClient);
+                break;
+            case 1:
+                Toast.makeText(activity.getApplicationContext(), result.getString("ERROR"), Toast.LENGTH_LONG).show();
+                break;
+            case 2: {
+                a_2 transaction = new a_2(activity.h());
+                transaction.q = true;
+                transaction.f(R.id.main_activity_container, transaction.e(CodeFragment.class), null, 1);
+                transaction.d(false);
+                // The posted code goes to TvEventHandler kind 2, which compares it with the stored
+                // code.
+                activity.h().W("codePosted", activity, new TvEventHandler(activity, 2));
+                break;
+            }
+            default:
+                // With no SettingsFragment attached nothing happens and refresh is not called;
+                // with two, refresh runs twice.
+                for (q_2 fragment : (List<q_2>) activity.h().c.k()) {
+                    if (fragment instanceof SettingsFragment) {
+                        // Builds a remove op for the settings fragment without committing it.
+                        L_2 manager = activity.h();
+                        manager.B();
+                        u_2 host = manager.u;
+                        if (host != null) {
+                            host.s.getClassLoader();
+                        }
+                        ArrayList ops = new ArrayList<>();
+                        L_2 attachedManager = fragment.E;
+                        if (attachedManager != null && attachedManager != manager) {
+                            // Throwing here also skips any later fragments in the list.
+                            throw new IllegalStateException("Cannot remove Fragment attached to a different FragmentManager. Fragment "
+                                    + fragment.toString() + " is already attached to a FragmentManager.");
+                        }
+                        T_2 op = new T_2(3, fragment);
+                        ops.add(op);
+                        op.d = 0;
+                        op.e = 0;
+                        op.f = 0;
+                        op.g = 0;
+                        activity.refresh();
+                    }
+                }
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.list.input;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import app.channels.ChannelItem;
+import app.common.PostedRunnable;
+import app.player.PlayerScreen;
+
+/**
+ * Click dispatcher for PlayerScreen's lists.
+ * mode 0 = channel list: marks the row, posts a 1000ms follow-up and plays the channel.
+ * other modes = selects the row and hands it to the screen.
+ */
+public final class ListClickHandler implements AdapterView.OnItemClickListener {
+
+    /**
+     * Mode 0 is the channel list and plays on click; any other mode only selects the row.
+     */
+    public final int mode;
+    public final PlayerScreen host;
+
+    public ListClickHandler(PlayerScreen host, int mode) {
+        this.mode = mode;
+        this.host = host;
+    }
+
+    @Override
+    public final void onItemClick(AdapterView adView, View adapterView,
+                                  int selectedItem, long selectedId) {
+        switch (mode) {
+            case 0: {
+                adapterView.setSelected(true);
+                adapterView.setActivated(true);
+                host.resetRefreshCounter();
+                // Set before playback starts, so code reading selectedPosition sees the clicked
+                // row.
+                host.selectedPosition = selectedItem;
+                // Rows in mode 0 must carry a ChannelItem tag; any other tag type throws
+                // ClassCastException.
+                ChannelItem ch = (ChannelItem) adapterView.getTag();
+                host.focusedView = adapterView;
+                adapterView.postDelayed(new PostedRunnable(this, adapterView, ch, 7, false), 1000L);
+                host.navigator.playOrPrompt(ch, selectedItem);
+                return;
+            }
+            default: {
+                host.resetRefreshCounter();
+                // The row view may be null here; then only the counter is reset.
+                if (adapterView != null) {
+                    adapterView.setSelected(true);
+                    host.onChannelSelected(adapterView);
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.login;
+
+import android.view.View;
+
+public final class ButtonClickListener implements View.OnClickListener {
+    public final int mode;
+    public final LoginFragment owner;
+
+    public ButtonClickListener(LoginFragment owner, int mode) {
+        this.mode = mode;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Mode 0 is the login button, 1 the register button and any other value the options
+        // button.
+        switch (this.mode) {
+            case 0:
+                LoginFragment fragment = this.owner;
+                // The button is disabled and the spinner shown (0 is View.VISIBLE) before the
+                // request starts, so repeated taps do not issue parallel logins.
+                fragment.loginButton.setEnabled(false);
+                fragment.progressBar.setVisibility(0);
+                LoginFragment.login(fragment);
+                return;
+            case 1:
+                LoginFragment.exitOrConfirm(this.owner);
+                return;
+            default:
+                LoginFragment fragment2 = this.owner;
+                fragment2.k().V("showOptionsMini", fragment2.optionsBundle);
+                fragment2.g().h().L();
+        }
+    }
+}

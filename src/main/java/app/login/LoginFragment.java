@@ -1,0 +1,183 @@
+package app.login;
+
+import app.databinding.LoginBinding;
+
+import a0.q_2;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.list.input.MultiKeyHandler;
+
+import app.work.ids.SettingsStore;
+
+import app.remote.ApiClient;
+
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+
+import app.callback.LoginCallback;
+
+public class LoginFragment extends q_2 {
+    public ApiClient apiClient;
+    public EditText usernameField;
+    public EditText passwordField;
+    public Button loginButton;
+    public Button registerButton;
+    public TextView versionText;
+    public ProgressBar progressBar;
+    public TextView statusText;
+    public SettingsStore prefs;
+    public Button optionsButton;
+    public LoginBinding binding;
+
+    public Bundle optionsBundle;
+    /**
+     * There is one thread, so countdown runs never overlap.
+     */
+    public final ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
+    public boolean closing = false;
+    public boolean exitPending = false;
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    /**
+     * This is posted on the main looper to clear exitPending after the confirmation window.
+     */
+    public final CountdownTask exitRunnable = new CountdownTask(this, 0);
+
+    public static void login(LoginFragment fragment) {
+        fragment.statusText.setText(fragment.l(2131951621));
+
+        // Credentials are read at tap time, so edits made after the fields were prefilled are
+        // used.
+        fragment.apiClient.login(fragment.usernameField.getText().toString(), fragment.passwordField.getText().toString(), new LoginCallback(fragment, 8));
+    }
+
+    public static void exitOrConfirm(LoginFragment fragment) {
+        // A second tap within two seconds closes the app.
+        if (fragment.exitPending) {
+            fragment.g().finishAndRemoveTask();
+            // System.exit ends the process, so the return is reached only if exit fails.
+            System.exit(0);
+            return;
+        }
+
+        fragment.exitPending = true;
+        Toast.makeText(fragment.i(), fragment.l(2131951635), Toast.LENGTH_LONG).show();
+
+        // If no second tap comes within 2000 ms, exitPending is reset and the next tap asks again.
+        fragment.handler.postDelayed(fragment.exitRunnable, 2000);
+    }
+
+    @Override
+    public final void D(View view) {
+        this.optionsBundle = new Bundle();
+        this.prefs = new SettingsStore(this.i(), 18);
+        // The hosting intent must carry "restClient"; without it apiClient is null and login fails
+        // with a NullPointerException.
+        this.apiClient = (ApiClient) this.g().getIntent().getSerializableExtra("restClient");
+
+        // binding is set in u and cleared in v, so this must run between the two.
+        LoginBinding binding = this.binding;
+        this.usernameField = (EditText) binding.usernameField;
+        this.passwordField = (EditText) binding.passwordField;
+        this.loginButton = (Button) binding.loginButton;
+        this.registerButton = (Button) binding.registerButton;
+        this.optionsButton = (Button) binding.optionsButton;
+        this.progressBar = (ProgressBar) binding.progressBar;
+        this.statusText = (TextView) binding.statusText;
+        this.versionText = (TextView) binding.versionText;
+        // Falls back to "demo" when no username or password has been saved.
+        this.usernameField.setText(((SharedPreferences) this.prefs.preferences).getString("USERNAME", "demo"));
+        this.passwordField.setText(((SharedPreferences) this.prefs.preferences).getString("PASSWORD", "demo"));
+
+        this.versionText.setText("1.03");
+        this.loginButton.setOnClickListener(new ButtonClickListener(this, 0));
+        this.registerButton.setOnClickListener(new ButtonClickListener(this, 1));
+        this.optionsButton.setOnClickListener(new ButtonClickListener(this, 2));
+        R.setFocusableInTouchMode(true);
+        R.requestFocus();
+
+        view.setOnKeyListener(new MultiKeyHandler(this, 3));
+
+        {
+            ScheduledExecutorService executor = this.executor;
+            Runnable command = new CountdownTask(this, 1);
+            TimeUnit unit = TimeUnit.SECONDS;
+            // The first run starts after one second, and each later run starts one second after
+            // the previous one ends, so roughly every 61 seconds.
+            executor.scheduleWithFixedDelay(command, 1, 1, unit);
+        }
+
+    }
+    @Override
+    public final View u(LayoutInflater inflater, ViewGroup container) {
+        View view = inflater.inflate(2131623994, container, false);
+        // Tracks the id being looked up so a missing view can be reported by name.
+        int missingId = 2131427424;
+        TextView versionLabel = (TextView) s2.a_2.r(view, 2131427424);
+        if (versionLabel != null) {
+            missingId = 2131427466;
+            Button registerView = (Button) s2.a_2.r(view, 2131427466);
+            if (registerView != null) {
+                missingId = 2131427468;
+                Button loginView = (Button) s2.a_2.r(view, 2131427468);
+                if (loginView != null) {
+                    missingId = 2131427470;
+                    Button optionsView = (Button) s2.a_2.r(view, 2131427470);
+                    if (optionsView != null) {
+                        missingId = 2131427761;
+                        // The image view must exist but is not kept in the binding.
+                        if ((ImageView) s2.a_2.r(view, 2131427761) != null) {
+                            missingId = 2131427828;
+                            ProgressBar spinner = (ProgressBar) s2.a_2.r(view, 2131427828);
+                            if (spinner != null) {
+                                // The root must be a ConstraintLayout, or this cast throws
+                                // ClassCastException.
+                                ConstraintLayout layout = (ConstraintLayout) view;
+                                missingId = 2131428131;
+                                TextView statusLabel = (TextView) s2.a_2.r(view, 2131428131);
+                                if (statusLabel != null) {
+                                    missingId = 2131428132;
+                                    EditText usernameInput = (EditText) s2.a_2.r(view, 2131428132);
+                                    if (usernameInput != null) {
+                                        missingId = 2131428135;
+                                        EditText passwordInput = (EditText) s2.a_2.r(view, 2131428135);
+                                        if (passwordInput != null) {
+                                            this.binding = new LoginBinding(layout, versionLabel, registerView, loginView,
+                                                    optionsView, spinner, statusLabel, usernameInput, passwordInput);
+                                            return layout;
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // missingId holds the last id attempted, which is the lookup that returned null.
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void v() {
+        this.P = true;
+        // Clearing the binding drops the references to the destroyed view hierarchy.
+        this.binding = null;
+    }
+}

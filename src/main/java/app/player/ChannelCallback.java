@@ -1,0 +1,127 @@
+package app.player;
+
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.view.View;
+
+import api.ApiClient;
+import api.ApiListener;
+
+import common.CommandRequest;
+import common.ResponseHandler;
+import app.work.ids.SettingsStore;
+
+import events.ChannelsListener;
+
+import fragments.BaseFragment;
+import fragments.FragmentChange;
+import fragments.FragmentHost;
+import fragments.ResultListener;
+
+import overlays.PromptFragment;
+
+import app.settings.SettingsFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * One callback serves several roles. The mode picks what onEvent does. Image and channel-list
+ * results are handled the same way in every mode.
+ */
+public final class ChannelCallback implements ApiListener, ResultListener, ChannelsListener {
+    public final int mode;
+    public final PlayerScreen screen;
+
+    public ChannelCallback(PlayerScreen screen, int mode) {
+        this.mode = mode;
+        this.screen = screen;
+    }
+
+    /**
+     * Progress, error and message callbacks do nothing in any mode.
+     */
+    @Override
+    public final void onProgress(float f) {
+    }
+
+    @Override
+    public final void onEvent(String str, Bundle bundle) {
+        switch (this.mode) {
+            case 1:
+                PlayerScreen screen = this.screen;
+                // The focus steps sit inside the loop, so they run once for each fragment in the
+                // store, prompt or not. An empty store changes nothing.
+                for (BaseFragment baseFragment : (List<BaseFragment>) screen.fragmentManager.fragmentStore.getFragments()) {
+                    if (baseFragment instanceof PromptFragment) {
+                        FragmentHost fragmentHost = screen.fragmentManager;
+                        FragmentChange change = new FragmentChange(fragmentHost);
+                        change.remove(baseFragment);
+                        change.commit(false);
+                    }
+                    screen.focusPending = false;
+                    View view = screen.listContainer;
+                    if (view.getVisibility() == 0) {
+                        view.requestFocus();
+                    } else {
+                        screen.showPlayer();
+                        screen.hideRecycler();
+                        screen.playerView.setVisibility(0);
+                    }
+                }
+                break;
+            case 2:
+                String string = bundle.getString("serial");
+                SettingsStore settingsStore = this.screen.prefs;
+                SharedPreferences.Editor editor = ((SharedPreferences) settingsStore.source).edit();
+                // The editor is kept on the store. commit writes synchronously, so the serial is
+                // stored before this returns.
+                settingsStore.state = editor;
+                editor.putString("SERIAL_UUID", string);
+                ((SharedPreferences.Editor) settingsStore.state).commit();
+                break;
+            default:
+                PlayerScreen screen2 = this.screen;
+                // One command request goes out for each settings fragment found. None goes out
+                // when no settings fragment is open.
+                for (BaseFragment baseFragment2 : (List<BaseFragment>) screen2.fragmentManager.fragmentStore.getFragments()) {
+                    if (baseFragment2 instanceof SettingsFragment) {
+                        ApiClient apiClient = screen2.client;
+                        SettingsFragment settingsFragment = (SettingsFragment) baseFragment2;
+                        SettingsStore commandHandler = new SettingsStore(this, 11, settingsFragment);
+                        SettingsStore settingsStore2 = screen2.prefs;
+                        CommandRequest request = new CommandRequest();
+                        request.settings = settingsStore2;
+                        request.client = apiClient;
+                        request.callback = commandHandler;
+                        // Without a stored serial, the request identifies as "UNKNOWN".
+                        apiClient.request("/api/client/getCommands?identification=" + ((SharedPreferences) settingsStore2.source).getString("SERIAL_UUID", "UNKNOWN"), new ResponseHandler(request, 21));
+                    }
+                }
+                break;
+        }
+    }
+
+    @Override
+    public final void onImageLoaded(Bitmap bitmap) {
+        this.screen.programImage.setImageBitmap(bitmap);
+    }
+
+    @Override
+    public final void onError(String str) {
+    }
+
+    @Override
+    public final void onMessage(String str) {
+    }
+
+    @Override
+    public final void onChannelsLoaded(ArrayList arrayList) {
+        PlayerScreen screen = this.screen;
+        // The screen's channel list is replaced with the new one, not merged into the old.
+        screen.channels = arrayList;
+        screen.channelAdapter.setItems(arrayList);
+        screen.channelAdapter.notifyDataSetChanged();
+    }
+}

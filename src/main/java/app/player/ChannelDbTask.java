@@ -1,0 +1,48 @@
+package app.player;
+
+import app.channels.ChannelItem;
+
+import com.dorvera.dev.czarplayer.database.DatabaseRoom;
+import com.dorvera.dev.czarplayer.database.DatabaseRoom_Impl;
+
+import dao.ChannelDao;
+import dao.ChannelDeleteTask;
+import dao.ChannelInsertTask;
+
+/**
+ * Writes one channel change to the database. Type 0 inserts the channel, and every other type
+ * value deletes it.
+ */
+public final class ChannelDbTask implements Runnable {
+    public final int taskType;
+    public final PlayerScreen screen;
+    public final ChannelItem channel;
+
+    public ChannelDbTask(PlayerScreen screen, ChannelItem channel, int taskType) {
+        this.taskType = taskType;
+        this.screen = screen;
+        this.channel = channel;
+    }
+
+    @Override
+    public final void run() {
+        switch (taskType) {
+            case 0:
+                DatabaseRoom database = this.screen.database;
+                ChannelDao dao = database.channelDao();
+                ChannelItem channel = this.channel;
+                ChannelInsertTask insertTask = new ChannelInsertTask(dao, channel);
+                android.support.v4.media.session.b_2.Q((DatabaseRoom_Impl) dao.database, false, true, insertTask);
+                break;
+            default:
+                DatabaseRoom database2 = this.screen.database;
+                ChannelDao dao2 = database2.channelDao();
+                // Deletion gets only the channel number. No other field of the item reaches the
+                // delete task.
+                int number = this.channel.number;
+                ChannelDeleteTask deleteTask = new ChannelDeleteTask(number);
+                android.support.v4.media.session.b_2.Q((DatabaseRoom_Impl) dao2.database, false, true, deleteTask);
+                break;
+        }
+    }
+}

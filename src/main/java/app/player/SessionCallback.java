@@ -1,0 +1,102 @@
+package app.player;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+
+import api.ApiClient;
+
+import common.ResultCallback;
+import app.work.ids.SettingsStore;
+
+import fragments.BaseFragment;
+import fragments.FragmentChange;
+import fragments.FragmentHost;
+import fragments.ResultListener;
+
+import hooks.PlayerHook;
+
+import overlays.ChoiceFragment;
+
+import app.settings.SettingsFragment;
+
+import java.util.List;
+
+/**
+ * Mode 3 comes from the one-argument constructor. Like any mode other than 0 or 1, it closes the
+ * settings screen.
+ */
+public final class SessionCallback implements ResultListener, PlayerHook {
+    public final int mode;
+    public final PlayerScreen screen;
+
+    // Creating this hook restarts the screen's refresh countdown.
+    public SessionCallback(PlayerScreen screen) {
+        mode = 3;
+        screen.resetRefreshCounter();
+        this.screen = screen;
+    }
+
+    public SessionCallback(PlayerScreen screen, int mode) {
+        this.mode = mode;
+        this.screen = screen;
+    }
+
+    @Override
+    public final void onEvent(String string, Bundle bundle) {
+        switch (mode) {
+            case 0:
+                PlayerScreen screen = this.screen;
+                // The focus steps run once per fragment in the store, choice or not. An empty
+                // store changes nothing.
+                for (BaseFragment baseFragment : (List<BaseFragment>) screen.fragmentManager.fragmentStore.getFragments()) {
+                    if (baseFragment instanceof ChoiceFragment) {
+                        FragmentHost fragmentHost = screen.fragmentManager;
+                        FragmentChange change = new FragmentChange(fragmentHost);
+                        change.remove(baseFragment);
+                        change.commit(false);
+                    }
+                    screen.focusPending = false;
+                    View view = screen.listContainer;
+                    if (view.getVisibility() == 0) {
+                        view.requestFocus();
+                    } else {
+                        screen.showPlayer();
+                        screen.hideRecycler();
+                        screen.playerView.setVisibility(0);
+                    }
+                }
+                break;
+            case 1:
+                PlayerScreen screen2 = this.screen;
+                for (BaseFragment baseFragment2 : (List<BaseFragment>) screen2.fragmentManager.fragmentStore.getFragments()) {
+                    if (baseFragment2 instanceof SettingsFragment) {
+                        // A new client replaces the screen's client before login, so later calls
+                        // through screen.client use it.
+                        ApiClient apiClient = new ApiClient(screen2.context);
+                        screen2.client = apiClient;
+                        SettingsStore settingsStore = screen2.prefs;
+                        // Missing stored credentials fall back to "demo" for both the user name
+                        // and the password.
+                        apiClient.login(((SharedPreferences) settingsStore.source).getString("USERNAME", "demo"), ((SharedPreferences) settingsStore.source).getString("PASSWORD", "demo"), new ResultCallback(this, (SettingsFragment) baseFragment2, 11, false));
+                    }
+                }
+                break;
+            default:
+                PlayerScreen screen3 = this.screen;
+                for (BaseFragment baseFragment3 : (List<BaseFragment>) screen3.fragmentManager.fragmentStore.getFragments()) {
+                    if (baseFragment3 instanceof SettingsFragment) {
+                        FragmentHost fragmentHost2 = screen3.fragmentManager;
+                        FragmentChange change2 = new FragmentChange(fragmentHost2);
+                        change2.remove(baseFragment3);
+                        change2.commit(false);
+                        screen3.focusPending = false;
+                        // The player update is posted before the list update, so the channel list
+                        // ends up shown and focused.
+                        screen3.showPlayer();
+                        screen3.showChannelList();
+                    }
+                }
+        }
+    }
+}

@@ -1,0 +1,619 @@
+package app.player2;
+
+import C.d_2;
+
+import D0.q_2;
+
+import F2.DeferredTask;
+
+import G0.t_2;
+
+import H0.g;
+
+import L0.l_2;
+
+import Y2.W_2;
+
+import a0.L_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Handler;
+import android.util.Base64;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.leanback.widget.X_2;
+import androidx.lifecycle.r_2;
+import androidx.media3.exoplayer.hls.HlsMediaSource$Factory;
+
+import app.work.ids.SettingsStore;
+
+import j0.D_2;
+import j0.G;
+import j0.H_2;
+import j0.I_2;
+import j0.J_2;
+import j0.K_2;
+import j0.Z_2;
+import j0.d0_2;
+import j0.y_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import l0.c_2;
+
+import app.channels.ChannelItem;
+
+import numpad.NumberPadFragment;
+
+import q0.B_2;
+import q0.j_2;
+import q0.o_2;
+
+import app.player.PlayerScreen;
+
+/**
+ * Plays one channel at a time by building a fresh player for each channel and saves the last list
+ * position. It schedules retries after errors and after states 1 and 4; all other callbacks are
+ * left empty.
+ */
+public final class ChannelPlayer implements K_2 {
+    public final Handler handler;
+    public ChannelItem currentChannel;
+    public int pendingIndex = 0;
+    public B_2 exoPlayer;
+    public final SettingsStore settings;
+    public final PlayerScreen screen;
+    public int currentIndex = 0;
+    public y_2 mediaUri;
+    public boolean isIdle = true;
+
+    /**
+     * new Handler() binds to the looper of the constructing thread, so retries run there and that
+     * thread needs a Looper.
+     */
+    public ChannelPlayer(PlayerScreen player) {
+        this.handler = new Handler();
+        this.screen = player;
+        this.settings = new SettingsStore(player.context, 18);
+    }
+
+    @Override
+    public final void A(Z_2 trackGroups) {
+    }
+
+    @Override
+    public final void B(c_2 tracks) {
+    }
+
+    @Override
+    public final void C(int shuffleModeEnabled) {
+    }
+
+    /**
+     * Each call posts its own task 2000 ms out and nothing cancels earlier ones, so repeated
+     * errors queue several tasks.
+     */
+    public final void scheduleRetry() {
+        DeferredTask retry = new DeferredTask(this, 25);
+        handler.postDelayed(retry, 2000L);
+    }
+
+    @Override
+    public final void E(D_2 audioAttributes) {
+    }
+
+    @Override
+    public final void F(boolean playWhenReady) {
+    }
+
+    @Override
+    public final void G(I_2 events) {
+    }
+
+    @Override
+    public final void g(j0.B_2 cues) {
+    }
+
+    @Override
+    public final void h(J_2 metadata) {
+    }
+
+    @Override
+    public final void j(boolean isLoading) {
+    }
+
+    @Override
+    public final void k(int first, int second) {
+    }
+
+    @Override
+    public final void l(j0.X_2 timeline) {
+    }
+
+    @Override
+    public final void m(int repeatMode) {
+    }
+
+    @Override
+    public final void o(boolean playWhenReady) {
+    }
+
+    @Override
+    public final void p() {
+    }
+
+    @Override
+    public final void q(boolean enabled) {
+    }
+
+    @Override
+    public final void r(G error) {
+        scheduleRetry();
+    }
+
+    @Override
+    public final void s(H_2 playbackState) {
+    }
+
+    @Override
+    public final void t(d0_2 videoSize) {
+    }
+
+    @Override
+    public final void u(List cues) {
+    }
+
+    @Override
+    public final void w(int value, boolean enabled) {
+    }
+
+    @Override
+    public final void x(y_2 mediaItem, int reason) {
+    }
+
+    @Override
+    public final void y(int value, boolean enabled) {
+    }
+
+    @Override
+    public final void z(int reason, j0.L_2 positionInfo, j0.L_2 oldPosition) {
+    }
+
+    @Override
+    public final void a(int state) {
+    }
+
+    @Override
+    public final void b(int state) {
+        switch (state) {
+            case 1: // ExoPlayer.STATE_IDLE, falls through to a second retry
+                // With no break, state 1 runs both cases and queues two retry tasks for the same
+                // moment; state 4 queues one.
+                scheduleRetry();
+            case 4: // ExoPlayer.STATE_ENDED
+                scheduleRetry();
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public final void c(G error) {
+    }
+
+    @Override
+    public final void d(int value) {
+    }
+
+    public final void playChannel(ChannelItem channel, int position) {
+        // The comparison is by reference, so an equal but distinct ChannelItem still restarts
+        // playback. isIdle is false only from the end of a complete playChannel until resetPlayer.
+        if (currentChannel == channel &&
+                !isIdle && currentChannel == channel) {
+            return; //already playing
+        }
+
+        X_2 refreshTimer = this.screen.refreshTimer;
+        refreshTimer.n = 5;
+        PlayerScreen playerUi = (PlayerScreen) refreshTimer.p;
+        ((Activity) playerUi.context).runOnUiThread(new ui.b_2(playerUi, 6));
+
+        TextView number = ((Activity) playerUi.context).findViewById(R.id.channel_current_number);
+        number.setText(String.valueOf(channel.number));
+        TextView title = ((Activity) playerUi.context).findViewById(R.id.channel_current_name);
+        title.setText(channel.title);
+        TextView subtitle = ((Activity) playerUi.context).findViewById(R.id.channel_current_program);
+        subtitle.setText(channel.subtitle);
+        ProgressBar progress = ((Activity) playerUi.context).findViewById(R.id.channel_current_completion);
+        progress.setProgress((int) channel.progress);
+        // Zero or negative progress hides the bar.
+        if (channel.progress > 0L) {
+            progress.setVisibility(View.VISIBLE);
+        } else {
+            progress.setVisibility(View.GONE);
+        }
+        ImageView favIcon = playerUi.channelLogo;
+        if (channel.favorite) {
+            favIcon.setImageDrawable(B.b_2.b(playerUi.context, R.drawable.info_favolite_200));
+        } else {
+            favIcon.setImageDrawable(B.b_2.b(playerUi.context, R.drawable.rating_not_favorite));
+        }
+        //channel logo
+        String logoFileName = channel.logoFile;
+        // An empty file name leaves the previous channel's logo in place. decodeFile returns null
+        // for a missing or unreadable file, which clears the image.
+        if (!logoFileName.isEmpty()) {
+            Bitmap bmp = BitmapFactory.decodeFile(screen.context.getFilesDir() + "/channelLogos/" + logoFileName);
+            ImageView logo = playerUi.infoPanel.findViewById(R.id.channel_current_icon);
+            logo.setImageBitmap(bmp);
+        }
+
+        // State and the saved position change before the player is built, and commit writes
+        // synchronously, so LAST_CHANNEL_PLAYED holds the new list position even if a later step
+        // throws.
+        this.currentChannel = channel;
+        this.currentIndex = position;
+        SettingsStore store = this.settings;
+        SharedPreferences.Editor editor = ((SharedPreferences) store.preferences).edit();
+        store.editor = editor;
+        editor.putInt("LAST_CHANNEL_PLAYED", position);
+        ((SharedPreferences.Editor) store.editor).commit();
+
+        screen.playerView.setUseController(false);
+
+        // Unset credentials fall back to demo for both user and password; the header value is
+        // "Basic " plus the Base64 of user:password.
+        String creds = ((SharedPreferences) this.settings.preferences).getString("USERNAME", "demo") + ":"
+                + ((SharedPreferences) this.settings.preferences).getString("PASSWORD", "demo");
+        String base64 = Base64.encodeToString(creds.getBytes(), android.util.Base64.DEFAULT);
+        String creds64 = "Basic " + base64;
+        //this is for the source
+        Map<String, String> creds64_field = new HashMap<>();
+        creds64_field.put("Authorization", creds64);
+
+        this.mediaUri = null;
+        if (this.settings.useHttps()) {
+            String urlTemplate = String.format(Locale.ENGLISH,
+                    "https://%s:%s/api/client/dash/%d/%d.m3u8",
+                    this.settings.getHost(),
+                    ((SharedPreferences) this.settings.preferences).getString("PORT_SSL", "8443"),
+                    channel.number,
+                    channel.number
+            );
+            this.mediaUri = y_2.a(urlTemplate);
+        } else {
+            String urlTemplate = String.format(Locale.ENGLISH,
+                    "http://%s:%s/api/client/dash/%d/%d.m3u8",
+                    this.settings.getHost(),
+                    ((SharedPreferences) this.settings.preferences).getString("PORT", "8080"),
+                    channel.number,
+                    channel.number
+            );
+            this.mediaUri = y_2.a(urlTemplate);
+        }
+
+        // request headers carry the credentials
+        X_2 dataSourceFactory = new X_2();
+        c2.r_2 requestProperties = (c2.r_2) dataSourceFactory.p;
+        // The map is emptied before the copy, so afterwards it holds only the Authorization entry.
+        synchronized (requestProperties) {
+            requestProperties.p = null;
+            ((HashMap) requestProperties.o).clear();
+            ((HashMap) requestProperties.o).putAll(creds64_field);
+        }
+        l_2 limiter = new l_2();
+        limiter.d();
+        limiter.c();
+        HlsMediaSource$Factory httpSrc = new HlsMediaSource$Factory(dataSourceFactory);
+        w0.l_2 mediaSrc = httpSrc.d(this.mediaUri);
+
+        t_2 muxRenderer = new t_2(this.screen.context);
+
+        q0.l_2 trackSel = new q0.l_2(this.screen.context);
+        trackSel.c = true;
+        trackSel.b.n = 1;
+
+        //Stop old player
+        if (screen.playerView.getPlayer() != null) {
+            B_2 oldExo = (B_2) screen.playerView.getPlayer();
+            oldExo.G();
+        }
+
+        //create new player
+        j_2.a(2000, 0, "bufferForPlaybackMs", "0");
+        j_2.a(5000, 0, "bufferForPlaybackAfterRebufferMs", "0");
+        j_2.a(15000, 2000, "minBufferMs", "bufferForPlaybackMs");
+        j_2.a(15000, 5000, "minBufferMs", "bufferForPlaybackAfterRebufferMs");
+        j_2.a(50000, 15000, "maxBufferMs", "minBufferMs");
+
+        j_2 load = new j_2(
+                new H0.e(),
+                15000,
+                2000,
+                5000
+        );
+
+        // Stays null when the screen has no context, and that null is then passed to g below.
+        Context appContext = null;
+        Context screenContext = this.screen.context;
+        if (screenContext != null) {
+            appContext = screenContext.getApplicationContext();
+        }
+
+        HashMap<Integer, Long> outputBufferTimeLimitUs = new HashMap<>(8);
+        outputBufferTimeLimitUs.put(0, 1000000L);
+        outputBufferTimeLimitUs.put(2, -9223372036854775807L);
+        outputBufferTimeLimitUs.put(3, -9223372036854775807L);
+        outputBufferTimeLimitUs.put(4, -9223372036854775807L);
+        outputBufferTimeLimitUs.put(5, -9223372036854775807L);
+        outputBufferTimeLimitUs.put(10, -9223372036854775807L);
+        outputBufferTimeLimitUs.put(9, -9223372036854775807L);
+        outputBufferTimeLimitUs.put(7, -9223372036854775807L);
+        // Only the keys put above matter, because this loop sets all eight values to -2147483648L.
+        // Replacing the value of an existing key is not a structural change, so iterating the key
+        // set does not throw ConcurrentModificationException.
+        for (Integer key : outputBufferTimeLimitUs.keySet()) {
+            outputBufferTimeLimitUs.put(key, -2147483648L);
+        }
+
+        g muxRendererLatency = new g(appContext, outputBufferTimeLimitUs);
+
+        o_2 exoBuilder = new o_2(this.screen.context);
+
+        // Each field is set only after a check on u, and u turns true just before the player is
+        // built from this builder, so every assignment must come before u is set.
+        m0.a_2.j(!exoBuilder.u);
+        exoBuilder.d = new q_2(httpSrc, 4);
+        m0.a_2.j(!exoBuilder.u);
+        exoBuilder.e = new q_2(muxRenderer, 3);
+        m0.a_2.j(!exoBuilder.u);
+        exoBuilder.c = new q_2(trackSel, 5);
+        m0.a_2.j(!exoBuilder.u);
+        exoBuilder.f = new q_2(load, 1);
+        m0.a_2.j(!exoBuilder.u);
+        exoBuilder.g = new q_2(muxRendererLatency, 2);
+        m0.a_2.j(!exoBuilder.u);
+        exoBuilder.i = 0;
+        m0.a_2.j(!exoBuilder.u);
+        exoBuilder.u = true;
+        this.exoPlayer = new B_2(exoBuilder);
+        this.exoPlayer.U();
+
+        List<w0.l_2> s_2 = Collections.singletonList(mediaSrc);
+        this.exoPlayer.U();
+        this.exoPlayer.K(s_2, 0, false);
+
+        // This object is added to every newly built player, so each one reaches the error and
+        // state callbacks that schedule retries.
+        this.exoPlayer.m.a(this);
+        this.screen.playerView.setPlayer(this.exoPlayer);
+
+        this.exoPlayer.M(0);
+        B_2 player = this.exoPlayer;
+        y_2 uri = this.mediaUri;
+        W_2 mediaItems = Y2.G.m(uri);
+        player.U();
+        ArrayList sources = new ArrayList<>();
+        for (int i = 0; i < mediaItems.q; i++) {
+            y_2 item = (y_2) mediaItems.get(i);
+            sources.add(player.r.d(item));
+        }
+        player.U();
+        player.K(sources, -1, true);
+
+        this.exoPlayer.U();
+        this.exoPlayer.R(1, true);
+        this.exoPlayer.F();
+        this.exoPlayer.U();
+        this.exoPlayer.R(1, true);
+
+        // Set last, so if any step above throws, the next call for the same channel is not skipped
+        // as already playing.
+        this.isIdle = false;
+    }
+
+    /**
+     * Replays the current channel through playOrPrompt, so a hidden one asks for its code again.
+     * Otherwise, when channels exist, the saved position is played by clicking its row; playback
+     * comes from the list's click handling, not a direct call.
+     */
+    public final void resumeLastChannel() {
+        ChannelItem resume = this.currentChannel;
+        if (resume != null) {
+            this.playOrPrompt(resume, this.pendingIndex);
+            return;
+        }
+
+        PlayerScreen curScreen = this.screen;
+        if (curScreen.channels.size() > 0) {
+            curScreen.showPlayer();
+            int lastChannelPlayed = ((SharedPreferences) this.settings.preferences).getInt("LAST_CHANNEL_PLAYED", 0);
+            int autoplay = 0;
+            curScreen.loadChannels();
+            // A saved position outside the reloaded list plays nothing. With PLAY_LAST_CHANNEL
+            // off, row 0 is clicked.
+            if (lastChannelPlayed >= 0 && lastChannelPlayed < curScreen.channels.size()) {
+                View channelToPlay;
+                if (((SharedPreferences) this.settings.preferences).getBoolean("PLAY_LAST_CHANNEL", true)) {
+                    channelToPlay = curScreen.channelList.getAdapter().getView(lastChannelPlayed, null, null);
+                    autoplay = lastChannelPlayed;
+                } else {
+                    channelToPlay = curScreen.channelList.getAdapter().getView(0, null, null);
+                }
+                if (channelToPlay != null) {
+                    ListView channelList = curScreen.channelList;
+                    long itemId = channelList.getAdapter().getItemId(autoplay);
+                    channelList.performItemClick(channelToPlay, autoplay, itemId);
+                }
+            }
+        }
+    }
+
+    public final void resetPlayer() {
+        // Does nothing until a player, a view and a URI exist. Afterwards isIdle is true, so the
+        // next playChannel for the same channel is not skipped.
+        if (this.exoPlayer != null && this.screen.playerView != null && this.mediaUri != null) {
+            this.exoPlayer.U();
+            this.exoPlayer.P(null);
+            Object timeLineStop = c_2.b;
+            W_2 emptyPeriods = W_2.r;
+            long positionMs = this.exoPlayer.g0.s;
+            this.exoPlayer.a0 = new c_2(emptyPeriods);
+            this.exoPlayer.G();
+            this.isIdle = true;
+        }
+    }
+
+    /**
+     * A negative pendingIndex skips everything; after the click, a pendingIndex of -1 also skips
+     * marking the row as selected.
+     */
+    public final void reselectPendingChannel() {
+        int index = this.pendingIndex;
+        if (index >= 0) {
+            PlayerScreen curScreen = this.screen;
+            if (index <= curScreen.channelList.getAdapter().getCount()) {
+                curScreen.channelList.setSelection(this.pendingIndex);
+                ListView list = curScreen.channelList;
+                list.performItemClick(list.getAdapter().getView(this.pendingIndex, null, null), this.pendingIndex,
+                        curScreen.channelList.getAdapter().getItemId(this.pendingIndex));
+                curScreen.channelList.setSelected(true);
+                // the click may have changed the pending index, so read it again
+                int selected = this.pendingIndex;
+                curScreen.selectedIndex = selected;
+                if (selected != -1 && selected <= curScreen.channelList.getAdapter().getCount()) {
+                    curScreen.channelList.getAdapter().getView(this.pendingIndex, null, null).setSelected(true);
+                }
+            }
+        }
+    }
+
+    /**
+     * Rows in the list adapter and entries in screen.channels must match index for index, since
+     * the count comes from one and the item from the other. Hidden channels are stepped over by
+     * moving currentIndex and calling again. Example: with 5 rows, currentIndex 4 and row 0
+     * hidden, 4 wraps to 0 and then row 1 is clicked.
+     */
+    public final void selectNextChannel() {
+        if (this.screen.channelAdapter.items.size() == 0) {
+            //We don't have any channels
+            return;
+        }
+        int selectNext = currentIndex + 1;
+        if (selectNext >= this.screen.channelList.getAdapter().getCount()) {
+            selectNext = 0;
+        }
+        ChannelItem selected = (ChannelItem) screen.channels.get(selectNext);
+        if (selected.hidden) {
+            currentIndex = selectNext;
+            selectNextChannel();
+            return;
+        }
+        this.screen.channelList.setSelection(selectNext);
+        this.screen.channelList.getAdapter().getView(selectNext, null, null).setActivated(true);
+        this.screen.channelList.getAdapter().getView(selectNext, null, null).setSelected(true);
+        this.screen.channelList.getAdapter().getView(selectNext, null, null).setPressed(true);
+        ListView list = this.screen.channelList;
+        View toPlay = list.getAdapter().getView(selectNext, null, null);
+        list.performItemClick(
+                toPlay,
+                selectNext,
+                this.screen.channelList.getAdapter().getItemId(selectNext));
+    }
+
+    /**
+     * Same index rules as selectNextChannel, in reverse; an index at or past the count goes to row
+     * 0. Example: with 5 rows and currentIndex 0 the target is row 4; if row 4 is hidden,
+     * currentIndex becomes 4 and the repeat call lands on row 3.
+     */
+    public final void selectPreviousChannel() {
+        if (this.screen.channelAdapter.items.size() == 0) {
+            //We don't have any channels
+            return;
+        }
+        int selectNext = currentIndex - 1;
+        if (currentIndex == 0)
+        {
+            selectNext = this.screen.channelList.getAdapter().getCount() - 1;
+        }
+        if (currentIndex >= this.screen.channelList.getAdapter().getCount()) {
+            selectNext = 0;
+        }
+        if (selectNext < 0)
+        {
+            selectNext = this.screen.channels.size() - 1;
+            this.currentIndex = selectNext;
+        }
+
+        ChannelItem selected = (ChannelItem) screen.channels.get(selectNext);
+        if (selected.hidden) {
+            currentIndex = selectNext;
+            selectPreviousChannel();
+            return;
+        }
+        this.screen.channelList.setSelection(selectNext);
+        this.screen.channelList.getAdapter().getView(selectNext, null, null).setActivated(true);
+        this.screen.channelList.getAdapter().getView(selectNext, null, null).setSelected(true);
+        this.screen.channelList.getAdapter().getView(selectNext, null, null).setPressed(true);
+        ListView list = this.screen.channelList;
+        View toPlay = list.getAdapter().getView(selectNext, null, null);
+        list.performItemClick(
+                toPlay,
+                selectNext,
+                this.screen.channelList.getAdapter().getItemId(selectNext));
+    }
+
+    /**
+     * A null channel is ignored. pendingIndex keeps the index that was playing before this
+     * request, even when a hidden channel is never unlocked.
+     */
+    public final void playOrPrompt(ChannelItem channel, int position) {
+        if (channel == null) {
+            return;
+        }
+        this.pendingIndex = this.currentIndex;
+        if (channel.hidden) {
+            // hidden channels ask for a code on the number pad first
+            PlayerScreen curScreen = this.screen;
+            Context context = curScreen.context;
+
+            curScreen.focusPending = true;
+
+            L_2 childFragmentManager = curScreen.fragmentManager;
+            a0.a_2 backStackRecord = new a0.a_2(childFragmentManager);
+            backStackRecord.q = true;
+            backStackRecord.f(R.id.number_pad, backStackRecord.e(NumberPadFragment.class), null, 1);
+            backStackRecord.d(false);
+
+            L_2 unlockFragmentManager = curScreen.fragmentManager;
+            // The context must be an r_2, or this cast throws ClassCastException.
+            r_2 lifecycleOwner = (r_2) context;
+            String codePosted = "codePosted";
+            d_2 unlockOld = new d_2(curScreen, channel, position);
+            unlockFragmentManager.W(codePosted, lifecycleOwner, unlockOld);
+
+            L_2 backFragmentManager = curScreen.fragmentManager;
+            String closeRequest = "closeRequest";
+            ui.d_2 closeNumberPad = new ui.d_2(curScreen, 0);
+            backFragmentManager.W(closeRequest, lifecycleOwner, closeNumberPad);
+            // Returns without playing; the handler registered under codePosted holds the channel
+            // and position.
+            return;
+        }
+        playChannel(channel, position);
+    }
+}

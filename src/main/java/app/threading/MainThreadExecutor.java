@@ -1,0 +1,51 @@
+package app.threading;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import app.remote.MainLooperHandler;
+import app.work.ids.HandlerHolder;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Posts each runnable to a handler picked by mode: 0 takes the handler out of a HandlerHolder, 1
+ * uses a Handler directly, and any other value uses a MainLooperHandler.
+ */
+public final class MainThreadExecutor implements Executor {
+    public final int mode;
+    public final Object target;
+
+    public MainThreadExecutor(Object target, int mode) {
+        this.mode = mode;
+        this.target = target;
+    }
+
+    @Override
+    public final void execute(Runnable runnable) {
+        switch (mode) {
+            case 0:
+                ((Handler) ((HandlerHolder) target).handler).post(runnable);
+                break;
+            case 1:
+                ((Handler) target).post(runnable);
+                break;
+            default:
+                ((MainLooperHandler) target).post(runnable);
+                break;
+        }
+    }
+
+    /**
+     * The default instance uses mode 2, with a MainLooperHandler built on the main looper.
+     */
+    public MainThreadExecutor() {
+        this.mode = 2;
+
+        MainLooperHandler mainLooperHandler = new MainLooperHandler(Looper.getMainLooper());
+
+        this.target = mainLooperHandler;
+
+        Looper.getMainLooper();
+    }
+}

@@ -1,0 +1,28 @@
+package app.viewmodel.extras;
+
+import L3.g;
+
+import java.util.LinkedHashMap;
+
+/**
+ * Hash code and string form come only from the extras map. Equality needs another CreationExtras
+ * of any subclass, compared by its map.
+ */
+public abstract class CreationExtras {
+    public final LinkedHashMap extras = new LinkedHashMap();
+
+    @Override
+    public final boolean equals(Object obj) {
+        return obj instanceof CreationExtras && g.a(this.extras, ((CreationExtras) obj).extras);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.extras.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "CreationExtras(extras=" + this.extras + ')';
+    }
+}

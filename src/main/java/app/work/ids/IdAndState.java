@@ -1,0 +1,43 @@
+package app.work.ids;
+
+/**
+ * Both fields are mutable and feed equals and hashCode. Changing them while an instance sits in a
+ * hash-based collection breaks lookups.
+ */
+public final class IdAndState {
+    public String id;
+
+    /** State of the work. */
+    public int state;
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof IdAndState)) {
+            return false;
+        }
+        IdAndState idAndState = (IdAndState) obj;
+        if (L3.g.a(this.id, idAndState.id) && this.state == idAndState.state) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        // id must be set before hashing, since a null id throws here.
+        return r.e.a(this.state) + (this.id.hashCode() * 31);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("IdAndState(id=");
+        sb.append(this.id);
+        sb.append(", state=");
+        sb.append(B.a_2.y(this.state));
+        sb.append(')');
+        return sb.toString();
+    }
+}

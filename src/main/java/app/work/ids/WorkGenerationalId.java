@@ -1,0 +1,46 @@
+package app.work.ids;
+
+/**
+ * Identifier of a work spec together with its generation.
+ */
+public final class WorkGenerationalId {
+    public final String workSpecId;
+    public final int generation;
+
+    /**
+     * The id comes first and the generation second, the reverse of SystemIdInfo's constructor.
+     */
+    public WorkGenerationalId(String workSpecId, int i) {
+        L3.g.e(workSpecId, "workSpecId");
+        this.workSpecId = workSpecId;
+        this.generation = i;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof WorkGenerationalId)) {
+            return false;
+        }
+        WorkGenerationalId workGenerationalId = (WorkGenerationalId) obj;
+        String workSpecId = workGenerationalId.workSpecId;
+        if (L3.g.a(this.workSpecId, workSpecId) && this.generation == workGenerationalId.generation) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Hashes exactly the fields that equals compares. Ids that differ only in generation are
+        // distinct keys.
+        return (this.workSpecId.hashCode() * 31) + this.generation;
+    }
+
+    @Override
+    public final String toString() {
+        return "WorkGenerationalId(workSpecId=" + this.workSpecId + ", generation=" + this.generation + ')';
+    }
+}

@@ -1,0 +1,247 @@
+package menu;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+
+import androidx.appcompat.view.menu.ActionMenuItemView;
+
+import menu.b_2;
+import menu.i_2;
+import menu.l_2;
+import menu.n_2;
+import menu.r_2;
+
+import l.a0_2;
+import l.c0_2;
+
+/**
+ * Forwards a drag from a source view to its popup once the pointer leaves the view by more than
+ * the touch slop. sourceType 0 is an ActionMenuItemView; any other value is an l.h_2.
+ */
+public final class ForwardingTouchListener implements View.OnTouchListener, View.OnAttachStateChangeListener {
+    public int activePointerId;
+    public int sourceType;
+    public final int[] screenLocation = new int[2];
+    public View sourceView;
+    public final int longPressTimeout;
+    public final View view;
+    public final float touchSlop;
+    public final int tapTimeout;
+    public boolean forwarding;
+    public c0_2 pendingLongPressRunnable;
+    public c0_2 pendingTapRunnable;
+
+    public ForwardingTouchListener(View view) {
+        this.view = view;
+        view.setLongClickable(true);
+        view.addOnAttachStateChangeListener(this);
+        this.touchSlop = ViewConfiguration.get(view.getContext()).getScaledTouchSlop();
+
+        final int tapTimeout = ViewConfiguration.getTapTimeout();
+        this.tapTimeout = tapTimeout;
+        // The long-press delay is the midpoint of the tap and system long-press timeouts. For
+        // example, 100 and 400 ms give 250 ms.
+        this.longPressTimeout = (tapTimeout + ViewConfiguration.getLongPressTimeout()) / 2;
+    }
+
+    public ForwardingTouchListener(ActionMenuItemView sourceView) {
+        this((View) sourceView);
+        this.sourceType = 0;
+        this.sourceView = sourceView;
+    }
+
+    public ForwardingTouchListener(l.h_2 sourceView, l.h_2 dropDownListView) {
+        this((View) dropDownListView);
+        this.sourceType = 1;
+        this.sourceView = sourceView;
+    }
+
+    @Override
+    public void onViewDetachedFromWindow(View v) {
+        // On detach, forwarding and the tracked pointer are reset and the pending tap runnable is
+        // dropped.
+        this.forwarding = false;
+        this.activePointerId = -1;
+        final c0_2 pendingTapRunnable = this.pendingTapRunnable;
+        if (pendingTapRunnable != null) {
+            this.view.removeCallbacks(pendingTapRunnable);
+        }
+    }
+
+    @Override
+    public void onViewAttachedToWindow(View v) {
+    }
+
+    /**
+     * Type 0 forwards only when the item invoker accepts the item and the popup then reports
+     * showing. Type 1 always returns true after calling q.j().
+     */
+    public final boolean forwardToPopup() {
+        switch (this.sourceType) {
+            case 0: {
+                final ActionMenuItemView sourceView = (ActionMenuItemView) this.sourceView;
+                i_2 itemInvoker = sourceView.x;
+                if (itemInvoker != null && itemInvoker.a(sourceView.u)) {
+                    r_2 popup = this.getPopup();
+                    return (popup != null) && popup.i();
+                }
+                return false;
+            }
+            default: {
+                l.h_2 sourceView = (l.h_2) this.sourceView;
+                sourceView.q.j();
+                return true;
+            }
+        }
+    }
+
+    /**
+     * Returns null when there is no popup callback or no popup helper.
+     */
+    public final l_2 getPopup() {
+        switch (this.sourceType) {
+            case 0: {
+                b_2 popupCallback = ((ActionMenuItemView) this.sourceView).z;
+                if (popupCallback == null) {
+                    return null;
+                }
+                n_2 popupHelper = ((l.g) popupCallback).a.F;
+                return (popupHelper == null) ? null : popupHelper.a();
+            }
+            default: {
+                n_2 popupHelper = ((l.h_2) this.sourceView).q.E;
+                return (popupHelper == null) ? null : popupHelper.a();
+            }
+        }
+    }
+
+    public final void cancelPendingRunnables() {
+        final c0_2 pendingLongPressRunnable = this.pendingLongPressRunnable;
+        final View view = this.view;
+        if (pendingLongPressRunnable != null) {
+            view.removeCallbacks(pendingLongPressRunnable);
+        }
+        final c0_2 pendingTapRunnable = this.pendingTapRunnable;
+        if (pendingTapRunnable != null) {
+            view.removeCallbacks(pendingTapRunnable);
+        }
+    }
+
+    @Override
+    public boolean onTouch(View v, MotionEvent event) {
+        boolean wasForwarding = this.forwarding;
+        final View view = this.view;
+        boolean handled = false;
+        if (wasForwarding) {
+            // Pass the event on to the shown drop-down list, in its own coordinates
+            final r_2 popup = this.getPopup();
+            if (popup != null && popup.i()) {
+                final a0_2 dropDownList = (a0_2) popup.j();
+                if ((dropDownList != null) && dropDownList.isShown()) {
+                    // The event is copied without history, moved from view to screen coordinates,
+                    // then into the list's coordinates. The copy is recycled after dispatch.
+                    final MotionEvent dst = MotionEvent.obtainNoHistory(event);
+                    final int[] location = this.screenLocation;
+                    view.getLocationOnScreen(location);
+                    dst.offsetLocation(location[0], location[1]);
+                    dropDownList.getLocationOnScreen(location);
+                    dst.offsetLocation(-location[0], -location[1]);
+                    boolean dispatched = dropDownList.b(dst, this.activePointerId);
+                    dst.recycle();
+                    final int action = event.getActionMasked();
+                    // UP or CANCEL ends forwarding even when the list accepted the event.
+                    final boolean keepForwarding = action != MotionEvent.ACTION_UP && action != MotionEvent.ACTION_CANCEL;
+                    handled = dispatched && keepForwarding;
+                }
+            }
+            if (!handled) {
+                // For type 1, a non-null G keeps forwarding on; otherwise owner.i() is called and
+                // forwarding stops. Type 0 dismisses a showing popup and always stops.
+                boolean stopped;
+                switch (this.sourceType) {
+                    case 1: {
+                        final l.j_2 owner = ((l.h_2) this.sourceView).q;
+                        if (owner.G != null) {
+                            stopped = false;
+                        } else {
+                            owner.i();
+                            stopped = true;
+                        }
+                        break;
+                    }
+                    default: {
+                        final r_2 shownPopup = this.getPopup();
+                        if (shownPopup != null && shownPopup.i()) {
+                            shownPopup.dismiss();
+                        }
+                        stopped = true;
+                        break;
+                    }
+                }
+                handled = !stopped;
+            }
+        } else {
+            final boolean enabled = view.isEnabled();
+            if (enabled) {
+                final int actionMasked = event.getActionMasked();
+                switch (actionMasked) {
+                    case MotionEvent.ACTION_CANCEL:
+                        this.cancelPendingRunnables();
+                        break;
+                    case MotionEvent.ACTION_DOWN:
+                        // The pointer id is stored so that MOVE follows the same finger. Both
+                        // runnables are created once and reused across gestures.
+                        this.activePointerId = event.getPointerId(0);
+                        if (this.pendingTapRunnable == null) {
+                            this.pendingTapRunnable = new c0_2(this, 0);
+                        }
+                        view.postDelayed(this.pendingTapRunnable, this.tapTimeout);
+                        if (this.pendingLongPressRunnable == null) {
+                            this.pendingLongPressRunnable = new c0_2(this, 1);
+                        }
+                        view.postDelayed(this.pendingLongPressRunnable, this.longPressTimeout);
+                        break;
+                    case MotionEvent.ACTION_MOVE:
+                        final int findPointerIndex = event.findPointerIndex(this.activePointerId);
+                        // A negative index means the tracked pointer is not in this event, so the
+                        // move is ignored.
+                        if (findPointerIndex >= 0) {
+                            final float x = event.getX(findPointerIndex);
+                            final float y = event.getY(findPointerIndex);
+                            final float touchSlop = this.touchSlop;
+                            // The pointer left the view (plus slop): start forwarding to the popup
+                            if (!(x >= -touchSlop) || !(y >= -touchSlop) || !(x < (float) (view.getRight() - view.getLeft()) + touchSlop) || !(y < (float) (view.getBottom() - view.getTop()) + touchSlop)) {
+                                // Bounds are the view's own width and height, widened by the slop
+                                // on every side. Pending tap and long-press actions are cancelled
+                                // before forwarding starts.
+                                this.cancelPendingRunnables();
+                                // Stops the parent from intercepting the drag while it is being
+                                // forwarded.
+                                view.getParent().requestDisallowInterceptTouchEvent(true);
+                                handled = this.forwardToPopup();
+                            }
+                        }
+                        break;
+                    case MotionEvent.ACTION_UP:
+                        this.cancelPendingRunnables();
+                        break;
+                }
+            }
+            if (handled) {
+                // Once forwarding starts, a synthetic CANCEL makes the view drop its own pressed
+                // and click handling for this gesture.
+                long now = SystemClock.uptimeMillis();
+                final MotionEvent cancelEvent = MotionEvent.obtain(now, now, MotionEvent.ACTION_CANCEL, 0.0f, 0.0f, 0);
+                view.onTouchEvent(cancelEvent);
+                cancelEvent.recycle();
+            }
+        }
+        this.forwarding = handled;
+        // Returns true on the event that ends forwarding too, so the final UP or CANCEL is
+        // consumed.
+        return handled || wasForwarding;
+    }
+
+}

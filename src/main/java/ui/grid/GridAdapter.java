@@ -1,0 +1,85 @@
+package ui.grid;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.leanback.widget.VerticalGridView;
+
+import y1.V_2;
+import y1.x_2;
+
+/**
+ * Adapter for the header values of one row of a {@link GridPresenter}.
+ */
+public final class GridAdapter extends x_2 {
+    public final GridPresenter owner;
+    public final HeaderRange range;
+    public final int layoutId;
+    public final int rowIndex;
+    public final int textViewId;
+
+
+    public GridAdapter(GridPresenter owner, int layoutId, int textViewId, int rowIndex) {
+        super();
+        this.owner = owner;
+        this.layoutId = layoutId;
+        this.rowIndex = rowIndex;
+        this.textViewId = textViewId;
+        // Read once here; replacing the entry in owner.ranges later is not seen, but edits to this
+        // HeaderRange object are.
+        range = (HeaderRange) owner.ranges.get(rowIndex);
+    }
+
+    @Override
+    public final int a() {
+        if (range == null) {
+            return 0;
+        }
+        // Bounds are inclusive: start 1, end 12 gives 12 headers.
+        return range.end - range.start + 1;
+    }
+
+    @Override
+    public final void c(V_2 holder, int position) {
+        GridHeaderHolder headerHolder = (GridHeaderHolder) holder;
+        if (headerHolder.label != null) {
+            if (range != null) {
+                // The index is the header value, not the position: start 1, position 0 reads
+                // labels[1], so labels must reach end.
+                final int index = range.start + position;
+                CharSequence[] labels = range.labels;
+                if (labels == null) {
+                    headerHolder.label.setText(String.format(range.format, index));
+                } else {
+                    headerHolder.label.setText(labels[index]);
+                }
+            }
+        }
+
+        VerticalGridView row = (VerticalGridView) owner.rows.get(rowIndex);
+        // Runs even when the label or range is null.
+        owner.updateSelection(headerHolder.a, row.getSelectedPosition() == position, rowIndex, false);
+    }
+
+    @Override
+    public final V_2 d(ViewGroup parent) {
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        View view = inflater.inflate(layoutId, parent, false);
+        TextView textView;
+        if (textViewId != 0) {
+            textView = view.findViewById(textViewId);
+        } else {
+            // With textViewId 0 the layout root itself must be a TextView.
+            textView = (TextView) view;
+        }
+        return new GridHeaderHolder(view, textView);
+    }
+
+    @Override
+    public final void e(V_2 holder) {
+        GridHeaderHolder headerHolder = (GridHeaderHolder) holder;
+        headerHolder.a.setFocusable(owner.isActivated());
+    }
+}
