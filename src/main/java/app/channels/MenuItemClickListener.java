@@ -9,7 +9,7 @@ import a0.a_2;
 import androidx.lifecycle.r_2;
 
 import app.player.ChannelCallback;
-import app.settings.SettingsFragment;
+import overlays.PromptFragment;
 import app.work.ids.PostedCallback;
 
 import menu.MenuEntry;
@@ -39,8 +39,8 @@ public final class MenuItemClickListener implements View.OnClickListener {
             case 1: System.exit(0);
                 break;
             case 2:
-                // Shows the player, then adds SettingsFragment to fragment_container and commits
-                // the transaction.
+                // Shows the player, then adds the settings-code prompt to fragment_container and
+                // commits the transaction; the right code opens settings.
                 playerContext.showPlayer();
                 playerContext.focusPending = true;
                 L_2 fragmentManager = playerContext.fragmentManager;
@@ -49,7 +49,7 @@ public final class MenuItemClickListener implements View.OnClickListener {
                 backStackRecord.q = true;
                 backStackRecord.f(
                         R.id.fragment_container,
-                        backStackRecord.e(SettingsFragment.class),
+                        backStackRecord.e(PromptFragment.class),
                         null,
                         1);
                 backStackRecord.d(false);
@@ -66,7 +66,7 @@ public final class MenuItemClickListener implements View.OnClickListener {
                 playerContext.hideRecycler();
                 playerContext.showPlayer();
                 playerContext.showingFavorites = false;
-                playerContext.loadChannels();
+                playerContext.refreshChannelList();
                 playerContext.showChannelList();
                 break;
             // Same as case 3, except that it hides the EPG and sets showingFavorites to true
@@ -76,13 +76,13 @@ public final class MenuItemClickListener implements View.OnClickListener {
                     playerContext.showPlayer();
                     playerContext.hideEpg();
                     playerContext.showingFavorites = true;
-                    playerContext.loadChannels();
+                    playerContext.refreshChannelList();
                     playerContext.showChannelList();
 
                 break;
         }
         if (action == 1) {
-            playerContext.navigator.H();
+            playerContext.navigator.resetPlayer();
             ((Activity) menuEntry.context).finishAndRemoveTask();
         }
 

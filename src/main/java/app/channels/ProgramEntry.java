@@ -10,4 +10,5 @@ public final class ProgramEntry {
     public String title;
     public String category;
     public String description;
+    public String epgImageUrl;
 }

@@ -27,7 +27,7 @@ import androidx.leanback.widget.picker.DatePicker;
 import androidx.lifecycle.x_2;
 import androidx.work.Worker;
 
-import app.api.ApiClient;
+import api.ApiClient;
 import app.channels.ChannelItem;
 import app.channels.ChannelListAdapter;
 import app.channels.FocusChangeHandler;
@@ -93,12 +93,12 @@ public final class DeferredTask implements Runnable {
                 // Cleared first so that a postUpdate() below can post this task again.
                 p.posted = false;
                 BottomSheetBehavior k = (BottomSheetBehavior) t.behavior;
-                DragHelper vh = menu.M_3;
+                DragHelper vh = k.M_3;
                 // The task keeps reposting itself while the drag helper is still settling.
                 if (vh != null && vh.continueSettling()) {
                     p.postUpdate(p.pendingValue);
-                } else if (menu.L_3 == 2) {
-                    menu.C(p.pendingValue);
+                } else if (k.L_3 == 2) {
+                    k.C(p.pendingValue);
                 }
                 return;
             }
@@ -211,7 +211,7 @@ public final class DeferredTask implements Runnable {
                 SearchEditText searchEditText = (SearchEditText) target;
                 K_2 listener = searchEditText.u;
                 if (listener != null) {
-                    ((SearchBar) ((ValueHolder) listener).value).getClass();
+                    ((SearchBar) ((ValueHolder) listener).target).getClass();
                     return;
                 }
                 return;
@@ -272,16 +272,16 @@ public final class DeferredTask implements Runnable {
                         int minChanged;
                         if (atMin != 0) {
                             int min = datePicker.L_3.get(calendarField);
-                            if (min != headerRange.minValue) {
-                                headerRange.minValue = min;
+                            if (min != headerRange.start) {
+                                headerRange.start = min;
                                 minChanged = 1;
                             } else {
                                 minChanged = 0;
                             }
                         } else {
                             int actualMinimum = datePicker.N.getActualMinimum(calendarField);
-                            if (actualMinimum != headerRange.minValue) {
-                                headerRange.minValue = actualMinimum;
+                            if (actualMinimum != headerRange.start) {
+                                headerRange.start = actualMinimum;
                                 minChanged = 1;
                             } else {
                                 minChanged = 0;
@@ -290,16 +290,16 @@ public final class DeferredTask implements Runnable {
                         int maxChanged;
                         if (atMax != 0) {
                             int max = datePicker.M.get(calendarField);
-                            if (max != headerRange.maxValue) {
-                                headerRange.maxValue = max;
+                            if (max != headerRange.end) {
+                                headerRange.end = max;
                                 maxChanged = 1;
                             } else {
                                 maxChanged = 0;
                             }
                         } else {
                             int actualMaximum = datePicker.N.getActualMaximum(calendarField);
-                            if (actualMaximum != headerRange.maxValue) {
-                                headerRange.maxValue = actualMaximum;
+                            if (actualMaximum != headerRange.end) {
+                                headerRange.end = actualMaximum;
                                 maxChanged = 1;
                             } else {
                                 maxChanged = 0;
@@ -317,13 +317,13 @@ public final class DeferredTask implements Runnable {
                         int position = columnIndices[column];
                         int value = datePicker.N.get(calendarField);
                         HeaderRange currentRange = (HeaderRange) datePicker.p.get(position);
-                        if (currentRange.currentValue != value) {
-                            currentRange.currentValue = value;
+                        if (currentRange.offset != value) {
+                            currentRange.offset = value;
                             androidx.leanback.widget.g gridView = (VerticalGridView) datePicker.o.get(position);
                             if (gridView != null) {
                                 // The grid position is relative to the range start. For example,
-                                // value 5 with minValue 1 selects position 4.
-                                gridView.setSelectedPosition(value - ((HeaderRange) datePicker.p.get(position)).minValue);
+                                // value 5 with start 1 selects position 4.
+                                gridView.setSelectedPosition(value - ((HeaderRange) datePicker.p.get(position)).start);
                             }
                         }
                     }

@@ -82,7 +82,7 @@ public final class MainEventHandler implements P_2 {
                         // With no stored SETTINGS_CODE the expected code is "0000". A missing
                         // "code" entry throws NullPointerException.
                         if (result.getString("code")
-                                .equals(((SharedPreferences) activity.settings.preferences).getString("SETTINGS_CODE", "0000"))) {
+                                .equals(((SharedPreferences) activity.helper.preferences).getString("SETTINGS_CODE", "0000"))) {
                             a_2 transaction = new a_2(activity.h());
                             transaction.q = true;
                             transaction.i(SettingsFragment.class);

@@ -24,7 +24,7 @@ import app.list.input.MultiKeyHandler;
 
 import app.work.ids.SettingsStore;
 
-import app.remote.ApiClient;
+import api.ApiClient;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
@@ -108,8 +108,8 @@ public class LoginFragment extends q_2 {
         this.loginButton.setOnClickListener(new ButtonClickListener(this, 0));
         this.registerButton.setOnClickListener(new ButtonClickListener(this, 1));
         this.optionsButton.setOnClickListener(new ButtonClickListener(this, 2));
-        R.setFocusableInTouchMode(true);
-        R.requestFocus();
+        rootView.setFocusableInTouchMode(true);
+        rootView.requestFocus();
 
         view.setOnKeyListener(new MultiKeyHandler(this, 3));
 

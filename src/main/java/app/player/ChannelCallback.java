@@ -74,12 +74,12 @@ public final class ChannelCallback implements ApiListener, ResultListener, Chann
             case 2:
                 String string = bundle.getString("serial");
                 SettingsStore settingsStore = this.screen.prefs;
-                SharedPreferences.Editor editor = ((SharedPreferences) settingsStore.source).edit();
+                SharedPreferences.Editor editor = ((SharedPreferences) settingsStore.preferences).edit();
                 // The editor is kept on the store. commit writes synchronously, so the serial is
                 // stored before this returns.
-                settingsStore.state = editor;
+                settingsStore.editor = editor;
                 editor.putString("SERIAL_UUID", string);
-                ((SharedPreferences.Editor) settingsStore.state).commit();
+                ((SharedPreferences.Editor) settingsStore.editor).commit();
                 break;
             default:
                 PlayerScreen screen2 = this.screen;
@@ -96,7 +96,7 @@ public final class ChannelCallback implements ApiListener, ResultListener, Chann
                         request.client = apiClient;
                         request.callback = commandHandler;
                         // Without a stored serial, the request identifies as "UNKNOWN".
-                        apiClient.request("/api/client/getCommands?identification=" + ((SharedPreferences) settingsStore2.source).getString("SERIAL_UUID", "UNKNOWN"), new ResponseHandler(request, 21));
+                        apiClient.request("/api/client/getCommands?identification=" + ((SharedPreferences) settingsStore2.preferences).getString("SERIAL_UUID", "UNKNOWN"), new ResponseHandler(request, 21));
                     }
                 }
                 break;
@@ -123,5 +123,7 @@ public final class ChannelCallback implements ApiListener, ResultListener, Chann
         screen.channels = arrayList;
         screen.channelAdapter.setItems(arrayList);
         screen.channelAdapter.notifyDataSetChanged();
+        // New items start without stars; the stored favorites mark them again.
+        screen.refreshChannelList();
     }
 }

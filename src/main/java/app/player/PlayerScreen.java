@@ -61,6 +61,7 @@ import dbsetup.DatabaseBuilder;
  */
 public final class PlayerScreen implements Serializable {
     public int counter;
+    public int selectedPosition;
     public FragmentHost fragmentManager;
     public View focusedView;
     public boolean showingFavorites = false;
@@ -201,13 +202,13 @@ public final class PlayerScreen implements Serializable {
                 return;
             }
             int size = 0;
-            // Mark every loaded channel that is also stored as a favorite.
+            // Mark every loaded channel that is also stored as a favorite, and clear the others.
             for (size = 0; size < this.channels.size(); ++size)
             {
+                ((ChannelItem)this.channels.get(size)).favorite = false;
                 for (int i = 0; i < this.favorites.size(); ++i)
                 {
-                    // Matching uses the channel number only. This loop only sets flags to true and
-                    // clears none.
+                    // Matching uses the channel number only.
                     if (((ChannelItem)this.channels.get(size)).number == ((ChannelItem)this.favorites.get(i)).number)
                     {
                         ((ChannelItem)this.channels.get(size)).favorite = true;
@@ -254,11 +255,11 @@ public final class PlayerScreen implements Serializable {
 
     public final void showProgramInfo(View view) {
         ProgramEntry programEntry = (ProgramEntry) view.getTag();
-        String title = programEntry.epgTitle;
+        String title = programEntry.title;
         this.programTitle.setText(title);
         // Start and stop are epoch milliseconds. The text shows day/month hour:minute for the
         // start, then hour:minute for the stop.
-        String epg_title_date = this.dateTimeFormat.format(new Date(programEntry.epgTitleStart)) + " - " + this.timeFormat.format(new Date(programEntry.epgTitleStop));
+        String epg_title_date = this.dateTimeFormat.format(new Date(programEntry.startTime)) + " - " + this.timeFormat.format(new Date(programEntry.endTime));
         this.programTime.setText(epg_title_date);
         this.programDescription.setText(programEntry.description);
         // The image arrives later through ChannelCallback.onImageLoaded, which sets programImage.

@@ -43,6 +43,11 @@ public final class SessionCallback implements ResultListener, PlayerHook {
     }
 
     @Override
+    public final void onRefresh() {
+        ((android.app.Activity) screen.context).runOnUiThread(new app.deferred.DeferredTask(this, 27));
+    }
+
+    @Override
     public final void onEvent(String string, Bundle bundle) {
         switch (mode) {
             case 0:
@@ -78,7 +83,7 @@ public final class SessionCallback implements ResultListener, PlayerHook {
                         SettingsStore settingsStore = screen2.prefs;
                         // Missing stored credentials fall back to "demo" for both the user name
                         // and the password.
-                        apiClient.login(((SharedPreferences) settingsStore.source).getString("USERNAME", "demo"), ((SharedPreferences) settingsStore.source).getString("PASSWORD", "demo"), new ResultCallback(this, (SettingsFragment) baseFragment2, 11, false));
+                        apiClient.login(((SharedPreferences) settingsStore.preferences).getString("USERNAME", "demo"), ((SharedPreferences) settingsStore.preferences).getString("PASSWORD", "demo"), new ResultCallback(this, (SettingsFragment) baseFragment2, 11, false));
                     }
                 }
                 break;

@@ -279,7 +279,7 @@ public final class ChannelPlayer implements K_2 {
         // "Basic " plus the Base64 of user:password.
         String creds = ((SharedPreferences) this.settings.preferences).getString("USERNAME", "demo") + ":"
                 + ((SharedPreferences) this.settings.preferences).getString("PASSWORD", "demo");
-        String base64 = Base64.encodeToString(creds.getBytes(), android.util.Base64.DEFAULT);
+        String base64 = Base64.encodeToString(creds.getBytes(), android.util.Base64.NO_WRAP);
         String creds64 = "Basic " + base64;
         //this is for the source
         Map<String, String> creds64_field = new HashMap<>();
@@ -434,7 +434,7 @@ public final class ChannelPlayer implements K_2 {
     public final void resumeLastChannel() {
         ChannelItem resume = this.currentChannel;
         if (resume != null) {
-            this.playOrPrompt(resume, this.pendingIndex);
+            this.playOrPrompt(resume, this.currentIndex);
             return;
         }
 
@@ -443,7 +443,7 @@ public final class ChannelPlayer implements K_2 {
             curScreen.showPlayer();
             int lastChannelPlayed = ((SharedPreferences) this.settings.preferences).getInt("LAST_CHANNEL_PLAYED", 0);
             int autoplay = 0;
-            curScreen.loadChannels();
+            curScreen.refreshChannelList();
             // A saved position outside the reloaded list plays nothing. With PLAY_LAST_CHANNEL
             // off, row 0 is clicked.
             if (lastChannelPlayed >= 0 && lastChannelPlayed < curScreen.channels.size()) {
@@ -486,7 +486,7 @@ public final class ChannelPlayer implements K_2 {
         int index = this.pendingIndex;
         if (index >= 0) {
             PlayerScreen curScreen = this.screen;
-            if (index <= curScreen.channelList.getAdapter().getCount()) {
+            if (index < curScreen.channelList.getAdapter().getCount()) {
                 curScreen.channelList.setSelection(this.pendingIndex);
                 ListView list = curScreen.channelList;
                 list.performItemClick(list.getAdapter().getView(this.pendingIndex, null, null), this.pendingIndex,
@@ -494,8 +494,8 @@ public final class ChannelPlayer implements K_2 {
                 curScreen.channelList.setSelected(true);
                 // the click may have changed the pending index, so read it again
                 int selected = this.pendingIndex;
-                curScreen.selectedIndex = selected;
-                if (selected != -1 && selected <= curScreen.channelList.getAdapter().getCount()) {
+                curScreen.selectedPosition = selected;
+                if (selected != -1 && selected < curScreen.channelList.getAdapter().getCount()) {
                     curScreen.channelList.getAdapter().getView(this.pendingIndex, null, null).setSelected(true);
                 }
             }

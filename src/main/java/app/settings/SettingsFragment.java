@@ -11,18 +11,22 @@ import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import app.ui.ScreenController;
 import app.work.ids.SettingsStore;
 
 import databinding.SettingsBinding;
+
+import java.util.concurrent.Executor;
 
 /**
  * D reads the binding that u creates, so u must have run first or D fails with a
  * NullPointerException.
  */
-public class SettingsFragment extends q_2 {
+public class SettingsFragment extends q_2 implements ScreenController {
     public SettingsBinding binding;
     public SettingsStore settings;
     public Bundle args;
@@ -40,6 +44,9 @@ public class SettingsFragment extends q_2 {
     public EditText usernameField;
     public EditText passwordField;
     public TextView serialView;
+    // Set when settings open over the player: the channel reload after new codes uses them.
+    public Object loadListener;
+    public Executor executor;
 
     @Override
     public final void D(View view) {
@@ -180,5 +187,10 @@ public class SettingsFragment extends q_2 {
     @Override
     public final void w() {
         P = true;
+    }
+
+    /** Shows a status message of a request made from settings. */
+    public void setStatus(String status) {
+        Toast.makeText(i(), status, Toast.LENGTH_LONG).show();
     }
 }

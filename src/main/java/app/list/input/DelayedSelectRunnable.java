@@ -33,7 +33,7 @@ public final class DelayedSelectRunnable implements Runnable {
         if (count == playerScreen.selectedPosition) {
             // unused read; fails fast when the row carried no channel tag
             int type = channel.type;
-            playerScreen.onSelectionSettled(view);
+            playerScreen.onChannelSelected(view);
         }
     }
 }

@@ -90,7 +90,7 @@ public final class DigitKeyHandler implements View.OnKeyListener {
                 playerScreen.navigator.selectPreviousChannel();
                 return true;
             } else if (keyCode2 == 229) {
-                playerScreen.navigator.restorePendingSelection();
+                playerScreen.navigator.reselectPendingChannel();
                 return true;
             } else if (keyCode2 == 23 || keyCode2 == 66) {
                 ((Activity) context).runOnUiThread(new UiUpdate(playerScreen, 5));
@@ -104,7 +104,7 @@ public final class DigitKeyHandler implements View.OnKeyListener {
             } else if (keyCode2 != 21) {
                 return false;
             } else {
-                playerScreen.navigator.restorePendingSelection();
+                playerScreen.navigator.reselectPendingChannel();
                 return true;
             }
         }

@@ -70,7 +70,7 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
                     this.owner.host.resetRefreshCounter();
                 } else {
                     this.owner.host.resetRefreshCounter();
-                    this.owner.host.navigator.restorePendingSelection();
+                    this.owner.host.navigator.reselectPendingChannel();
                 }
                 return true;
             }

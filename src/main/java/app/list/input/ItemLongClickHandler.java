@@ -1,7 +1,5 @@
 package app.list.input;
 
-import java.util.concurrent.Executor;
-
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -11,7 +9,7 @@ import app.player.PlayerScreen;
 
 /**
  * Long press toggles a channel's favorite flag, updates the favorites list,
- * repaints and persists the change on the screen's executor.
+ * persists the change, then repaints from the database.
  */
 public final class ItemLongClickHandler implements AdapterView.OnItemLongClickListener {
     /**
@@ -32,13 +30,11 @@ public final class ItemLongClickHandler implements AdapterView.OnItemLongClickLi
             return true;
         }
         boolean favorite = channelItem.favorite;
-        Executor executor = playerScreen.executor;
         if (!favorite) {
             channelItem.favorite = true;
             playerScreen.favorites.add(channelItem);
-            playerScreen.refreshChannelList();
-            // 0 = added to favorites
-            executor.execute(new ChannelDbTask(playerScreen, channelItem, 0));
+            // 0 = added to favorites. Written at once, so the refresh below reads the new row.
+            new ChannelDbTask(playerScreen, channelItem, 0).run();
         } else {
             channelItem.favorite = false;
             for (int i = 0; i < playerScreen.favorites.size(); i++) {
@@ -47,9 +43,8 @@ public final class ItemLongClickHandler implements AdapterView.OnItemLongClickLi
                     playerScreen.favorites.remove(i);
                 }
             }
-            playerScreen.refreshChannelList();
             // 1 = removed from favorites
-            executor.execute(new ChannelDbTask(playerScreen, channelItem, 1));
+            new ChannelDbTask(playerScreen, channelItem, 1).run();
         }
         playerScreen.refreshChannelList();
         return true;

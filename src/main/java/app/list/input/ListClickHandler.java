@@ -49,7 +49,7 @@ public final class ListClickHandler implements AdapterView.OnItemClickListener {
                 // The row view may be null here; then only the counter is reset.
                 if (adapterView != null) {
                     adapterView.setSelected(true);
-                    host.onChannelSelected(adapterView);
+                    host.showProgramInfo(adapterView);
                 }
                 return;
             }

@@ -65,7 +65,7 @@ public final class ListSelectionHandler implements AdapterView.OnItemSelectedLis
                 if (view != null) {
                     view.setSelected(true);
                     view.setActivated(true);
-                    playerScreen2.onChannelSelected(view);
+                    playerScreen2.showProgramInfo(view);
                 }
                 return;
             }

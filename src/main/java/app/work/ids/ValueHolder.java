@@ -31,7 +31,7 @@ import androidx.work.impl.WorkDatabase;
 import androidx.work.impl.WorkDatabase_Impl;
 
 import app.api.ApiCallback;
-import app.api.ApiClient;
+import api.ApiClient;
 import app.api.BitmapTarget;
 import app.channels.ChannelItem;
 import app.channels.ChannelLoadListener;
@@ -39,10 +39,10 @@ import app.data.ChannelDao;
 import app.deferred.DeferredTask;
 import app.net.RequestContext;
 import app.player.ChannelCallback;
-import app.settings.SettingsCallback;
 import app.settings.SettingsFragment;
 import app.threading.MainThreadExecutor;
 import app.ui.ScreenController;
+import common.CommandRequest;
 import menu.MediaFormatDelegate;
 
 import java.io.IOException;
@@ -403,8 +403,8 @@ public class ValueHolder implements I1.b_2, F0.a_2, G2.a_2, I.b_2, H0.j_2, L.e, 
 				System.out.println(report);
 				break;
 			case 22:
-				o = ((RequestContext) target).second;
-				SettingsCallback settingsCallback = (SettingsCallback) ((ValueBox) o).value;
+				o = ((CommandRequest) target).callback;
+				SettingsStore settingsCallback = (SettingsStore) o;
 				report.getMessage();
 				settingsCallback.getClass();
 		}
@@ -417,8 +417,8 @@ public class ValueHolder implements I1.b_2, F0.a_2, G2.a_2, I.b_2, H0.j_2, L.e, 
 				System.out.println(logMessage);
 				break;
 			case 22:
-				Object o = ((RequestContext) target).second;
-				((SettingsCallback) ((ValueBox) o).value).getClass();
+				Object o = ((CommandRequest) target).callback;
+				((SettingsStore) o).getClass();
 		}
 	}
 
@@ -466,7 +466,7 @@ public class ValueHolder implements I1.b_2, F0.a_2, G2.a_2, I.b_2, H0.j_2, L.e, 
 					System.out.println(response);
 				}
 				if (response.length() > 0) {
-					holder = (UpdateChannelsCallback) this.target;
+					CommandRequest request = (CommandRequest) this.target;
 					for (int index = 0; index < response.length(); index++) {
 						try {
 							JSONObject jsonObject = response.getJSONObject(index);
@@ -476,10 +476,10 @@ public class ValueHolder implements I1.b_2, F0.a_2, G2.a_2, I.b_2, H0.j_2, L.e, 
 									// The stored serial, or "UNKNOWN" when none is stored, is
 									// sent. The reply is handled by a kind-22 callback.
 									String url = "/api/client/getTempPass?identification="
-											+ ((SharedPreferences) ((StateHolder) holder.first).primary)
+											+ ((SharedPreferences) ((SettingsStore) request.settings).preferences)
 											.getString("SERIAL_UUID", "UNKNOWN");
-									ChannelDao channelDao = new ChannelDao(holder, 22);
-									((ApiClient) holder.second).sendRequest(url, channelDao);
+									ChannelDao channelDao = new ChannelDao(request, 22);
+									((ApiClient) request.client).sendRequest(url, channelDao);
 									break;
 							}
 						} catch (JSONException jSONException) {
@@ -489,7 +489,7 @@ public class ValueHolder implements I1.b_2, F0.a_2, G2.a_2, I.b_2, H0.j_2, L.e, 
 				}
 				return false;
 			case 22:
-				StateHolder settings;
+				SettingsStore settings;
 
 
 				// Reads only the first element, so an empty array surfaces as a RuntimeException.
@@ -500,19 +500,19 @@ public class ValueHolder implements I1.b_2, F0.a_2, G2.a_2, I.b_2, H0.j_2, L.e, 
 					String parentalCode = jsonObject.getString("parentalCode");
 					String settingsCode = jsonObject.getString("settingsCode");
 
-					settings = (StateHolder) ((RequestContext) this.target).first;
-					settings.secondary = ((SharedPreferences) settings.primary).edit();
-					((SharedPreferences.Editor) settings.secondary).putString("PARENTAL_CODE", parentalCode);
-					((SharedPreferences.Editor) settings.secondary).commit();
-					settings.secondary = ((SharedPreferences) settings.primary).edit();
-					((SharedPreferences.Editor) settings.secondary).putString("SETTINGS_CODE", settingsCode);
-					((SharedPreferences.Editor) settings.secondary).commit();
+					settings = (SettingsStore) ((CommandRequest) this.target).settings;
+					settings.editor = ((SharedPreferences) settings.preferences).edit();
+					((SharedPreferences.Editor) settings.editor).putString("PARENTAL_CODE", parentalCode);
+					((SharedPreferences.Editor) settings.editor).commit();
+					settings.editor = ((SharedPreferences) settings.preferences).edit();
+					((SharedPreferences.Editor) settings.editor).putString("SETTINGS_CODE", settingsCode);
+					((SharedPreferences.Editor) settings.editor).commit();
 
-					SettingsCallback settingsCallback = (SettingsCallback) ((ValueBox) ((RequestContext) this.target).second).value;
-					SettingsFragment fragment = settingsCallback.fragment;
+					SettingsStore settingsCallback = (SettingsStore) ((CommandRequest) this.target).callback;
+					SettingsFragment fragment = (SettingsFragment) settingsCallback.payload;
 					final String url = fragment.l(2131951626);
 					fragment.setStatus(url);
-					UpdateChannelsCallback updateChannelsCallback = new UpdateChannelsCallback(fragment.loadListener, new MediaFormatDelegate(fragment));
+					UpdateChannelsCallback updateChannelsCallback = new ApiRequest(((CommandRequest) this.target).client, fragment.loadListener);
 					DeferredTask task = new DeferredTask(updateChannelsCallback, 29);
 					fragment.executor.execute(task);
 				} catch (JSONException e) {
@@ -573,7 +573,11 @@ public class ValueHolder implements I1.b_2, F0.a_2, G2.a_2, I.b_2, H0.j_2, L.e, 
 			default:
 				settings = (StateHolder) target;
 				ChannelCallback channelCallback = (ChannelCallback) settings.secondary;
-				channelCallback.screen.channelList.select(channelId);
+				for (int i = 0; i < channelCallback.screen.channels.size(); i++) {
+					if (String.valueOf(((ChannelItem) channelCallback.screen.channels.get(i)).id).equals(channelId)) {
+						channelCallback.screen.channelList.setSelection(i);
+					}
+				}
 				Context context = channelCallback.screen.context;
 				Toast.makeText(context, 2131951640, Toast.LENGTH_SHORT).show();
 				ScreenController screenController = (ScreenController) settings.primary;

@@ -1,0 +1,10 @@
+package app.api;
+
+import android.graphics.Bitmap;
+
+/**
+ * Receives a loaded image.
+ */
+public interface BitmapTarget {
+    void setBitmap(Bitmap bitmap);
+}

@@ -1,0 +1,56 @@
+package app.work.ids;
+
+import a0.P_2;
+import a0.a_2;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+
+import androidx.lifecycle.r_2;
+
+import app.player.ChannelCallback;
+import app.player.PlayerScreen;
+import app.player.SessionCallback;
+import app.settings.SettingsFragment;
+
+import com.dorvera.dev.czarplayer.R;
+
+/**
+ * The player's answer to the settings-code prompt: the prompt is closed, and the right code
+ * (stored SETTINGS_CODE, "0000" by default) opens settings over the player with its listeners.
+ */
+public final class PostedCallback implements P_2 {
+    public final PlayerScreen screen;
+    public final Context context;
+    public final int kind;
+    public final boolean flag;
+
+    public PostedCallback(PlayerScreen screen, Context context, int kind, boolean flag) {
+        this.screen = screen;
+        this.context = context;
+        this.kind = kind;
+        this.flag = flag;
+    }
+
+    @Override
+    public void d(String key, Bundle result) {
+        new ChannelCallback(screen, 1).onEvent(key, result);
+        if (!result.getString("code").equals(((SharedPreferences) screen.prefs.preferences).getString("SETTINGS_CODE", "0000"))) {
+            return;
+        }
+        screen.focusPending = true;
+        a_2 transaction = new a_2(screen.fragmentManager);
+        transaction.q = true;
+        SettingsFragment settings = (SettingsFragment) transaction.e(SettingsFragment.class);
+        settings.loadListener = new ChannelCallback(screen, 4);
+        settings.executor = screen.executor;
+        transaction.f(R.id.fragment_container, settings, null, 1);
+        transaction.d(false);
+        r_2 owner = (r_2) context;
+        screen.fragmentManager.W("optionsSaved", owner, new SessionCallback(screen, 1));
+        screen.fragmentManager.W("closeRequest", owner, new SessionCallback(screen, 3));
+        screen.fragmentManager.W("serialUpdate", owner, new ChannelCallback(screen, 2));
+        screen.fragmentManager.W("getCredentials", owner, new ChannelCallback(screen, 0));
+    }
+}

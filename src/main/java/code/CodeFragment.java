@@ -1,0 +1,48 @@
+package code;
+
+import a0.q_2;
+
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.dorvera.dev.czarplayer.R;
+
+/**
+ * The code prompt shown over the login screen before settings open. The typed code is posted as
+ * "codePosted" {"code"} to the manager that added the prompt, which removes it and checks the code.
+ */
+public class CodeFragment extends q_2 implements View.OnClickListener, TextView.OnEditorActionListener {
+    public EditText codeField;
+
+    @Override
+    public View u(LayoutInflater inflater, ViewGroup container) {
+        return inflater.inflate(R.layout.fragment_code, container, false);
+    }
+
+    @Override
+    public void D(View view) {
+        codeField = view.findViewById(R.id.code_field);
+        codeField.setOnEditorActionListener(this);
+        view.findViewById(R.id.code_confirm).setOnClickListener(this);
+        codeField.requestFocus();
+    }
+
+    @Override
+    public void onClick(View view) {
+        Bundle result = new Bundle();
+        result.putString("code", codeField.getText().toString());
+        k().V("codePosted", result);
+    }
+
+    /** Done on the keyboard (or ENTER on a remote) confirms like the OK button. */
+    @Override
+    public boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
+        onClick(view);
+        return true;
+    }
+}

@@ -1,0 +1,20 @@
+package dao;
+
+import java.util.function.Function;
+
+/**
+ * Block that deletes the `channel` rows of one channel number.
+ */
+public final class ChannelDeleteTask implements Function<I1.a_2, Object> {
+    public final int number;
+
+    public ChannelDeleteTask(int number) {
+        this.number = number;
+    }
+
+    @Override
+    public Object apply(I1.a_2 connection) {
+        connection.database().execSQL("DELETE FROM channel WHERE channel_id = ?", new Object[] {number});
+        return null;
+    }
+}

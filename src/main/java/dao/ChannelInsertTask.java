@@ -1,0 +1,24 @@
+package dao;
+
+import app.channels.ChannelItem;
+
+import java.util.function.Function;
+
+/**
+ * Block that stores one channel as a `channel` row.
+ */
+public final class ChannelInsertTask implements Function<I1.a_2, Object> {
+    public final ChannelDao dao;
+    public final ChannelItem channel;
+
+    public ChannelInsertTask(ChannelDao dao, ChannelItem channel) {
+        this.dao = dao;
+        this.channel = channel;
+    }
+
+    @Override
+    public Object apply(I1.a_2 connection) {
+        dao.insert(connection, channel);
+        return null;
+    }
+}

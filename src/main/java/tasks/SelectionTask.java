@@ -1,0 +1,53 @@
+package tasks;
+
+import android.app.Activity;
+import android.view.View;
+
+import app.channels.ChannelItem;
+import app.channels.ProgramEntry;
+import app.player.PlayerScreen;
+import app.player.UiUpdate;
+
+import java.util.ArrayList;
+
+/**
+ * Follow-up of a settled channel-list selection, run on the screen's executor: collects the
+ * channel's programmes from the "epgs" list handed to the screen, then shows them in the EPG list.
+ */
+public final class SelectionTask implements Runnable {
+    public final PlayerScreen screen;
+    public final ChannelItem channel;
+    public final View view;
+    public final int kind;
+    public final boolean flag;
+
+    public SelectionTask(PlayerScreen screen, ChannelItem channel, View view, int kind, boolean flag) {
+        this.screen = screen;
+        this.channel = channel;
+        this.view = view;
+        this.kind = kind;
+        this.flag = flag;
+    }
+
+    @Override
+    public final void run() {
+        Activity activity = (Activity) screen.context;
+        ArrayList epgs = (ArrayList) activity.getIntent().getSerializableExtra("epgs");
+        ArrayList<ProgramEntry> programs = new ArrayList<>();
+        // A programme belongs to the channel whose type is its epg id.
+        if (epgs != null) {
+            for (Object entry : epgs) {
+                if (((ProgramEntry) entry).id == channel.type) {
+                    programs.add((ProgramEntry) entry);
+                }
+            }
+        }
+        activity.runOnUiThread(() -> {
+            screen.epgAdapter.items = programs;
+            // The adapter never notifies its list, so the list takes it again to see the new items.
+            screen.epgList.setAdapter(screen.epgAdapter);
+            // UiUpdate 1 shows the EPG and refreshes the current programmes of the rows.
+            new UiUpdate(screen, 1).run();
+        });
+    }
+}

@@ -1,0 +1,25 @@
+package ui;
+
+import androidx.lifecycle.r_2;
+
+import fragments.FragmentHost;
+
+/**
+ * The app's activity base: its fragment manager (h) doubles as the event bus the screens publish their results on.
+ */
+public class BaseActivity extends activity.BaseActivity implements r_2 {
+    /** Read by the event handlers; the value is not used. */
+    public static int state;
+
+    public FragmentHost eventBus() {
+        return h();
+    }
+
+    /**
+     * Closes settings and shows the login screen again: the activity is recreated, so the start-up runs again
+     * with the settings just saved.
+     */
+    public void refresh() {
+        recreate();
+    }
+}

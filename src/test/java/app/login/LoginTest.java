@@ -1,0 +1,84 @@
+package app.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+import channels.ChannelsFragment;
+import com.dorvera.dev.czarplayer.MainActivity;
+import com.dorvera.dev.czarplayer.R;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import server.BackendServer;
+import testing.Backend;
+
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+    private BackendServer server;
+    private MainActivity activity;
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    private MainActivity start() {
+        server = Backend.start();
+        return activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    private boolean shows(Class<?> type) {
+        for (Object fragment : activity.h().c.k()) if (type.isInstance(fragment)) return true;
+        return false;
+    }
+
+    /** Presses login with the given password and waits for the answer; the login screen must stay. */
+    private String failedLogin(String password) {
+        ((EditText) activity.findViewById(R.id.password_field)).setText(password);
+        Button login = activity.findViewById(R.id.login_button);
+        login.performClick();
+        Backend.until(login::isEnabled);
+        assertTrue(shows(LoginFragment.class));
+        assertEquals(8, activity.findViewById(R.id.login_progress).getVisibility());
+        return ((TextView) activity.findViewById(R.id.status_text)).getText().toString();
+    }
+
+    @Test
+    public void goodCredentialsOpenTheChannelLoadingScreen() {
+        start();
+        activity.findViewById(R.id.login_button).performClick();
+        Backend.until(() -> shows(ChannelsFragment.class));
+        assertEquals("demo", activity.getSharedPreferences("settings", Context.MODE_PRIVATE).getString("USERNAME", ""));
+        assertTrue(server.requests().get(0).endsWith("/api/client/login Basic ZGVtbzpkZW1v"));
+    }
+
+    @Test
+    public void wrongPasswordOrNoServerLeavesTheLoginScreenWithAMessage() {
+        start();
+        assertTrue(failedLogin("wrong").contains("401"));
+        server.stop();
+        assertTrue(failedLogin("demo").contains("Connect"));
+    }
+
+    @Test
+    public void serverAsksForCredentialsAndKnowsOnlyItsChannels() throws Exception {
+        server = Backend.start();
+        assertEquals(401, status("/api/client/getChannels", null));
+        assertEquals(200, status("/api/client/dash/5/5.m3u8", "ZGVtbzpkZW1v"));
+        assertEquals(404, status("/api/client/dash/9/9.m3u8", "ZGVtbzpkZW1v"));
+    }
+
+    private int status(String path, String auth) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("http://localhost:" + server.port() + path).openConnection();
+        if (auth != null) c.setRequestProperty("Authorization", "Basic " + auth);
+        return c.getResponseCode();
+    }
+}

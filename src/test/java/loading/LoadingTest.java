@@ -1,0 +1,79 @@
+package loading;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Bundle;
+import app.channels.ChannelItem;
+import app.channels.ProgramEntry;
+import channels.ChannelsFragment;
+import com.dorvera.dev.czarplayer.MainActivity;
+import com.dorvera.dev.czarplayer.R;
+import epg.EpgFragment;
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+import server.BackendServer;
+import testing.Backend;
+
+@RunWith(RobolectricTestRunner.class)
+public class LoadingTest {
+    private static Object find(MainActivity activity, Class<?> type) {
+        for (Object fragment : activity.h().c.k()) {
+            if (type.isInstance(fragment)) return fragment;
+        }
+        return null;
+    }
+
+    static long t0=System.currentTimeMillis(); static void T(){System.out.println("T "+(System.currentTimeMillis()-t0));}
+    @Test
+    public void loginLoadsChannelsLogosAndProgrammesThenOpensPlayer() {
+        BackendServer server = Backend.start();
+        try {
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            T(); activity.findViewById(R.id.login_button).performClick();
+            LoadingFragment[] loading = new LoadingFragment[1];
+            T(); Backend.until(() -> (loading[0] = (LoadingFragment) find(activity, ChannelsFragment.class)) != null);
+            T(); Backend.until(() -> find(activity, EpgFragment.class) != null);
+
+            assertEquals(100, loading[0].progressBar.getProgress());
+            assertTrue(ShadowToast.showedToast("Channels loaded"));
+            List<ChannelItem> channels = (List<ChannelItem>) activity.getIntent().getSerializableExtra("channels");
+            assertEquals(5, channels.size());
+            assertEquals("Late Club", channels.get(4).title);
+            ArrayList<ProgramEntry> epgs = (ArrayList<ProgramEntry>) activity.getIntent().getSerializableExtra("epgs");
+            assertEquals(15, epgs.size());
+            ProgramEntry first = epgs.get(0);
+            assertEquals(101, first.id);
+            assertEquals("Night Desk", first.title);
+            assertEquals("night_desk.png", first.epgImageUrl);
+            assertEquals(6 * 3600_000L, first.endTime - first.startTime);
+
+            File logos = new File(activity.getFilesDir(), "channelLogos");
+            T(); Backend.until(() -> channels.stream().allMatch(c -> new File(logos, c.logoFile).length() > 0));
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void unreachableServerShowsTheErrorAsToast() {
+        BackendServer server = Backend.start();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        server.stop();
+        // What the login result publishes on success
+        activity.h().V("loginSuccess", new Bundle());
+        T(); Backend.until(() -> ShadowToast.getLatestToast() != null);
+
+        assertNotNull(find(activity, ChannelsFragment.class));
+        assertNotNull(ShadowToast.getTextOfLatestToast());
+        assertNotEquals("Channels loaded", ShadowToast.getTextOfLatestToast());
+    }
+}

@@ -1,0 +1,108 @@
+// Stand-in for Room's framework SupportSQLiteOpenHelper with RoomOpenHelper: opens the database file and runs the
+// open delegate's create, destructive migration, identity check, schema validation and open callbacks.
+package J1;
+
+import android.database.Cursor;
+import android.database.DatabaseUtils;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+
+import java.util.ArrayList;
+
+import dbsetup.DatabaseBuilder;
+
+public class e extends SQLiteOpenHelper {
+    public final DatabaseBuilder config;
+    public final V.g delegate;
+
+    public e(DatabaseBuilder config, V.g delegate) {
+        super(config.context, config.name, null, delegate.version);
+        this.config = config;
+        this.delegate = delegate;
+    }
+
+    /** getWritableDatabase */
+    public SQLiteDatabase F() {
+        return getWritableDatabase();
+    }
+
+    @Override
+    public void onCreate(SQLiteDatabase db) {
+        C1.a_2 connection = new C1.a_2(db);
+        boolean empty = DatabaseUtils.queryNumEntries(db, "sqlite_master", "name != 'android_metadata'") == 0;
+        delegate.a(connection);
+        if (!empty) {
+            validate(connection);
+        }
+        delegate.r(connection);
+    }
+
+    @Override
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+        migrate(db, oldVersion, newVersion);
+    }
+
+    @Override
+    public void onDowngrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+        migrate(db, oldVersion, newVersion);
+    }
+
+    /** There are no migrations, so a version change recreates the tables when the options allow it. */
+    private void migrate(SQLiteDatabase db, int oldVersion, int newVersion) {
+        if (config.requireMigration && !(oldVersion > newVersion && config.dropOnDowngrade)) {
+            throw new IllegalStateException("A migration from " + oldVersion + " to " + newVersion
+                    + " was required but not found.");
+        }
+        C1.a_2 connection = new C1.a_2(db);
+        if (config.dropAllTables) {
+            ArrayList<String> drops = new ArrayList<>();
+            try (Cursor c = db.rawQuery("SELECT name, type FROM sqlite_master WHERE type = 'table' OR type = 'view'", null)) {
+                while (c.moveToNext()) {
+                    String name = c.getString(0);
+                    if (!name.startsWith("sqlite_") && !name.equals("android_metadata")) {
+                        drops.add("DROP " + c.getString(1).toUpperCase() + " IF EXISTS `" + name + "`");
+                    }
+                }
+            }
+            for (String sql : drops) {
+                db.execSQL(sql);
+            }
+        } else {
+            delegate.c(connection);
+        }
+        delegate.a(connection);
+    }
+
+    @Override
+    public void onOpen(SQLiteDatabase db) {
+        C1.a_2 connection = new C1.a_2(db);
+        if (DatabaseUtils.queryNumEntries(db, "sqlite_master", "type = 'table' AND name = 'room_master_table'") > 0) {
+            String hash = null;
+            try (Cursor c = db.rawQuery("SELECT identity_hash FROM room_master_table WHERE id = 42 LIMIT 1", null)) {
+                if (c.moveToFirst()) {
+                    hash = c.getString(0);
+                }
+            }
+            if (!delegate.identityHash.equals(hash) && !delegate.legacyIdentityHash.equals(hash)) {
+                throw new IllegalStateException("Room cannot verify the data integrity. Looks like you've changed"
+                        + " schema but forgot to update the version number. Expected identity hash: "
+                        + delegate.identityHash + ", found: " + hash);
+            }
+        } else {
+            // A database that Room did not create: its tables must match the schema before it is adopted.
+            validate(connection);
+            delegate.t(connection);
+            db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+            db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, ?)",
+                    new Object[] {delegate.identityHash});
+        }
+        delegate.s(connection);
+    }
+
+    private void validate(C1.a_2 connection) {
+        n2.y_2 result = delegate.v(connection);
+        if (!result.a) {
+            throw new IllegalStateException("Pre-packaged database has an invalid schema: " + result.b);
+        }
+    }
+}

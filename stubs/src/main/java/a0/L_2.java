@@ -1,0 +1,122 @@
+// Stand-in for AndroidX FragmentManager (obfuscated a0.L_2): W = setFragmentResultListener, V = setFragmentResult,
+// L = popBackStack, B = getFragmentFactory, u = mHost, c = mFragmentStore. Transactions run at commit.
+package a0;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.r_2;
+
+import java.util.HashMap;
+
+public class L_2 {
+    public u_2 u;
+    public final FragmentStore c = new FragmentStore();
+    /** The fragment whose child manager this is, or null for the activity's manager. */
+    final q_2 parent;
+    final HashMap<String, P_2> listeners = new HashMap<>();
+    final HashMap<String, Bundle> results = new HashMap<>();
+
+    public L_2(u_2 host, q_2 parent) {
+        this.u = host;
+        this.parent = parent;
+    }
+
+    /** One listener per key (a later one replaces it); a result that waited for it is delivered now. */
+    public void W(String key, r_2 owner, P_2 listener) {
+        listeners.put(key, listener);
+        if (results.containsKey(key)) {
+            listener.d(key, results.remove(key));
+        }
+    }
+
+    public void subscribe(String key, r_2 owner, P_2 listener) {
+        W(key, owner, listener);
+    }
+
+    /** Hands the result to the key's listener on this thread, or keeps it (the latest one) until one registers. */
+    public void V(String key, Bundle result) {
+        P_2 listener = listeners.get(key);
+        if (listener != null) {
+            listener.d(key, result);
+        } else {
+            results.put(key, result);
+        }
+    }
+
+    /** No transaction is ever added to the back stack, so there is nothing to pop. */
+    public boolean L() {
+        return false;
+    }
+
+    /** The factory role: transactions instantiate fragments themselves (a_2.e). */
+    public L_2 B() {
+        return this;
+    }
+
+    void execute(a_2 transaction) {
+        for (T_2 op : transaction.ops) {
+            if (op.cmd == 3) {
+                remove(op.fragment);
+                continue;
+            }
+            if (op.cmd == 2) {
+                for (Object old : c.k()) {
+                    if (((q_2) old).containerId == op.fragment.containerId) {
+                        remove((q_2) old);
+                    }
+                }
+            }
+            add(op.fragment);
+        }
+    }
+
+    void add(q_2 fragment) {
+        if (c.added.contains(fragment)) {
+            throw new IllegalStateException("Fragment already added: " + fragment);
+        }
+        View found = parent != null ? (parent.rootView == null ? null : parent.rootView.findViewById(fragment.containerId))
+                : u.s.findViewById(fragment.containerId);
+        if (!(found instanceof ViewGroup)) {
+            throw new IllegalArgumentException("No view found for id 0x" + Integer.toHexString(fragment.containerId)
+                    + " for fragment " + fragment);
+        }
+        ViewGroup container = (ViewGroup) found;
+        fragment.E = this;
+        fragment.F = u;
+        c.added.add(fragment);
+        View view = fragment.u(LayoutInflater.from(u.s), container);
+        fragment.rootView = view;
+        if (view != null) {
+            container.addView(view);
+            fragment.D(view);
+        }
+    }
+
+    void remove(q_2 fragment) {
+        if (!c.added.remove(fragment)) {
+            return;
+        }
+        if (fragment.child != null) {
+            fragment.child.dispatchDestroy();
+        }
+        View view = fragment.rootView;
+        if (view != null && view.getParent() instanceof ViewGroup) {
+            ((ViewGroup) view.getParent()).removeView(view);
+        }
+        fragment.v();
+        fragment.rootView = null;
+        fragment.w();
+        fragment.E = null;
+        fragment.F = null;
+    }
+
+    /** The host is going away: every fragment is removed (views out, v() then w()). */
+    public void dispatchDestroy() {
+        for (Object fragment : c.k()) {
+            remove((q_2) fragment);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for AppCompat ActionMenuView: its presenter.
+package androidx.appcompat.widget;
+
+public class ActionMenuView {
+    public widget.OverflowPresenter F;
+}

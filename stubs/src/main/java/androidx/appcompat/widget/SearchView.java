@@ -1,0 +1,15 @@
+// Stand-in for AppCompat SearchView: its text field with the pending soft-input request.
+package androidx.appcompat.widget;
+
+import android.content.Context;
+import android.widget.AutoCompleteTextView;
+
+public class SearchView {
+    public static class SearchAutoComplete extends AutoCompleteTextView {
+        public boolean s;
+
+        public SearchAutoComplete(Context context) {
+            super(context);
+        }
+    }
+}

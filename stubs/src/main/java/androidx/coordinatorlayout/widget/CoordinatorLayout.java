@@ -1,0 +1,14 @@
+// Stand-in for AndroidX CoordinatorLayout: its last insets and status-bar background flag.
+package androidx.coordinatorlayout.widget;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+public class CoordinatorLayout extends FrameLayout {
+    public L.t0_2 A;
+    public boolean B_3;
+
+    public CoordinatorLayout(Context context) {
+        super(context);
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for a Play services client connection: its client and pending calls.
+package connection;
+
+import java.util.ArrayList;
+
+public class ClientConnection {
+    public remote.RemoteClient client;
+    public final ArrayList<Runnable> pending = new ArrayList<>();
+
+    public void handlePending() {
+        for (Runnable call : new ArrayList<>(pending)) {
+            pending.remove(call);
+            call.run();
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for AndroidX CoordinatorLayout.Behavior.
+package coordinator;
+
+public class AttachedBehavior {
+}

@@ -1,0 +1,5 @@
+// Stand-in for AppCompat ActionMenuItemView.PopupCallback.
+package menu;
+
+public abstract class b_2 {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Play services Api.Client.
+package remote;
+
+public interface RemoteClient {
+    void disconnect(String reason);
+}

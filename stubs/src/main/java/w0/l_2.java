@@ -1,0 +1,16 @@
+// Stand-in for Media3 MediaSource (HLS): the media item and the HTTP data source factory that carries its request headers.
+package w0;
+
+import androidx.leanback.widget.X_2;
+
+import j0.y_2;
+
+public final class l_2 {
+    public final y_2 item;
+    public final X_2 dataSourceFactory;
+
+    public l_2(y_2 item, X_2 dataSourceFactory) {
+        this.item = item;
+        this.dataSourceFactory = dataSourceFactory;
+    }
+}
