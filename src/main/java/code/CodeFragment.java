@@ -3,12 +3,10 @@ package code;
 import a0.q_2;
 
 import android.os.Bundle;
-import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.dorvera.dev.czarplayer.R;
 
@@ -16,7 +14,7 @@ import com.dorvera.dev.czarplayer.R;
  * The code prompt shown over the login screen before settings open. The typed code is posted as
  * "codePosted" {"code"} to the manager that added the prompt, which removes it and checks the code.
  */
-public class CodeFragment extends q_2 implements View.OnClickListener, TextView.OnEditorActionListener {
+public class CodeFragment extends q_2 implements View.OnClickListener {
     public EditText codeField;
 
     @Override
@@ -27,7 +25,6 @@ public class CodeFragment extends q_2 implements View.OnClickListener, TextView.
     @Override
     public void D(View view) {
         codeField = view.findViewById(R.id.code_field);
-        codeField.setOnEditorActionListener(this);
         view.findViewById(R.id.code_confirm).setOnClickListener(this);
         codeField.requestFocus();
     }
@@ -37,12 +34,5 @@ public class CodeFragment extends q_2 implements View.OnClickListener, TextView.
         Bundle result = new Bundle();
         result.putString("code", codeField.getText().toString());
         k().V("codePosted", result);
-    }
-
-    /** Done on the keyboard (or ENTER on a remote) confirms like the OK button. */
-    @Override
-    public boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
-        onClick(view);
-        return true;
     }
 }

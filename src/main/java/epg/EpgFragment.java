@@ -11,13 +11,13 @@ import a0.q_2;
 import api.ApiClient;
 
 import app.channels.ChannelAdapter;
+import app.channels.FocusChangeHandler;
 import app.list.input.DigitKeyHandler;
 import app.list.input.ItemLongClickHandler;
 import app.list.input.ListClickHandler;
 import app.list.input.ListKeyHandler;
 import app.list.input.ListSelectionHandler;
 import app.list.input.TouchGestureHandler;
-import app.channels.FocusChangeHandler;
 import app.player.PlayerScreen;
 import app.player.SessionCallback;
 import app.player.UiUpdate;

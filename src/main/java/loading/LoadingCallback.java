@@ -8,8 +8,6 @@ import java.util.ArrayList;
 import menu.MediaFormatDelegate;
 
 import org.json.JSONArray;
-import org.json.JSONException;
-import org.json.JSONObject;
 
 /**
  * Receives all programmes and publishes "loadingDone" with the channels and the programmes
@@ -25,22 +23,8 @@ public final class LoadingCallback implements ApiCallback {
     @Override
     public Object handleResponse(JSONArray response) {
         ArrayList<ProgramEntry> epgs = new ArrayList<>();
-        // A malformed entry is printed and skipped, as in the channel list.
         for (int index = 0; index < response.length(); index++) {
-            try {
-                JSONObject json = response.getJSONObject(index);
-                ProgramEntry entry = new ProgramEntry();
-                entry.id = json.getInt("epgId");
-                entry.startTime = json.getLong("start");
-                entry.endTime = json.getLong("stop");
-                entry.title = json.getString("title");
-                entry.category = json.getString("category");
-                entry.description = json.getString("description");
-                entry.epgImageUrl = json.getString("image");
-                epgs.add(entry);
-            } catch (JSONException e) {
-                e.printStackTrace();
-            }
+            epgs.add(ProgramEntry.fromJson(response.optJSONObject(index)));
         }
         fragment.results.putSerializable("epgs", epgs);
         fragment.k().V("loadingDone", fragment.results);

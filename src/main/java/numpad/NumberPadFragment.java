@@ -1,9 +1,18 @@
 package numpad;
 
+import android.view.View;
+
+import com.dorvera.dev.czarplayer.R;
+
 import overlays.ChoiceFragment;
 
 /**
  * The number pad that asks for a parental channel's code.
  */
 public class NumberPadFragment extends ChoiceFragment {
+    @Override
+    public void D(View view) {
+        super.D(view);
+        codeField.setHint(R.string.parental_code_prompt);
+    }
 }

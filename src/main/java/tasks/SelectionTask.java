@@ -12,21 +12,16 @@ import java.util.ArrayList;
 
 /**
  * Follow-up of a settled channel-list selection, run on the screen's executor: collects the
- * channel's programmes from the "epgs" list handed to the screen, then shows them in the EPG list.
+ * channel's programmes from the "epgs" list the loading screen put in the activity's intent, then
+ * shows them in the EPG list on the main thread.
  */
 public final class SelectionTask implements Runnable {
     public final PlayerScreen screen;
     public final ChannelItem channel;
-    public final View view;
-    public final int kind;
-    public final boolean flag;
 
-    public SelectionTask(PlayerScreen screen, ChannelItem channel, View view, int kind, boolean flag) {
+    public SelectionTask(PlayerScreen screen, ChannelItem channel, View view, int kind, boolean unused) {
         this.screen = screen;
         this.channel = channel;
-        this.view = view;
-        this.kind = kind;
-        this.flag = flag;
     }
 
     @Override
@@ -35,11 +30,9 @@ public final class SelectionTask implements Runnable {
         ArrayList epgs = (ArrayList) activity.getIntent().getSerializableExtra("epgs");
         ArrayList<ProgramEntry> programs = new ArrayList<>();
         // A programme belongs to the channel whose type is its epg id.
-        if (epgs != null) {
-            for (Object entry : epgs) {
-                if (((ProgramEntry) entry).id == channel.type) {
-                    programs.add((ProgramEntry) entry);
-                }
+        for (Object entry : epgs) {
+            if (((ProgramEntry) entry).id == channel.type) {
+                programs.add((ProgramEntry) entry);
             }
         }
         activity.runOnUiThread(() -> {

@@ -70,6 +70,8 @@ public class PlayerScreenTest {
                 screen = ((EpgFragment) fragment).screen;
             }
         }
+        // Lets the window lay the player out.
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper, its clock moving on, until cond holds. */

@@ -32,16 +32,15 @@ public class LoadingTest {
         return null;
     }
 
-    static long t0=System.currentTimeMillis(); static void T(){System.out.println("T "+(System.currentTimeMillis()-t0));}
     @Test
     public void loginLoadsChannelsLogosAndProgrammesThenOpensPlayer() {
         BackendServer server = Backend.start();
         try {
             MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-            T(); activity.findViewById(R.id.login_button).performClick();
+            activity.findViewById(R.id.login_button).performClick();
             LoadingFragment[] loading = new LoadingFragment[1];
-            T(); Backend.until(() -> (loading[0] = (LoadingFragment) find(activity, ChannelsFragment.class)) != null);
-            T(); Backend.until(() -> find(activity, EpgFragment.class) != null);
+            Backend.until(() -> (loading[0] = (LoadingFragment) find(activity, ChannelsFragment.class)) != null);
+            Backend.until(() -> find(activity, EpgFragment.class) != null);
 
             assertEquals(100, loading[0].progressBar.getProgress());
             assertTrue(ShadowToast.showedToast("Channels loaded"));
@@ -57,7 +56,7 @@ public class LoadingTest {
             assertEquals(6 * 3600_000L, first.endTime - first.startTime);
 
             File logos = new File(activity.getFilesDir(), "channelLogos");
-            T(); Backend.until(() -> channels.stream().allMatch(c -> new File(logos, c.logoFile).length() > 0));
+            Backend.until(() -> channels.stream().allMatch(c -> new File(logos, c.logoFile).length() > 0));
         } finally {
             server.stop();
         }
@@ -70,7 +69,7 @@ public class LoadingTest {
         server.stop();
         // What the login result publishes on success
         activity.h().V("loginSuccess", new Bundle());
-        T(); Backend.until(() -> ShadowToast.getLatestToast() != null);
+        Backend.until(() -> ShadowToast.getLatestToast() != null);
 
         assertNotNull(find(activity, ChannelsFragment.class));
         assertNotNull(ShadowToast.getTextOfLatestToast());

@@ -70,7 +70,7 @@ public final class MenuItemClickListener implements View.OnClickListener {
                 playerContext.showChannelList();
                 break;
             // Same as case 3, except that it hides the EPG and sets showingFavorites to true
-            // before loadChannels runs.
+            // before refreshChannelList runs.
             case 4:
                     playerContext.hideRecycler();
                     playerContext.showPlayer();

@@ -1,9 +1,13 @@
 package app.channels;
 
+import java.io.Serializable;
+
+import org.json.JSONObject;
+
 /**
  * Times are epoch milliseconds passed to Date and must be non-null before display.
  */
-public final class ProgramEntry {
+public final class ProgramEntry implements Serializable {
     public int id;
     public Long startTime;
     public Long endTime;
@@ -11,4 +15,17 @@ public final class ProgramEntry {
     public String category;
     public String description;
     public String epgImageUrl;
+
+    /** A programme of the server's EPG replies. */
+    public static ProgramEntry fromJson(JSONObject json) {
+        ProgramEntry entry = new ProgramEntry();
+        entry.id = json.optInt("epgId");
+        entry.startTime = json.optLong("start");
+        entry.endTime = json.optLong("stop");
+        entry.title = json.optString("title");
+        entry.category = json.optString("category");
+        entry.description = json.optString("description");
+        entry.epgImageUrl = json.optString("image");
+        return entry;
+    }
 }

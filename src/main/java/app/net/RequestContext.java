@@ -1,9 +1,7 @@
 package app.net;
 
 /**
- * A pair of values handed along with a request.
+ * The context handed along with a delivered response.
  */
 public class RequestContext {
-    public Object first;
-    public Object second;
 }

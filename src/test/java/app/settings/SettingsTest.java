@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
@@ -73,6 +74,18 @@ public class SettingsTest {
         assertTrue(((CheckBox) view(R.id.play_last_checkbox)).isChecked());
         view(R.id.close_button).performClick();
         assertNull(shown(SettingsFragment.class));
+        assertNotNull(shown(LoginFragment.class));
+    }
+
+    @Test
+    public void systemSettingsButtonOpensAndroidSettings() {
+        openSettings("0000");
+        view(R.id.credentials_button).performClick();
+        boolean opened = false;
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            opened |= "android.settings.SETTINGS".equals(i.getAction());
+        }
+        assertTrue(opened);
         assertNotNull(shown(LoginFragment.class));
     }
 

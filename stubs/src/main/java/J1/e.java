@@ -60,7 +60,7 @@ public class e extends SQLiteOpenHelper {
                 while (c.moveToNext()) {
                     String name = c.getString(0);
                     if (!name.startsWith("sqlite_") && !name.equals("android_metadata")) {
-                        drops.add("DROP " + c.getString(1).toUpperCase() + " IF EXISTS `" + name + "`");
+                        drops.add("DROP " + ("view".equals(c.getString(1)) ? "VIEW" : "TABLE") + " IF EXISTS `" + name + "`");
                     }
                 }
             }

@@ -109,8 +109,14 @@ public class L_2 {
         fragment.v();
         fragment.rootView = null;
         fragment.w();
-        fragment.E = null;
-        fragment.F = null;
+        // As with AndroidX's asynchronous commit, the fragment keeps its host until the main thread's
+        // pending work has run, so the code that asked for the removal may still call g() (requireActivity).
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
+            if (fragment.E == this && !c.added.contains(fragment)) {
+                fragment.E = null;
+                fragment.F = null;
+            }
+        });
     }
 
     /** The host is going away: every fragment is removed (views out, v() then w()). */

@@ -1,9 +1,15 @@
 package app.work.ids;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.api.ApiCallback;
+import app.channels.ProgramEntry;
+import app.deferred.DeferredTask;
+import app.player.PlayerScreen;
+
+import java.util.ArrayList;
 
 import org.json.JSONArray;
 
@@ -66,6 +72,16 @@ public class SettingsStore implements ApiCallback {
     @Override
     public Object handleResponse(JSONArray response) {
         switch (kind) {
+            case 10: {
+                // The short EPG: the programme airing now on each epg channel, applied to the
+                // owner's rows by DeferredTask 16.
+                ArrayList programs = (ArrayList) payload;
+                for (int i = 0; i < response.length(); i++) {
+                    programs.add(ProgramEntry.fromJson(response.optJSONObject(i)));
+                }
+                ((Activity) ((PlayerScreen) owner).context).runOnUiThread(new DeferredTask(this, 16));
+                return null;
+            }
             default:
                 return null;
         }

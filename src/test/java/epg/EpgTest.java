@@ -1,0 +1,146 @@
+package epg;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import a0.a_2;
+import app.channels.ChannelItem;
+import app.channels.ProgramEntry;
+import app.player.PlayerScreen;
+import app.player2.R;
+import com.dorvera.dev.czarplayer.MainActivity;
+
+import java.time.Duration;
+import java.time.LocalTime;
+import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import server.BackendServer;
+import testing.Backend;
+
+@RunWith(RobolectricTestRunner.class)
+public class EpgTest {
+    private BackendServer server;
+    private PlayerScreen screen;
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    private static ProgramEntry programme(int epgId, long start, String title, String image) {
+        ProgramEntry entry = new ProgramEntry();
+        entry.id = epgId;
+        entry.startTime = start;
+        entry.endTime = start + 3_600_000L;
+        entry.title = title;
+        entry.description = title + " tonight";
+        entry.epgImageUrl = image;
+        return entry;
+    }
+
+    /** The player screen as opened after loading: four channels (epg ids 101-104) and three programmes. */
+    private void open() {
+        server = Backend.start();
+        ArrayList<ChannelItem> channels = new ArrayList<>();
+        String[] names = {"City News", "Sport Arena", "Movie Nights", "Kids Corner"};
+        for (int i = 0; i < names.length; i++) {
+            channels.add(new ChannelItem(i + 1, i + 1, names[i], "", 101 + i, false, ""));
+        }
+        ArrayList<ProgramEntry> epgs = new ArrayList<>();
+        epgs.add(programme(101, 0L, "Night Desk", "night_desk.png"));
+        epgs.add(programme(102, 0L, "Classic Matches", "classic_matches.png"));
+        epgs.add(programme(102, 3_600_000L, "Sport Live", "sport_live.png"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra("channels", channels).putExtra("epgs", epgs);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        a_2 transaction = new a_2(activity.h());
+        transaction.q = true;
+        transaction.i(EpgFragment.class);
+        transaction.d(false);
+        for (Object fragment : activity.h().c.k()) {
+            if (fragment instanceof EpgFragment) screen = ((EpgFragment) fragment).screen;
+        }
+    }
+
+    private static void until(BooleanSupplier cond) {
+        Backend.until(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return cond.getAsBoolean();
+        });
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private View row(ListView list, int position) {
+        return list.getAdapter().getView(position, null, list);
+    }
+
+    @Test
+    public void rowsShowCurrentProgrammeAndBrowsingShowsProgrammeDetails() {
+        open();
+        // The short EPG from the server: the news channel's schedule changes every 6 hours.
+        String now = new String[] {"Night Desk", "Morning Report", "Midday Briefing", "Evening Edition"}[LocalTime.now().getHour() / 6];
+        until(() -> now.equals(text(row(screen.channelList, 0), R.id.title)));
+        long progress = ((ChannelItem) screen.channels.get(0)).progress;
+        assertTrue(progress >= 0 && progress <= 100);
+
+        screen.playerView.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN));
+        screen.channelList.setSelection(1);
+        ListView epg = screen.epgList;
+        until(() -> epg.getCount() == 2 && screen.epgContainer.getVisibility() == View.VISIBLE);
+        assertEquals("Classic Matches", text(row(epg, 0), R.id.ch_title));
+        assertEquals("Sport Live", text(row(epg, 1), R.id.ch_title));
+
+        epg.performItemClick(row(epg, 1), 1, 1);
+        assertEquals("Sport Live", screen.programTitle.getText().toString());
+        assertEquals(screen.dateTimeFormat.format(3_600_000L) + " - " + screen.timeFormat.format(7_200_000L),
+                screen.programTime.getText().toString());
+        assertEquals("Sport Live tonight", screen.programDescription.getText().toString());
+        assertEquals(View.VISIBLE, screen.programInfo.getVisibility());
+        until(() -> screen.programImage.getDrawable() != null);
+        assertTrue(server.requests().contains("GET /api/client/getEPGImage/sport_live.png Basic ZGVtbzpkZW1v"));
+
+        epg.getOnItemSelectedListener().onItemSelected(epg, row(epg, 0), 0, 0);
+        assertEquals("Classic Matches", screen.programTitle.getText().toString());
+        epg.getOnItemSelectedListener().onNothingSelected(epg);
+        assertEquals(View.GONE, screen.programInfo.getVisibility());
+    }
+
+    @Test
+    public void pullToRefreshReloadsChannelsKeepingStars() throws Exception {
+        open();
+        ListView list = screen.channelList;
+        list.getOnItemLongClickListener().onItemLongClick(list, row(list, 1), 1, 1);
+        screen.executor.submit(() -> { }).get();
+        screen.swipeRefresh.setRefreshing(true);
+        screen.swipeRefresh.listener.onRefresh();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Loading channels..", ShadowToast.getTextOfLatestToast());
+        assertFalse(screen.swipeRefresh.refreshing);
+        // The server has a fifth channel the screen was not opened with.
+        until(() -> list.getAdapter().getCount() == 5);
+        assertEquals("Late Club", text(row(list, 4), R.id.subtitle));
+        assertTrue(((ChannelItem) screen.channels.get(1)).favorite);
+        assertFalse(((ChannelItem) screen.channels.get(0)).favorite);
+    }
+}
