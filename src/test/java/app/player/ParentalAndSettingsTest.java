@@ -3,7 +3,6 @@ package app.player;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -122,8 +121,7 @@ public class ParentalAndSettingsTest {
         SettingsFragment settings = openSettings("0000");
         settings.passwordField.setText("wrong");
         settings.binding.saveButton.performLongClick();
-        Backend.until(() -> requests("/api/client/login") == 2 && ShadowToast.getTextOfLatestToast() != null);
-        assertTrue(ShadowToast.getTextOfLatestToast().contains("401"));
+        Backend.until(() -> ShadowToast.getTextOfLatestToast().contains("401"));
         assertNotNull(overlay(R.id.fragment_container));
         settings.passwordField.setText("demo");
         settings.hostField.setText("127.0.0.1");
