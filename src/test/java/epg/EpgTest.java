@@ -5,19 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import a0.a_2;
 import app.channels.ChannelItem;
 import app.channels.ProgramEntry;
 import app.player.PlayerScreen;
 import app.player2.R;
-import com.dorvera.dev.czarplayer.MainActivity;
 
 import java.time.Duration;
 import java.time.LocalTime;
@@ -27,9 +24,7 @@ import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import server.BackendServer;
@@ -68,16 +63,7 @@ public class EpgTest {
         epgs.add(programme(101, 0L, "Night Desk", "night_desk.png"));
         epgs.add(programme(102, 0L, "Classic Matches", "classic_matches.png"));
         epgs.add(programme(102, 3_600_000L, "Sport Live", "sport_live.png"));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
-                .putExtra("channels", channels).putExtra("epgs", epgs);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        a_2 transaction = new a_2(activity.h());
-        transaction.q = true;
-        transaction.i(EpgFragment.class);
-        transaction.d(false);
-        for (Object fragment : activity.h().c.k()) {
-            if (fragment instanceof EpgFragment) screen = ((EpgFragment) fragment).screen;
-        }
+        screen = Backend.openPlayer(channels, epgs);
     }
 
     private static void until(BooleanSupplier cond) {

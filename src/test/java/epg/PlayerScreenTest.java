@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.content.Intent;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.KeyEvent;
@@ -14,7 +13,6 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import a0.a_2;
 import app.channels.ChannelItem;
 import app.deferred.DeferredTask;
 import app.player.PlayerScreen;
@@ -28,7 +26,6 @@ import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -58,20 +55,8 @@ public class PlayerScreenTest {
         for (int i = 0; i < names.length; i++) {
             channels.add(new ChannelItem(i + 1, numbers[i], names[i], "", 101 + i, false, ""));
         }
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
-                .putExtra("channels", channels).putExtra("epgs", new ArrayList<>());
-        activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        a_2 transaction = new a_2(activity.h());
-        transaction.q = true;
-        transaction.i(EpgFragment.class);
-        transaction.d(false);
-        for (Object fragment : activity.h().c.k()) {
-            if (fragment instanceof EpgFragment) {
-                screen = ((EpgFragment) fragment).screen;
-            }
-        }
-        // Lets the window lay the player out.
-        shadowOf(Looper.getMainLooper()).idle();
+        screen = Backend.openPlayer(channels, new ArrayList<>());
+        activity = (MainActivity) screen.context;
     }
 
     /** Runs the main looper, its clock moving on, until cond holds. */

@@ -3,10 +3,17 @@ package testing;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import a0.a_2;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
+import app.player.PlayerScreen;
+import com.dorvera.dev.czarplayer.MainActivity;
+import epg.EpgFragment;
+import java.util.ArrayList;
 import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import server.BackendServer;
 
@@ -35,5 +42,23 @@ public final class Backend {
                 throw new RuntimeException(e);
             }
         }
+    }
+
+    /** The player screen as the app opens it once loading is done, laid out in MainActivity's window. */
+    public static PlayerScreen openPlayer(ArrayList<?> channels, ArrayList<?> epgs) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra("channels", channels).putExtra("epgs", epgs);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        a_2 transaction = new a_2(activity.h());
+        transaction.q = true;
+        transaction.i(EpgFragment.class);
+        transaction.d(false);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Object fragment : activity.h().c.k()) {
+            if (fragment instanceof EpgFragment) {
+                return ((EpgFragment) fragment).screen;
+            }
+        }
+        throw new AssertionError("no player screen");
     }
 }

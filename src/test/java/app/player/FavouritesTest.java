@@ -2,14 +2,10 @@ package app.player;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
 import android.widget.ListView;
 
-import a0.a_2;
 import app.channels.ChannelItem;
-import com.dorvera.dev.czarplayer.MainActivity;
 import com.dorvera.dev.czarplayer.database.DatabaseRoom_Impl;
-import epg.EpgFragment;
 import queries.DbQuery;
 
 import java.util.ArrayList;
@@ -18,9 +14,7 @@ import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import server.BackendServer;
 import testing.Backend;
@@ -40,19 +34,7 @@ public class FavouritesTest {
         for (int i = 1; i <= 3; i++) {
             channels.add(new ChannelItem(i, i, "Channel " + i, "", 100 + i, false, ""));
         }
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
-                .putExtra("channels", channels).putExtra("epgs", new ArrayList<>());
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        a_2 transaction = new a_2(activity.h());
-        transaction.q = true;
-        transaction.i(EpgFragment.class);
-        transaction.d(false);
-        for (Object fragment : activity.h().c.k()) {
-            if (fragment instanceof EpgFragment) {
-                return ((EpgFragment) fragment).screen;
-            }
-        }
-        throw new AssertionError("no player screen");
+        return Backend.openPlayer(channels, new ArrayList<>());
     }
 
     private static ChannelItem row(PlayerScreen screen, int row) {
