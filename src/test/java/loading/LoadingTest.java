@@ -1,16 +1,15 @@
 package loading;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.os.Bundle;
 import app.channels.ChannelItem;
 import app.channels.ProgramEntry;
 import channels.ChannelsFragment;
 import com.dorvera.dev.czarplayer.MainActivity;
-import com.dorvera.dev.czarplayer.R;
 import epg.EpgFragment;
 import java.io.File;
 import java.util.ArrayList;
@@ -36,8 +35,8 @@ public class LoadingTest {
     public void loginLoadsChannelsLogosAndProgrammesThenOpensPlayer() {
         BackendServer server = Backend.start();
         try {
+            // The login screen logs in by itself.
             MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-            activity.findViewById(R.id.login_button).performClick();
             LoadingFragment[] loading = new LoadingFragment[1];
             Backend.until(() -> (loading[0] = (LoadingFragment) find(activity, ChannelsFragment.class)) != null);
             Backend.until(() -> find(activity, EpgFragment.class) != null);
@@ -63,16 +62,19 @@ public class LoadingTest {
     }
 
     @Test
-    public void unreachableServerShowsTheErrorAsToast() {
+    public void loadErrorShowsTheServersErrorAsToast() {
         BackendServer server = Backend.start();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        server.stop();
-        // What the login result publishes on success
-        activity.h().V("loginSuccess", new Bundle());
-        Backend.until(() -> ShadowToast.getLatestToast() != null);
+        try {
+            MainActivity activity = Backend.startHeld(MainActivity.class, null).get();
+            activity.getSharedPreferences("settings", Context.MODE_PRIVATE).edit().putString("PASSWORD", "wrong").commit();
+            // What the login result publishes on success
+            activity.h().V("loginSuccess", new Bundle());
+            Backend.until(() -> ShadowToast.getLatestToast() != null);
 
-        assertNotNull(find(activity, ChannelsFragment.class));
-        assertNotNull(ShadowToast.getTextOfLatestToast());
-        assertNotEquals("Channels loaded", ShadowToast.getTextOfLatestToast());
+            assertNotNull(find(activity, ChannelsFragment.class));
+            assertEquals("HTTP 401 Unauthorized", ShadowToast.getTextOfLatestToast());
+        } finally {
+            server.stop();
+        }
     }
 }

@@ -7,6 +7,7 @@ import a0.a_2;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import app.login.LoginFragment;
 import app.player.PlayerScreen;
 import com.dorvera.dev.czarplayer.MainActivity;
 import epg.EpgFragment;
@@ -15,7 +16,9 @@ import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import server.BackendServer;
+import ui.BaseActivity;
 
 /** Test helper: the backend replacement in-process, and waiting for the app's background work. */
 public final class Backend {
@@ -23,7 +26,12 @@ public final class Backend {
 
     /** Starts the server on a free port with the shipped data and points the app's settings at it. */
     public static BackendServer start() {
-        BackendServer server = BackendServer.start(0, Paths.get("stubs/server/data.txt"));
+        return start("stubs/server/data.txt");
+    }
+
+    /** Starts the server on a free port with the given data file and points the app's settings at it. */
+    public static BackendServer start(String dataFile) {
+        BackendServer server = BackendServer.start(0, Paths.get(dataFile));
         RuntimeEnvironment.getApplication().getSharedPreferences("settings", Context.MODE_PRIVATE).edit()
                 .putString("HOST", "localhost").putString("PORT", String.valueOf(server.port())).commit();
         return server;
@@ -44,11 +52,25 @@ public final class Backend {
         }
     }
 
+    /**
+     * Sets the activity up as Robolectric's setup() does, with the login screen's countdown (its own executor) stopped
+     * before the main looper runs, so that the screen does not log in by itself while a test works on it.
+     */
+    public static <T extends BaseActivity> ActivityController<T> startHeld(Class<T> cls, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(cls, intent).create();
+        for (Object fragment : controller.get().h().c.k()) {
+            if (fragment instanceof LoginFragment) {
+                ((LoginFragment) fragment).executor.shutdownNow();
+            }
+        }
+        return controller.start().postCreate(null).resume().visible().topActivityResumed(true);
+    }
+
     /** The player screen as the app opens it once loading is done, laid out in MainActivity's window. */
     public static PlayerScreen openPlayer(ArrayList<?> channels, ArrayList<?> epgs) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
                 .putExtra("channels", channels).putExtra("epgs", epgs);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        MainActivity activity = startHeld(MainActivity.class, intent).get();
         a_2 transaction = new a_2(activity.h());
         transaction.q = true;
         transaction.i(EpgFragment.class);

@@ -1,15 +1,12 @@
 package app.tasks;
 
-import android.widget.Button;
-
-import app.databinding.LoginBinding;
 import app.login.CountdownTask;
-
-import com.dorvera.dev.czarplayer.R;
+import app.login.LoginFragment;
 
 /**
  * Runs on the UI thread at the start of each countdown cycle of the login screen (kind 1): the
- * login button label goes back to its plain text before the seconds are counted down on it.
+ * screen logs in with the credentials in its fields, so the seconds counted down on the login
+ * button are the time to the next attempt.
  */
 public final class UiRunnable implements Runnable {
     public final CountdownTask task;
@@ -22,10 +19,9 @@ public final class UiRunnable implements Runnable {
 
     @Override
     public void run() {
-        // The countdown outlives the login view; once v() cleared the binding there is nothing to show.
-        LoginBinding binding = task.owner.binding;
-        if (binding != null) {
-            binding.loginButton.setText(R.string.login_button_text);
+        // The countdown outlives the login view; once v() cleared the binding there is nothing to log in from.
+        if (task.owner.binding != null) {
+            LoginFragment.login(task.owner);
         }
     }
 }

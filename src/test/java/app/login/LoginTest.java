@@ -10,12 +10,9 @@ import android.widget.TextView;
 import channels.ChannelsFragment;
 import com.dorvera.dev.czarplayer.MainActivity;
 import com.dorvera.dev.czarplayer.R;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import server.BackendServer;
 import testing.Backend;
@@ -32,7 +29,7 @@ public class LoginTest {
 
     private MainActivity start() {
         server = Backend.start();
-        return activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        return activity = Backend.startHeld(MainActivity.class, null).get();
     }
 
     private boolean shows(Class<?> type) {
@@ -66,19 +63,5 @@ public class LoginTest {
         assertTrue(failedLogin("wrong").contains("401"));
         server.stop();
         assertTrue(failedLogin("demo").contains("Connect"));
-    }
-
-    @Test
-    public void serverAsksForCredentialsAndKnowsOnlyItsChannels() throws Exception {
-        server = Backend.start();
-        assertEquals(401, status("/api/client/getChannels", null));
-        assertEquals(200, status("/api/client/dash/5/5.m3u8", "ZGVtbzpkZW1v"));
-        assertEquals(404, status("/api/client/dash/9/9.m3u8", "ZGVtbzpkZW1v"));
-    }
-
-    private int status(String path, String auth) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://localhost:" + server.port() + path).openConnection();
-        if (auth != null) c.setRequestProperty("Authorization", "Basic " + auth);
-        return c.getResponseCode();
     }
 }

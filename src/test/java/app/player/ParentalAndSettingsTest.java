@@ -40,10 +40,9 @@ public class ParentalAndSettingsTest {
         server.stop();
     }
 
-    /** Logs in as the app starts and waits for the player screen. */
+    /** Starts the app, which logs in by itself, and waits for the player screen. */
     private void openPlayer() {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        activity.findViewById(R.id.login_button).performClick();
         Backend.until(() -> (screen = player()) != null);
     }
 

@@ -18,7 +18,6 @@ import com.dorvera.dev.czarplayer.R;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -35,7 +34,7 @@ public class SettingsTest {
 
     @Before
     public void start() {
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller = Backend.startHeld(MainActivity.class, null);
     }
 
     private <T> T shown(Class<T> type) {
@@ -62,7 +61,9 @@ public class SettingsTest {
     }
 
     @Test
-    public void rightCodeShowsDefaultsAndCloseReturns() {
+    public void onlyTheRightCodeShowsDefaultsAndCloseReturns() {
+        assertNull(openSettings("1234"));
+        assertNotNull(shown(LoginFragment.class));
         assertNotNull(openSettings("0000"));
         assertEquals("localhost", text(R.id.popup_host_box).getText().toString());
         assertEquals("8080", text(R.id.textView7).getText().toString());
@@ -90,14 +91,12 @@ public class SettingsTest {
     }
 
     @Test
-    public void wrongCodeClosesCodeScreenOnly() {
-        assertNull(openSettings("1234"));
-        assertNotNull(shown(LoginFragment.class));
-    }
-
-    @Test
     public void longPressSaveStoresAndReturnsToLogin() {
         openSettings("0000");
+        text(R.id.popup_host_box).setText("");
+        assertFalse(view(R.id.generate_serial_button).performLongClick());
+        assertFalse(prefs.contains("HOST"));
+        assertNotNull(shown(SettingsFragment.class));
         text(R.id.popup_host_box).setText("tv.example");
         text(R.id.textView7).setText("81");
         text(R.id.textView8).setText("444");
@@ -122,15 +121,6 @@ public class SettingsTest {
     }
 
     @Test
-    public void emptyHostSavesNothing() {
-        openSettings("0000");
-        text(R.id.popup_host_box).setText("");
-        assertFalse(view(R.id.generate_serial_button).performLongClick());
-        assertFalse(prefs.contains("HOST"));
-        assertNotNull(shown(SettingsFragment.class));
-    }
-
-    @Test
     public void generateSerialShowsNewSerial() {
         openSettings("0000");
         view(R.id.control_layout_settings).performClick();
@@ -141,13 +131,15 @@ public class SettingsTest {
     @Test
     public void longPressRestartTestsTheConnection() {
         BackendServer server = Backend.start();
-        try {
-            openSettings("0000");
-            assertTrue(view(R.id.control_layout_restart).performLongClick());
-            Backend.until(() -> ShadowToast.getLatestToast() != null);
-            assertTrue(server.requests().toString(), server.requests().get(0).startsWith("GET /api/client/login Basic "));
-        } finally {
-            server.stop();
-        }
+        openSettings("0000");
+        assertTrue(view(R.id.control_layout_restart).performLongClick());
+        Backend.until(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("Connection to the server works", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.requests().toString(), server.requests().get(0).startsWith("GET /api/client/login Basic "));
+        server.stop();
+        ShadowToast.reset();
+        assertTrue(view(R.id.control_layout_restart).performLongClick());
+        Backend.until(() -> ShadowToast.getLatestToast() != null);
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Connection failed: ConnectException"));
     }
 }

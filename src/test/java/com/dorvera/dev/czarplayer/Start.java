@@ -50,13 +50,16 @@ public class Start {
         System.exit(r.wasSuccessful() ? 0 : 1);
     }
 
-    /** Starts the activity, then runs the main looper, with short real waits for background work, until the tree is still. */
+    /**
+     * Starts the activity, then runs the main looper, with short real waits for background work, until the tree has been
+     * still for 2 s (the login screen logs in by itself 1 s after it shows), or for at most 10 s.
+     */
     private static View start() throws Exception {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(System.getProperty("start.activity"));
         Activity a = Robolectric.buildActivity(cls).setup().get();
         String last = "";
-        for (int round = 0, still = 0; round < 20 && still < 2; round++) {
+        for (int round = 0, still = 0; round < 40 && still < 8; round++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(250);
             shadowOf(Looper.getMainLooper()).idle();

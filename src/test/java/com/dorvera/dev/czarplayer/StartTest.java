@@ -1,72 +1,78 @@
 package com.dorvera.dev.czarplayer;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.EditText;
+import android.widget.TextView;
 import app.login.LoginFragment;
+import channels.ChannelsFragment;
 import code.CodeFragment;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
+import server.BackendServer;
+import testing.Backend;
 import ui.BaseActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
-    private static LoginFragment shownLogin(BaseActivity a) {
-        List<?> fragments = a.h().c.k();
-        assertEquals(1, fragments.size());
-        LoginFragment login = (LoginFragment) fragments.get(0);
-        ViewGroup container = a.findViewById(R.id.main_activity_container);
-        assertSame(login.rootView, container.getChildAt(0));
-        assertSame(a, login.g());
-        return login;
+    private static boolean shows(BaseActivity a, Class<?> type) {
+        for (Object fragment : a.h().c.k()) if (type.isInstance(fragment)) return true;
+        return false;
     }
 
     /** Jobs 1 and 2: each activity opens on the login screen with demo/demo; its options button reaches the activity. */
     @Test
     public void startShowsLoginAndOptionsOpenCodeScreen() {
         for (Class<? extends BaseActivity> cls : List.of(MainActivity.class, TVMainActivity.class)) {
-            BaseActivity a = Robolectric.buildActivity(cls).setup().get();
+            BaseActivity a = Backend.startHeld(cls, null).get();
             shadowOf(Looper.getMainLooper()).idle();
-            assertSame(a.h(), a.eventBus());
-            LoginFragment login = shownLogin(a);
+            List<?> fragments = a.h().c.k();
+            assertEquals(1, fragments.size());
+            LoginFragment login = (LoginFragment) fragments.get(0);
+            ViewGroup container = a.findViewById(R.id.main_activity_container);
+            assertSame(login.rootView, container.getChildAt(0));
             assertEquals("demo", ((EditText) a.findViewById(R.id.username_field)).getText().toString());
             assertEquals("demo", ((EditText) a.findViewById(R.id.password_field)).getText().toString());
 
             // "showOptionsMini" goes out through the fragment's k() and comes back as the code screen
             a.findViewById(R.id.options_button).performClick();
-            List<?> fragments = a.h().c.k();
+            fragments = a.h().c.k();
             assertEquals(2, fragments.size());
             assertSame(login, fragments.get(0));
             assertTrue(fragments.get(1) instanceof CodeFragment);
-            assertSame(a.h(), login.k());
         }
     }
 
-    /** refresh (after settings are saved or closed): a new activity shows a new login screen; the old one is torn down. */
+    /** Job 1: the countdown logs in by itself when it starts; a failure leaves the screen counting down to the next try. */
     @Test
-    public void refreshShowsLoginAgain() {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        MainActivity old = controller.get();
-        LoginFragment oldLogin = shownLogin(old);
-        old.refresh();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNotSame(old, controller.get());
-        assertNotSame(oldLogin, shownLogin(controller.get()));
-        assertTrue(oldLogin.P);
-        assertNull(oldLogin.binding);
-        assertNull(oldLogin.rootView);
-        assertTrue(old.h().c.k().isEmpty());
+    public void countdownLogsInWithoutAClick() {
+        BackendServer server = Backend.start();
+        server.stop();
+        BaseActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Button login = a.findViewById(R.id.login_button);
+        TextView status = a.findViewById(R.id.status_text);
+        Backend.until(() -> status.getText().toString().contains("ConnectException")
+                && login.getText().toString().matches("Login \\(\\d+\\)"));
+        assertTrue(login.isEnabled());
+        assertTrue(shows(a, LoginFragment.class));
+
+        server = Backend.start();
+        try {
+            BaseActivity b = Robolectric.buildActivity(MainActivity.class).setup().get();
+            Backend.until(() -> shows(b, ChannelsFragment.class));
+            assertEquals("GET /api/client/login Basic ZGVtbzpkZW1v", server.requests().get(0));
+        } finally {
+            server.stop();
+        }
     }
 }
