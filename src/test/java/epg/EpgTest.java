@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -17,7 +19,6 @@ import app.player.PlayerScreen;
 import app.player2.R;
 
 import java.time.Duration;
-import java.time.LocalTime;
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
@@ -53,7 +54,7 @@ public class EpgTest {
 
     /** The player screen as opened after loading: four channels (epg ids 101-104) and three programmes. */
     private void open() {
-        server = Backend.start();
+        server = Backend.start("src/test/resources/allday-data.txt");
         ArrayList<ChannelItem> channels = new ArrayList<>();
         String[] names = {"City News", "Sport Arena", "Movie Nights", "Kids Corner"};
         for (int i = 0; i < names.length; i++) {
@@ -84,9 +85,8 @@ public class EpgTest {
     @Test
     public void rowsShowCurrentProgrammeAndBrowsingShowsProgrammeDetails() {
         open();
-        // The short EPG from the server: the news channel's schedule changes every 6 hours.
-        String now = new String[] {"Night Desk", "Morning Report", "Midday Briefing", "Evening Edition"}[LocalTime.now().getHour() / 6];
-        until(() -> now.equals(text(row(screen.channelList, 0), R.id.title)));
+        // The short EPG from the server: the news channel's programme runs all day.
+        until(() -> "Rolling News".equals(text(row(screen.channelList, 0), R.id.title)));
         long progress = ((ChannelItem) screen.channels.get(0)).progress;
         assertTrue(progress >= 0 && progress <= 100);
 
@@ -112,19 +112,36 @@ public class EpgTest {
         assertEquals(View.GONE, screen.programInfo.getVisibility());
     }
 
+    /** A finger put on the channel list, moved down by dy px in four steps and lifted. */
+    private void pull(float dy) {
+        View view = screen.swipeRefresh;
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        for (int i = 1; i <= 4; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, 10, 10 + dy * i / 4, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, 10 + dy, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private long channelRequests() {
+        return server.requests().stream().filter(r -> r.startsWith("GET /api/client/getChannels ")).count();
+    }
+
     @Test
-    public void pullToRefreshReloadsChannelsKeepingStars() throws Exception {
+    public void pullToRefreshReloadsChannelsKeepingStars() {
         open();
         ListView list = screen.channelList;
         list.getOnItemLongClickListener().onItemLongClick(list, row(list, 1), 1, 1);
-        screen.executor.submit(() -> { }).get();
-        screen.swipeRefresh.setRefreshing(true);
-        screen.swipeRefresh.listener.onRefresh();
+        screen.playerView.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN));
         shadowOf(Looper.getMainLooper()).idle();
+        pull(40);
+        assertEquals(0, channelRequests());
+        pull(200);
         assertEquals("Loading channels..", ShadowToast.getTextOfLatestToast());
-        assertFalse(screen.swipeRefresh.refreshing);
         // The server has a fifth channel the screen was not opened with.
         until(() -> list.getAdapter().getCount() == 5);
+        assertEquals(1, channelRequests());
         assertEquals("Late Club", text(row(list, 4), R.id.subtitle));
         assertTrue(((ChannelItem) screen.channels.get(1)).favorite);
         assertFalse(((ChannelItem) screen.channels.get(0)).favorite);
