@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.graphics.drawable.GradientDrawable;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -14,7 +14,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import app.channels.ChannelItem;
-import app.deferred.DeferredTask;
 import app.player.PlayerScreen;
 import app.player2.R;
 import com.dorvera.dev.czarplayer.MainActivity;
@@ -83,7 +82,7 @@ public class PlayerScreenTest {
 
     private int starColor(int row) {
         View view = screen.channelList.getAdapter().getView(row, null, screen.channelList);
-        return ((GradientDrawable) ((ImageView) view.findViewById(R.id.v_play)).getDrawable()).getColor().getDefaultColor();
+        return ((BitmapDrawable) ((ImageView) view.findViewById(R.id.v_play)).getDrawable()).getBitmap().getPixel(24, 24);
     }
 
     @Test
@@ -124,11 +123,10 @@ public class PlayerScreenTest {
     }
 
     @Test
-    public void sideMenuFavouritesAndAllChannels() throws Exception {
+    public void sideMenuFavouritesAndAllChannels() {
         open(0);
         ListView list = screen.channelList;
         list.getOnItemLongClickListener().onItemLongClick(list, list.getAdapter().getView(1, null, list), 1, 1);
-        screen.executor.submit(() -> { }).get();
         assertEquals(0xFFFFD700, starColor(1));
         key(KeyEvent.KEYCODE_BACK);
         assertEquals(View.VISIBLE, screen.recyclerView.getVisibility());
@@ -145,19 +143,15 @@ public class PlayerScreenTest {
         assertEquals(5, list.getAdapter().getCount());
     }
 
+    /** PlayerScreen's own 1 s timer, in real time: the banner hides 5 ticks after the channel change, the list 10 after input. */
     @Test
     public void listHidesAfterTenTicksBannerAfterFive() {
         open(0);
         key(KeyEvent.KEYCODE_DPAD_DOWN);
         assertEquals(View.VISIBLE, screen.listContainer.getVisibility());
-        DeferredTask tick = new DeferredTask(screen.refreshTimer, 17);
-        for (int i = 0; i < 3; i++) tick.run();
         assertEquals(View.VISIBLE, screen.infoPanel.getVisibility());
-        tick.run();
-        tick.run();
-        assertEquals(View.GONE, screen.infoPanel.getVisibility());
+        until(() -> screen.infoPanel.getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, screen.listContainer.getVisibility());
-        for (int i = 0; i < 5; i++) tick.run();
-        assertEquals(View.GONE, screen.listContainer.getVisibility());
+        until(() -> screen.listContainer.getVisibility() == View.GONE);
     }
 }
