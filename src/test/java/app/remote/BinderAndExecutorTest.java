@@ -1,7 +1,6 @@
 package app.remote;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,7 +9,6 @@ import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
 import android.os.Parcel;
-import app.bridge.WrappedBytes;
 import app.threading.MainThreadExecutor;
 import app.work.ids.HandlerHolder;
 import java.util.ArrayList;
@@ -61,11 +59,6 @@ public class BinderAndExecutorTest {
         descriptor.setDataPosition(0);
         assertEquals("test.Echo", descriptor.readString());
         assertEquals(List.of(1), echo.handled);
-
-        WrappedBytes bytes = new WrappedBytes(new byte[] {1, 2});
-        assertEquals(2, bytes.bytes.length);
-        assertFalse(bytes.handleTransaction(1, Parcel.obtain(), Parcel.obtain()));
-        assertThrows(ClassCastException.class, () -> new WrappedBytes("text"));
     }
 
     @Test

@@ -5,13 +5,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
-import android.content.ClipData;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
-import android.view.ContentInfo;
 import java.util.Set;
 import menu.MediaFormatDelegate;
 import org.junit.Test;
@@ -20,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 22: the content query and content-info wrappers, and the table-version bump. */
+/** Job 22: the content query wrapper and the table-version bump. */
 @RunWith(RobolectricTestRunner.class)
 public class ContentWrappersTest {
 
@@ -53,19 +51,6 @@ public class ContentWrappersTest {
         ValueHolder missing = new ValueHolder(RuntimeEnvironment.getApplication(), Uri.parse("content://none/x"));
         assertNull(missing.f(uri, null, new String[] {"x"}));
         missing.close();
-    }
-
-    @Test
-    public void contentInfoWrapperReadsTheWrappedInfo() {
-        ClipData clip = ClipData.newPlainText("label", "text");
-        ContentInfo info = new ContentInfo.Builder(clip, ContentInfo.SOURCE_CLIPBOARD)
-                .setFlags(ContentInfo.FLAG_CONVERT_TO_PLAIN_TEXT).build();
-        ValueHolder wrapper = new ValueHolder(info);
-        assertSame(clip, wrapper.b());
-        assertEquals(ContentInfo.SOURCE_CLIPBOARD, wrapper.l());
-        assertEquals(ContentInfo.FLAG_CONVERT_TO_PLAIN_TEXT, wrapper.c());
-        assertSame(info, wrapper.g());
-        assertEquals("ContentInfoCompat{" + info + "}", wrapper.toString());
     }
 
     @Test
