@@ -24,13 +24,6 @@ import testing.Backend;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoadingTest {
-    private static Object find(MainActivity activity, Class<?> type) {
-        for (Object fragment : activity.h().c.k()) {
-            if (type.isInstance(fragment)) return fragment;
-        }
-        return null;
-    }
-
     @Test
     public void loginLoadsChannelsLogosAndProgrammesThenOpensPlayer() {
         BackendServer server = Backend.start();
@@ -38,8 +31,8 @@ public class LoadingTest {
             // The login screen logs in by itself.
             MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
             LoadingFragment[] loading = new LoadingFragment[1];
-            Backend.until(() -> (loading[0] = (LoadingFragment) find(activity, ChannelsFragment.class)) != null);
-            Backend.until(() -> find(activity, EpgFragment.class) != null);
+            Backend.until(() -> (loading[0] = (LoadingFragment) Backend.fragment(activity, ChannelsFragment.class)) != null);
+            Backend.until(() -> Backend.fragment(activity, EpgFragment.class) != null);
 
             assertEquals(100, loading[0].progressBar.getProgress());
             assertTrue(ShadowToast.showedToast("Channels loaded"));
@@ -71,7 +64,7 @@ public class LoadingTest {
             activity.h().V("loginSuccess", new Bundle());
             Backend.until(() -> ShadowToast.getLatestToast() != null);
 
-            assertNotNull(find(activity, ChannelsFragment.class));
+            assertNotNull(Backend.fragment(activity, ChannelsFragment.class));
             assertEquals("HTTP 401 Unauthorized", ShadowToast.getTextOfLatestToast());
         } finally {
             server.stop();

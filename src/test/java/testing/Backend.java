@@ -58,11 +58,7 @@ public final class Backend {
      */
     public static <T extends BaseActivity> ActivityController<T> startHeld(Class<T> cls, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(cls, intent).create();
-        for (Object fragment : controller.get().h().c.k()) {
-            if (fragment instanceof LoginFragment) {
-                ((LoginFragment) fragment).executor.shutdownNow();
-            }
-        }
+        fragment(controller.get(), LoginFragment.class).executor.shutdownNow();
         return controller.start().postCreate(null).resume().visible().topActivityResumed(true);
     }
 
@@ -76,11 +72,14 @@ public final class Backend {
         transaction.i(EpgFragment.class);
         transaction.d(false);
         shadowOf(Looper.getMainLooper()).idle();
+        return fragment(activity, EpgFragment.class).screen;
+    }
+
+    /** The activity's fragment of the given type, or null. */
+    public static <T> T fragment(BaseActivity activity, Class<T> type) {
         for (Object fragment : activity.h().c.k()) {
-            if (fragment instanceof EpgFragment) {
-                return ((EpgFragment) fragment).screen;
-            }
+            if (type.isInstance(fragment)) return type.cast(fragment);
         }
-        throw new AssertionError("no player screen");
+        return null;
     }
 }

@@ -1,6 +1,7 @@
 package app.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -32,18 +33,13 @@ public class LoginTest {
         return activity = Backend.startHeld(MainActivity.class, null).get();
     }
 
-    private boolean shows(Class<?> type) {
-        for (Object fragment : activity.h().c.k()) if (type.isInstance(fragment)) return true;
-        return false;
-    }
-
     /** Presses login with the given password and waits for the answer; the login screen must stay. */
     private String failedLogin(String password) {
         ((EditText) activity.findViewById(R.id.password_field)).setText(password);
         Button login = activity.findViewById(R.id.login_button);
         login.performClick();
         Backend.until(login::isEnabled);
-        assertTrue(shows(LoginFragment.class));
+        assertNotNull(Backend.fragment(activity, LoginFragment.class));
         assertEquals(8, activity.findViewById(R.id.login_progress).getVisibility());
         return ((TextView) activity.findViewById(R.id.status_text)).getText().toString();
     }
@@ -52,7 +48,7 @@ public class LoginTest {
     public void goodCredentialsOpenTheChannelLoadingScreen() {
         start();
         activity.findViewById(R.id.login_button).performClick();
-        Backend.until(() -> shows(ChannelsFragment.class));
+        Backend.until(() -> Backend.fragment(activity, ChannelsFragment.class) != null);
         assertEquals("demo", activity.getSharedPreferences("settings", Context.MODE_PRIVATE).getString("USERNAME", ""));
         assertTrue(server.requests().get(0).endsWith("/api/client/login Basic ZGVtbzpkZW1v"));
     }

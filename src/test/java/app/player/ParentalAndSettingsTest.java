@@ -47,8 +47,8 @@ public class ParentalAndSettingsTest {
     }
 
     private PlayerScreen player() {
-        for (Object f : activity.h().c.k()) if (f instanceof EpgFragment) return ((EpgFragment) f).screen;
-        return null;
+        EpgFragment player = Backend.fragment(activity, EpgFragment.class);
+        return player == null ? null : player.screen;
     }
 
     /** The overlay shown in a container of the player, or null. */

@@ -39,8 +39,7 @@ public class SettingsTest {
 
     private <T> T shown(Class<T> type) {
         shadowOf(Looper.getMainLooper()).idle();
-        for (Object f : controller.get().h().c.k()) if (type.isInstance(f)) return type.cast(f);
-        return null;
+        return Backend.fragment(controller.get(), type);
     }
 
     private View view(int id) {

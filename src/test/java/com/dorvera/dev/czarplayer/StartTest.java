@@ -1,6 +1,7 @@
 package com.dorvera.dev.czarplayer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,11 +25,6 @@ import ui.BaseActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
-
-    private static boolean shows(BaseActivity a, Class<?> type) {
-        for (Object fragment : a.h().c.k()) if (type.isInstance(fragment)) return true;
-        return false;
-    }
 
     /** Jobs 1 and 2: each activity opens on the login screen with demo/demo; its options button reaches the activity. */
     @Test
@@ -64,12 +60,12 @@ public class StartTest {
         Backend.until(() -> status.getText().toString().contains("ConnectException")
                 && login.getText().toString().matches("Login \\(\\d+\\)"));
         assertTrue(login.isEnabled());
-        assertTrue(shows(a, LoginFragment.class));
+        assertNotNull(Backend.fragment(a, LoginFragment.class));
 
         server = Backend.start();
         try {
             BaseActivity b = Robolectric.buildActivity(MainActivity.class).setup().get();
-            Backend.until(() -> shows(b, ChannelsFragment.class));
+            Backend.until(() -> Backend.fragment(b, ChannelsFragment.class) != null);
             assertEquals("GET /api/client/login Basic ZGVtbzpkZW1v", server.requests().get(0));
         } finally {
             server.stop();
