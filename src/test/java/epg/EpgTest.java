@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -112,15 +113,19 @@ public class EpgTest {
         assertEquals(View.GONE, screen.programInfo.getVisibility());
     }
 
-    /** A finger put on the channel list, moved down by dy px in four steps and lifted. */
+    /** A finger put on the channel list, through the activity's window, moved down by dy px in four steps and lifted. */
     private void pull(float dy) {
-        View view = screen.swipeRefresh;
+        Activity activity = (Activity) screen.context;
+        int[] at = new int[2];
+        screen.channelList.getLocationInWindow(at);
+        float x = at[0] + screen.channelList.getWidth() / 2f;
+        float y = at[1] + 10;
         long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        activity.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         for (int i = 1; i <= 4; i++) {
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, 10, 10 + dy * i / 4, 0));
+            activity.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, x, y + dy * i / 4, 0));
         }
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, 10 + dy, 0));
+        activity.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y + dy, 0));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -135,6 +140,8 @@ public class EpgTest {
         list.getOnItemLongClickListener().onItemLongClick(list, row(list, 1), 1, 1);
         screen.playerView.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN));
         shadowOf(Looper.getMainLooper()).idle();
+        // The screen as it opens: the programme panel is shown over the middle of the window.
+        assertEquals(View.VISIBLE, screen.epgContainer.getVisibility());
         pull(40);
         assertEquals(0, channelRequests());
         pull(200);
