@@ -75,4 +75,10 @@ public final class EpgFragment extends q_2 {
         // The current programme of every channel, for the rows' progress.
         activity.runOnUiThread(new UiUpdate(screen, 1));
     }
+
+    @Override
+    public void v() {
+        // The screen's refresh countdown runs on its own thread, which ends with the view.
+        screen.refreshExecutor.shutdownNow();
+    }
 }

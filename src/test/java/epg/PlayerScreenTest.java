@@ -76,6 +76,12 @@ public class PlayerScreenTest {
         screen.playerView.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
     }
 
+    private void listKey(int code) {
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+
     private String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
@@ -113,6 +119,15 @@ public class PlayerScreenTest {
         key(229);
         assertEquals(4, screen.navigator.currentChannel.number);
         until(() -> streams(1) == 2 && streams(3) == 1 && streams(4) == 2);
+
+        // DPAD in the list: down to the last row, then up one row while a refresh of the rows waits for layout
+        key(KeyEvent.KEYCODE_DPAD_DOWN);
+        for (int i = 0; i < 10 && list.getSelectedItemPosition() < 4; i++) {
+            listKey(KeyEvent.KEYCODE_DPAD_DOWN);
+        }
+        screen.channelAdapter.notifyDataSetChanged();
+        listKey(KeyEvent.KEYCODE_DPAD_UP);
+        assertEquals(3, list.getSelectedItemPosition());
     }
 
     @Test
@@ -128,6 +143,8 @@ public class PlayerScreenTest {
         ListView list = screen.channelList;
         list.getOnItemLongClickListener().onItemLongClick(list, list.getAdapter().getView(1, null, list), 1, 1);
         assertEquals(0xFFFFD700, starColor(1));
+        list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
+        list.performItemClick(list.getAdapter().getView(2, null, list), 2, 2);
         key(KeyEvent.KEYCODE_BACK);
         assertEquals(View.VISIBLE, screen.recyclerView.getVisibility());
         assertEquals(4, screen.recyclerView.getChildCount());
@@ -138,6 +155,9 @@ public class PlayerScreenTest {
         assertEquals("2", text(list.getAdapter().getView(0, null, list), R.id.number));
         assertEquals(View.GONE, screen.recyclerView.getVisibility());
         assertEquals(View.VISIBLE, screen.listContainer.getVisibility());
+        // the previous channel's row (1) is past the end of the one-row list: nothing changes
+        key(229);
+        assertEquals(3, screen.navigator.currentChannel.number);
         key(KeyEvent.KEYCODE_BACK);
         screen.recyclerView.getChildAt(2).performClick();
         assertEquals(5, list.getAdapter().getCount());
@@ -145,7 +165,7 @@ public class PlayerScreenTest {
 
     /** PlayerScreen's own 1 s timer, in real time: the banner hides 5 ticks after the channel change, the list 10 after input. */
     @Test
-    public void listHidesAfterTenTicksBannerAfterFive() {
+    public void listHidesAfterTenTicksBannerAfterFive() throws InterruptedException {
         open(0);
         key(KeyEvent.KEYCODE_DPAD_DOWN);
         assertEquals(View.VISIBLE, screen.listContainer.getVisibility());
@@ -153,5 +173,12 @@ public class PlayerScreenTest {
         until(() -> screen.infoPanel.getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, screen.listContainer.getVisibility());
         until(() -> screen.listContainer.getVisibility() == View.GONE);
+
+        // the screen is created again: the old one's timer stops
+        activity.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.resetRefreshCounter();
+        Thread.sleep(1500);
+        assertEquals(10, screen.refreshTimer.o);
     }
 }

@@ -36,7 +36,7 @@ public final class MenuItemClickListener implements View.OnClickListener {
         int action = menuEntry.action;
 
         switch (action){
-            case 1: System.exit(0);
+            case 1:
                 break;
             case 2:
                 // Shows the player, then adds the settings-code prompt to fragment_container and
@@ -84,6 +84,7 @@ public final class MenuItemClickListener implements View.OnClickListener {
         if (action == 1) {
             playerContext.navigator.resetPlayer();
             ((Activity) menuEntry.context).finishAndRemoveTask();
+            System.exit(0);
         }
 
     }

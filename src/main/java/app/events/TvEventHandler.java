@@ -99,14 +99,15 @@ public final class TvEventHandler implements P_2 {
             default:
                 for (q_2 fragment : (List<q_2>) activity.h().c.k()) {
                     if (fragment instanceof SettingsFragment) {
-                        // Builds a remove op for the settings fragment without committing it.
+                        // Builds a remove op for the settings fragment and commits it.
                         L_2 manager = activity.h();
                         manager.B();
                         u_2 host = manager.u;
                         if (host != null) {
                             host.s.getClassLoader();
                         }
-                        ArrayList ops = new ArrayList<>();
+                        a_2 removal = new a_2(manager);
+                        ArrayList ops = removal.ops;
                         L_2 attachedManager = fragment.E;
                         if (attachedManager != null && attachedManager != manager) {
                             throw new IllegalStateException("Cannot remove Fragment attached to a different FragmentManager. Fragment "
@@ -118,6 +119,7 @@ public final class TvEventHandler implements P_2 {
                         op.e = 0;
                         op.f = 0;
                         op.g = 0;
+                        removal.d(false);
                         activity.refresh();
                     }
                 }

@@ -64,14 +64,15 @@ public final class TvResultHandler implements P_2 {
                 // with two, refresh runs twice.
                 for (q_2 fragment : (List<q_2>) activity.h().c.k()) {
                     if (fragment instanceof SettingsFragment) {
-                        // Builds a remove op for the settings fragment without committing it.
+                        // Builds a remove op for the settings fragment and commits it.
                         L_2 manager = activity.h();
                         manager.B();
                         u_2 host = manager.u;
                         if (host != null) {
                             host.s.getClassLoader();
                         }
-                        ArrayList ops = new ArrayList<>();
+                        a_2 removal = new a_2(manager);
+                        ArrayList ops = removal.ops;
                         L_2 attachedManager = fragment.E;
                         if (attachedManager != null && attachedManager != manager) {
                             // Throwing here also skips any later fragments in the list.
@@ -84,6 +85,7 @@ public final class TvResultHandler implements P_2 {
                         op.e = 0;
                         op.f = 0;
                         op.g = 0;
+                        removal.d(false);
                         activity.refresh();
                     }
                 }

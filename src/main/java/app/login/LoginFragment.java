@@ -179,5 +179,8 @@ public class LoginFragment extends q_2 {
         this.P = true;
         // Clearing the binding drops the references to the destroyed view hierarchy.
         this.binding = null;
+        // The countdown goes with the view; shutdownNow also interrupts a countdown in progress.
+        this.closing = true;
+        this.executor.shutdownNow();
     }
 }

@@ -79,6 +79,7 @@ public final class PlayerScreen implements Serializable {
     public final ExecutorService executor = Executors.newSingleThreadExecutor();
     public final Context context;
     public final X_2 refreshTimer;
+    public final ScheduledExecutorService refreshExecutor;
     public final DatabaseRoom database;
     public ApiClient client;
     public final SettingsStore prefs;
@@ -115,6 +116,7 @@ public final class PlayerScreen implements Serializable {
         scheduledExecutorService.scheduleWithFixedDelay(new DeferredTask(timer, 17), 1L, 1L, TimeUnit.SECONDS);
 
         this.refreshTimer = timer;
+        this.refreshExecutor = scheduledExecutorService;
         DatabaseBuilder builder = Databases.builder(context, DatabaseRoom.class, "czarplayer");
         builder.mainThreadQueries = true;
         builder.requireMigration = false;

@@ -15,6 +15,7 @@ import app.login.LoginFragment;
 import code.CodeFragment;
 import com.dorvera.dev.czarplayer.MainActivity;
 import com.dorvera.dev.czarplayer.R;
+import com.dorvera.dev.czarplayer.TVMainActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,11 +25,12 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import server.BackendServer;
 import testing.Backend;
+import ui.BaseActivity;
 
 /** Jobs 5 and 6: options → code screen → settings, as a user clicks through them. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
-    private ActivityController<MainActivity> controller;
+    private ActivityController<? extends BaseActivity> controller;
     private final SharedPreferences prefs = RuntimeEnvironment.getApplication()
             .getSharedPreferences("settings", Context.MODE_PRIVATE);
 
@@ -73,6 +75,7 @@ public class SettingsTest {
         assertFalse(((CheckBox) view(R.id.use_ssl_checkbox)).isChecked());
         assertTrue(((CheckBox) view(R.id.play_last_checkbox)).isChecked());
         view(R.id.close_button).performClick();
+        assertNull(Backend.fragment(controller.get(), SettingsFragment.class));
         assertNull(shown(SettingsFragment.class));
         assertNotNull(shown(LoginFragment.class));
     }
@@ -107,6 +110,7 @@ public class SettingsTest {
         view(R.id.generate_serial_button).performClick();
         assertFalse(prefs.contains("HOST"));
         assertTrue(view(R.id.generate_serial_button).performLongClick());
+        assertNull(Backend.fragment(controller.get(), SettingsFragment.class));
         assertEquals("tv.example", prefs.getString("HOST", null));
         assertEquals("81", prefs.getString("PORT", null));
         assertEquals("444", prefs.getString("PORT_SSL", null));
@@ -117,6 +121,19 @@ public class SettingsTest {
         assertNull(shown(SettingsFragment.class));
         assertNotNull(shown(LoginFragment.class));
         assertEquals("bob", text(R.id.username_field).getText().toString());
+    }
+
+    /** Job 2: on the TV entry too, Close and long-press Save take the settings screen away at once. */
+    @Test
+    public void tvCloseAndSaveRemoveSettings() {
+        controller = Backend.startHeld(TVMainActivity.class, null);
+        openSettings("0000");
+        view(R.id.close_button).performClick();
+        assertNull(Backend.fragment(controller.get(), SettingsFragment.class));
+        assertNotNull(shown(LoginFragment.class));
+        openSettings("0000");
+        assertTrue(view(R.id.generate_serial_button).performLongClick());
+        assertNull(Backend.fragment(controller.get(), SettingsFragment.class));
     }
 
     @Test

@@ -8,7 +8,7 @@ public class a_2 {
     /** setReorderingAllowed; kept for the callers, ops always run in order. */
     public boolean q;
     final L_2 manager;
-    final ArrayList<T_2> ops = new ArrayList<>();
+    public final ArrayList<T_2> ops = new ArrayList<>();
 
     public a_2(L_2 manager) {
         this.manager = manager;

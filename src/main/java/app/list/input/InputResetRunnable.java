@@ -55,8 +55,8 @@ public final class InputResetRunnable implements Runnable {
                         }
                         digitKeyHandler.digitBuffer = new StringBuilder();
                     }
+                    ((TextView) ((Activity) playerScreen.context).findViewById(2131427928)).setVisibility(8);
                 }
-                ((TextView) ((Activity) playerScreen.context).findViewById(2131427928)).setVisibility(8);
                 return;
             }
             default: {

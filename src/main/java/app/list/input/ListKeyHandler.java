@@ -51,16 +51,11 @@ public final class ListKeyHandler implements View.OnKeyListener {
                 if (selectedItem == 0 && playerScreen.selectedPosition == 0) {
                     listView.setSelection(listView.getCount() - 1);
                 }
-                // Re-reads the position after the possible jump above, so the next check sees the
-                // current row.
+                // Re-reads the position after the possible jump above; from any other row the list
+                // itself moves up one row.
                 int selectedItem2 = listView.getSelectedItemPosition();
                 this.selectedPosition = selectedItem2;
-                if (selectedItem2 == listView.getCount() - 1 && this.selectedPosition == playerScreen.selectedPosition) {
-                    listView.setSelection(0);
-                    return false;
-                } else {
-                    return false;
-                }
+                return false;
             } else if (keyCode2 != 20) {
                 return false;
             } else {

@@ -68,13 +68,13 @@ public class MainActivity extends BaseActivity {
         }
 
 
-        if ((PermissionChecker.check(c, WRITE_EXTERNAL_STORAGE)) == 0) {
+        if ((PermissionChecker.check(c, WRITE_EXTERNAL_STORAGE)) != 0) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 PermissionRequester.request(this, new String[]{WRITE_EXTERNAL_STORAGE});
             }
         }
 
-        if ((PermissionChecker.check(c, READ_EXTERNAL_STORAGE)) != -1) {
+        if ((PermissionChecker.check(c, READ_EXTERNAL_STORAGE)) == -1) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 PermissionRequester.request(this, new String[]{READ_EXTERNAL_STORAGE});
             }

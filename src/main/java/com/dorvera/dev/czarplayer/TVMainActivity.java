@@ -70,7 +70,7 @@ public class TVMainActivity extends BaseActivity {
             }
         }
 
-        if ((PermissionChecker.check(this, READ_EXTERNAL_STORAGE)) != -1) {
+        if ((PermissionChecker.check(this, READ_EXTERNAL_STORAGE)) == -1) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 PermissionRequester.askFor(this, new String[]{READ_EXTERNAL_STORAGE});
             }

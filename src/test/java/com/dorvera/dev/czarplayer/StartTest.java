@@ -1,5 +1,8 @@
 package com.dorvera.dev.czarplayer;
 
+import static android.Manifest.permission.READ_EXTERNAL_STORAGE;
+import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
@@ -19,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import server.BackendServer;
 import testing.Backend;
 import ui.BaseActivity;
@@ -49,6 +53,23 @@ public class StartTest {
         }
     }
 
+    /** The permissions of the last request an activity makes at its start. */
+    private static String[] lastRequest(Class<? extends BaseActivity> cls) {
+        return shadowOf(Backend.startHeld(cls, null).get()).getLastRequestedPermission().requestedPermissions;
+    }
+
+    /** Jobs 1 and 2: each activity asks for the storage permissions it lacks (the last ask is read, or write once read is held). */
+    @Test
+    public void startAsksForMissingStoragePermissions() {
+        for (Class<? extends BaseActivity> cls : List.of(MainActivity.class, TVMainActivity.class)) {
+            assertArrayEquals(new String[]{READ_EXTERNAL_STORAGE}, lastRequest(cls));
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(READ_EXTERNAL_STORAGE);
+        for (Class<? extends BaseActivity> cls : List.of(MainActivity.class, TVMainActivity.class)) {
+            assertArrayEquals(new String[]{WRITE_EXTERNAL_STORAGE}, lastRequest(cls));
+        }
+    }
+
     /** Job 1: the countdown logs in by itself when it starts; a failure leaves the screen counting down to the next try. */
     @Test
     public void countdownLogsInWithoutAClick() {
@@ -65,8 +86,11 @@ public class StartTest {
         server = Backend.start();
         try {
             BaseActivity b = Robolectric.buildActivity(MainActivity.class).setup().get();
+            LoginFragment loginScreen = Backend.fragment(b, LoginFragment.class);
             Backend.until(() -> Backend.fragment(b, ChannelsFragment.class) != null);
             assertEquals("GET /api/client/login Basic ZGVtbzpkZW1v", server.requests().get(0));
+            // the countdown's thread ends with the login screen
+            assertTrue(loginScreen.executor.isShutdown());
         } finally {
             server.stop();
         }
