@@ -1,11 +1,10 @@
 package app.ui;
 
-import L.m_2;
-
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.view.NestedScrollingParent3;
 
 public abstract class BaseLayout
-        extends ConstraintLayout implements m_2 {
+        extends ConstraintLayout implements NestedScrollingParent3 {
 
     /**
      * Always 0, assigned once in the static initializer below.

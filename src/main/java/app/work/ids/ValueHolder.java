@@ -1,7 +1,5 @@
 package app.work.ids;
 
-import L.t_2;
-
 import Y2.E_2;
 import Y2.G;
 import Y2.W_2;
@@ -26,6 +24,7 @@ import android.view.WindowInsetsController;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.view.SoftwareKeyboardControllerCompat;
 import androidx.leanback.widget.K_2;
 import androidx.work.impl.WorkDatabase;
 import androidx.work.impl.WorkDatabase_Impl;
@@ -103,8 +102,8 @@ public class ValueHolder implements I1.b_2, F0.a_2, G2.a_2, I.b_2, H0.j_2, L.e, 
 	public ValueHolder(View view) {
 		this.kind = 9;
 		if (Build.VERSION.SDK_INT >= 30) {
-			t_2 controller = new t_2(view, 7);
-			controller.p = view;
+			SoftwareKeyboardControllerCompat.Impl30 controller = new SoftwareKeyboardControllerCompat.Impl30(view, 7);
+			controller.view = view;
 			target = controller;
 		} else {
 			target = new ChannelDao(view, 7);
@@ -113,8 +112,8 @@ public class ValueHolder implements I1.b_2, F0.a_2, G2.a_2, I.b_2, H0.j_2, L.e, 
 
 	public ValueHolder(WindowInsetsController insetsController) {
 		this.kind = 9;
-		t_2 controller = new t_2(null, 7);
-		controller.q = insetsController;
+		SoftwareKeyboardControllerCompat.Impl30 controller = new SoftwareKeyboardControllerCompat.Impl30(null, 7);
+		controller.windowInsetsController = insetsController;
 		target = controller;
 	}
 

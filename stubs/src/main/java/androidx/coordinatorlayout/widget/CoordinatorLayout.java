@@ -4,8 +4,10 @@ package androidx.coordinatorlayout.widget;
 import android.content.Context;
 import android.widget.FrameLayout;
 
+import androidx.core.view.WindowInsetsCompat;
+
 public class CoordinatorLayout extends FrameLayout {
-    public L.t0_2 A;
+    public WindowInsetsCompat A;
     public boolean B_3;
 
     public CoordinatorLayout(Context context) {

@@ -1,15 +1,15 @@
 // Stand-in for AndroidX WindowInsetsCompat (top system-window inset and the consumed flag).
-package L;
+package androidx.core.view;
 
-public class t0_2 {
-    public final Impl a;
+public class WindowInsetsCompat {
+    public final Impl impl;
 
-    public t0_2(int top, boolean consumed) {
-        a = new Impl(top, consumed);
+    public WindowInsetsCompat(int top, boolean consumed) {
+        impl = new Impl(top, consumed);
     }
 
-    public int a() {
-        return a.top;
+    public int getSystemWindowInsetTop() {
+        return impl.top;
     }
 
     public static class Impl {
@@ -21,7 +21,7 @@ public class t0_2 {
             this.consumed = consumed;
         }
 
-        public boolean m() {
+        public boolean isConsumed() {
             return consumed;
         }
     }

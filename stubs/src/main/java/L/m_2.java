@@ -1,5 +1,0 @@
-// Stand-in for an AndroidX nested-scrolling parent interface (a type only).
-package L;
-
-public interface m_2 {
-}
