@@ -24,7 +24,14 @@ import android.view.WindowInsetsController;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.os.HandlerCompat;
+import androidx.core.provider.FontProvider;
+import androidx.core.view.ContentInfoCompat;
 import androidx.core.view.SoftwareKeyboardControllerCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.core.view.accessibility.AccessibilityNodeProviderCompat;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
+import androidx.emoji2.viewsintegration.EmojiTextViewHelper;
 import androidx.leanback.widget.K_2;
 import androidx.work.impl.WorkDatabase;
 import androidx.work.impl.WorkDatabase_Impl;
@@ -57,7 +64,7 @@ import org.json.JSONObject;
 /**
  * Multi-purpose implementation whose behaviour is selected by {@link #kind}.
  */
-public class ValueHolder implements I1.b_2, F0.a_2, G2.a_2, I.b_2, H0.j_2, L.e, K_2, ApiCallback, h2.l_2 {
+public class ValueHolder implements I1.b_2, F0.a_2, G2.a_2, ContentInfoCompat.Compat, H0.j_2, FontProvider.ContentQueryWrapper, K_2, ApiCallback, h2.l_2 {
 	/**
 	 * Picks which cast of target is valid. A method meant for another kind fails with
 	 * ClassCastException.
@@ -119,13 +126,13 @@ public class ValueHolder implements I1.b_2, F0.a_2, G2.a_2, I.b_2, H0.j_2, L.e, 
 
 	public ValueHolder(TextView view) {
 		this.kind = 14;
-		target = new X.g(view);
+		target = new EmojiTextViewHelper(view);
 	}
 
 	public ValueHolder(Uri contentUri, ClipDescription description, Uri linkUri) {
 		this.kind = 11;
 		if (Build.VERSION.SDK_INT >= 25) {
-			target = new Q.f_2(contentUri, description, linkUri);
+			target = new InputContentInfoCompat.InputContentInfoCompatApi25Impl(contentUri, description, linkUri);
 		} else {
 			target = new UpdateChannelsCallback(contentUri, description, linkUri);
 		}
@@ -133,7 +140,7 @@ public class ValueHolder implements I1.b_2, F0.a_2, G2.a_2, I.b_2, H0.j_2, L.e, 
 
 	public ValueHolder(Context context, Uri uri) {
 		this.kind = 5;
-		// The client is null when no provider matches the uri; f and close tolerate that.
+		// The client is null when no provider matches the uri; query and close tolerate that.
 		target = context.getContentResolver().acquireUnstableContentProviderClient(uri);
 	}
 
@@ -156,16 +163,16 @@ public class ValueHolder implements I1.b_2, F0.a_2, G2.a_2, I.b_2, H0.j_2, L.e, 
 				return;
 			case 10:
 				if (Build.VERSION.SDK_INT >= 26) {
-					target = new M.k_2(this);
+					target = new AccessibilityNodeProviderCompat.AccessibilityNodeProviderApi26(this);
 				} else {
-					target = new M.j_2(this);
+					target = new AccessibilityNodeProviderCompat.AccessibilityNodeProviderApi19(this);
 				}
 				return;
 			case 13: {
 				Looper mainLooper = Looper.getMainLooper();
 				Handler handler;
 				if (Build.VERSION.SDK_INT >= 28) {
-					handler = H.e.a(mainLooper);
+					handler = HandlerCompat.Api28.createAsync(mainLooper);
 				} else {
 					// Below API 28 the hidden constructor is reached by reflection with the
 					// boolean argument true. If it cannot be reached, a plain main-looper Handler
@@ -220,7 +227,7 @@ public class ValueHolder implements I1.b_2, F0.a_2, G2.a_2, I.b_2, H0.j_2, L.e, 
 	private void onTrace(String message) {
 	}
 
-	public boolean onExtras(int what, int extra, Bundle bundle) {
+	public boolean performAction(int virtualViewId, int action, Bundle arguments) {
 		return false;
 	}
 
@@ -286,14 +293,14 @@ public class ValueHolder implements I1.b_2, F0.a_2, G2.a_2, I.b_2, H0.j_2, L.e, 
 		return playlistSegments.size();
 	}
 
-	public M.i_2 getSubtitleSet(int type) {
+	public AccessibilityNodeInfoCompat createAccessibilityNodeInfo(int virtualViewId) {
 		switch (kind) {
 			default:
 				return null;
 		}
 	}
 
-	public M.i_2 getCaptionSet(int type) {
+	public AccessibilityNodeInfoCompat findFocus(int focus) {
 		switch (kind) {
 			default:
 				return null;
@@ -525,7 +532,7 @@ public class ValueHolder implements I1.b_2, F0.a_2, G2.a_2, I.b_2, H0.j_2, L.e, 
 	}
 
 	@Override
-	public ClipData b() {
+	public ClipData getClip() {
 		Object target = this.target;
 		switch (kind) {
 			default:
@@ -534,17 +541,17 @@ public class ValueHolder implements I1.b_2, F0.a_2, G2.a_2, I.b_2, H0.j_2, L.e, 
 	}
 
 	@Override
-	public int l() {
+	public int getSource() {
 		return ((ContentInfo) target).getSource();
 	}
 
 	@Override
-	public int c() {
+	public int getFlags() {
 		return ((ContentInfo) target).getFlags();
 	}
 
 	@Override
-	public ContentInfo g() {
+	public ContentInfo getWrapped() {
 		return (ContentInfo) target;
 	}
 
@@ -627,7 +634,7 @@ public class ValueHolder implements I1.b_2, F0.a_2, G2.a_2, I.b_2, H0.j_2, L.e, 
 	 * client or a RemoteException yields null rather than throwing.
 	 */
 	@Override
-	public Cursor f(Uri uri, String[] projection, String[] arguments) {
+	public Cursor query(Uri uri, String[] projection, String[] arguments) {
 		ContentProviderClient client = (ContentProviderClient) this.target;
 		if (client == null) {
 			return null;

@@ -41,7 +41,7 @@ public class ContentWrappersTest {
         Robolectric.setupContentProvider(EchoProvider.class, "test.fonts");
         Uri uri = Uri.parse("content://test.fonts/font");
         ValueHolder query = new ValueHolder(RuntimeEnvironment.getApplication(), uri);
-        try (Cursor cursor = query.f(uri, new String[] {"selection", "arg"}, new String[] {"Roboto"})) {
+        try (Cursor cursor = query.query(uri, new String[] {"selection", "arg"}, new String[] {"Roboto"})) {
             cursor.moveToFirst();
             assertEquals("query = ?", cursor.getString(0));
             assertEquals("Roboto", cursor.getString(1));
@@ -49,7 +49,7 @@ public class ContentWrappersTest {
         query.close();
 
         ValueHolder missing = new ValueHolder(RuntimeEnvironment.getApplication(), Uri.parse("content://none/x"));
-        assertNull(missing.f(uri, null, new String[] {"x"}));
+        assertNull(missing.query(uri, null, new String[] {"x"}));
         missing.close();
     }
 

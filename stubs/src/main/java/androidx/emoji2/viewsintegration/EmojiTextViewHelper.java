@@ -1,12 +1,12 @@
 // Stand-in for AndroidX EmojiTextViewHelper.
-package X;
+package androidx.emoji2.viewsintegration;
 
 import android.widget.TextView;
 
-public class g {
+public class EmojiTextViewHelper {
     public final TextView view;
 
-    public g(TextView view) {
+    public EmojiTextViewHelper(TextView view) {
         this.view = view;
     }
 }
