@@ -12,6 +12,8 @@ import android.util.Log;
 import app.api.ApiCallback;
 import app.work.ids.SettingsStore;
 
+import com.android.volley.VolleyError;
+
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -52,7 +54,7 @@ public class ApiClient implements Serializable {
                 JSONArray array = new JSONArray(new String(get(url, auth), StandardCharsets.UTF_8));
                 onMain(() -> cb.handleResponse(array));
             } catch (IOException | JSONException e) {
-                onMain(() -> cb.onErrorReport(new h2.m_2(describe(e))));
+                onMain(() -> cb.onErrorResponse(new VolleyError(describe(e))));
             }
         });
     }
@@ -72,7 +74,7 @@ public class ApiClient implements Serializable {
                 get(url, auth);
                 onMain(() -> cb.handleResponse(new JSONArray()));
             } catch (IOException e) {
-                onMain(() -> cb.onErrorReport(new h2.m_2(describe(e))));
+                onMain(() -> cb.onErrorResponse(new VolleyError(describe(e))));
             }
         });
     }

@@ -5,6 +5,8 @@ import app.deferred.DeferredTask;
 import app.player.SessionCallback;
 import app.settings.SettingsFragment;
 
+import com.android.volley.VolleyError;
+
 import org.json.JSONArray;
 
 /**
@@ -32,7 +34,7 @@ public final class ResultCallback implements ApiCallback {
     }
 
     @Override
-    public void onErrorReport(h2.m_2 error) {
+    public void onErrorResponse(VolleyError error) {
         fragment.setStatus(error.getMessage());
     }
 }

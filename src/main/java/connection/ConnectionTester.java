@@ -11,7 +11,7 @@ import app.work.ids.SettingsStore;
 /**
  * Tests the configured server from the settings screen: a login with the stored credentials
  * against the stored host and port. The outcome goes to the callback (handleResponse on success,
- * onErrorReport on failure), on the main thread.
+ * onErrorResponse on failure), on the main thread.
  */
 public final class ConnectionTester {
     public final Context context;

@@ -3,6 +3,8 @@ package loading;
 import app.api.ApiCallback;
 import app.channels.ProgramEntry;
 
+import com.android.volley.VolleyError;
+
 import java.util.ArrayList;
 
 import menu.MediaFormatDelegate;
@@ -32,7 +34,7 @@ public final class LoadingCallback implements ApiCallback {
     }
 
     @Override
-    public void onErrorReport(h2.m_2 report) {
+    public void onErrorResponse(VolleyError report) {
         new MediaFormatDelegate(fragment).onError(report.getMessage());
     }
 }

@@ -1,5 +1,7 @@
 package app.api;
 
+import com.android.volley.VolleyError;
+
 import org.json.JSONArray;
 
 /**
@@ -8,7 +10,7 @@ import org.json.JSONArray;
 public interface ApiCallback {
     Object handleResponse(JSONArray response);
 
-    void onErrorReport(h2.m_2 report);
+    void onErrorResponse(VolleyError report);
 
     default void logMessage(String message) {
     }

@@ -8,6 +8,7 @@ import app.api.ApiCallback;
 import app.login.LoginFragment;
 import app.settings.LongClickHandler;
 
+import com.android.volley.VolleyError;
 import com.dorvera.dev.czarplayer.R;
 
 import org.json.JSONArray;
@@ -41,7 +42,7 @@ public class LoginCallback implements ApiCallback {
     }
 
     @Override
-    public void onErrorReport(h2.m_2 report) {
+    public void onErrorResponse(VolleyError report) {
         if (kind == 8) {
             // Undoes what the login button did before the request (ButtonClickListener mode 0).
             LoginFragment fragment = (LoginFragment) owner;

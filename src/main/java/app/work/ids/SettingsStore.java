@@ -9,6 +9,8 @@ import app.channels.ProgramEntry;
 import app.deferred.DeferredTask;
 import app.player.PlayerScreen;
 
+import com.android.volley.VolleyError;
+
 import java.util.ArrayList;
 
 import org.json.JSONArray;
@@ -88,6 +90,6 @@ public class SettingsStore implements ApiCallback {
     }
 
     @Override
-    public void onErrorReport(h2.m_2 report) {
+    public void onErrorResponse(VolleyError report) {
     }
 }

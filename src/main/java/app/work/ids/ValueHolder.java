@@ -48,6 +48,10 @@ import app.player.ChannelCallback;
 import app.settings.SettingsFragment;
 import app.threading.MainThreadExecutor;
 import app.ui.ScreenController;
+import com.android.volley.ExecutorDelivery;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import common.CommandRequest;
 import menu.MediaFormatDelegate;
 
@@ -64,7 +68,7 @@ import org.json.JSONObject;
 /**
  * Multi-purpose implementation whose behaviour is selected by {@link #kind}.
  */
-public class ValueHolder implements I1.b_2, F0.a_2, G2.a_2, ContentInfoCompat.Compat, H0.j_2, FontProvider.ContentQueryWrapper, K_2, ApiCallback, h2.l_2 {
+public class ValueHolder implements I1.b_2, F0.a_2, Response.Listener, ContentInfoCompat.Compat, H0.j_2, FontProvider.ContentQueryWrapper, K_2, ApiCallback, Response.ErrorListener {
 	/**
 	 * Picks which cast of target is valid. A method meant for another kind fails with
 	 * ClassCastException.
@@ -209,7 +213,7 @@ public class ValueHolder implements I1.b_2, F0.a_2, G2.a_2, ContentInfoCompat.Co
 		}
 	}
 
-	private void onFailure(h2.m_2 error) {
+	private void onFailure(VolleyError error) {
 	}
 
 	private void onWarning(String message) {
@@ -236,14 +240,14 @@ public class ValueHolder implements I1.b_2, F0.a_2, G2.a_2, ContentInfoCompat.Co
 
 	/**
 	 * target must be the MainThreadExecutor built by the Handler constructor. The flag is set
-	 * under request.r_3's lock before the hand-off.
+	 * under request.lock before the hand-off.
 	 */
-	public void postResponse(h2.j_2 request, G0.o_2 response, RequestContext runnable) {
-		synchronized (request.r_3) {
-			request.w = true;
+	public void postResponse(Request request, Response response, RequestContext runnable) {
+		synchronized (request.lock) {
+			request.responseDelivered = true;
 		}
-		request.a("post-response");
-		((MainThreadExecutor) target).execute(new I.l_2(request, response, runnable, 6));
+		request.addMarker("post-response");
+		((MainThreadExecutor) target).execute(new ExecutorDelivery.ResponseDeliveryRunnable(request, response, runnable, 6));
 	}
 
 	/**
@@ -390,7 +394,7 @@ public class ValueHolder implements I1.b_2, F0.a_2, G2.a_2, ContentInfoCompat.Co
 	}
 
 	@Override
-	public void k(Object obj) {
+	public void onResponse(Object obj) {
 		BitmapTarget callback = (BitmapTarget) target;
 		Bitmap bitmap = (Bitmap) obj;
 
@@ -398,7 +402,7 @@ public class ValueHolder implements I1.b_2, F0.a_2, G2.a_2, ContentInfoCompat.Co
 	}
 
 	@Override
-	public void onErrorReport(h2.m_2 report) {
+	public void onErrorResponse(VolleyError report) {
 		Object o;
 		switch (kind) {
 			case 20:
