@@ -24,7 +24,7 @@ import androidx.leanback.widget.SearchEditText;
 import androidx.leanback.widget.VerticalGridView;
 import androidx.leanback.widget.X_2;
 import androidx.leanback.widget.picker.DatePicker;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.LiveData;
 import androidx.work.Worker;
 
 import api.ApiClient;
@@ -217,15 +217,15 @@ public final class DeferredTask implements Runnable {
                 return;
             }
             case 12: {
-                x_2 holder = (x_2) target;
+                LiveData holder = (LiveData) target;
                 Object pending;
-                // The pending value is taken and reset to k under the lock, then delivered outside
-                // it, so d() runs without holding a.
-                synchronized (holder.a) {
-                    pending = holder.f;
-                    holder.f = x_2.k;
+                // The pending value is taken and reset to NOT_SET under the lock, then delivered
+                // outside it, so setValue() runs without holding dataLock.
+                synchronized (holder.dataLock) {
+                    pending = holder.pendingData;
+                    holder.pendingData = LiveData.NOT_SET;
                 }
-                holder.d(pending);
+                holder.setValue(pending);
                 return;
             }
             case 13: {
