@@ -1,6 +1,8 @@
 package app.bridge;
 
-public final class WrappedBytes extends u2.a_2 {
+import app.remote.RemoteStub;
+
+public final class WrappedBytes extends RemoteStub {
     public final byte[] bytes;
 
     public WrappedBytes(Object arg) {

@@ -44,24 +44,24 @@ import app.work.ids.BackgroundLoader;
 import app.work.ids.SettingsStore;
 import app.work.ids.ValueHolder;
 
+import com.google.android.gms.common.api.Api;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.textfield.TextInputLayout;
 
 import compat.ViewFieldCache;
 import connection.ClientConnection;
 import connection.ConnectionManager;
+import connection.SignOutCallback;
 import drag.DragHelper;
 import drawables.FadingDrawable;
 import fragments.BaseDialogFragment;
 import fragments.BaseFragment;
 import fragments.FragmentTransactions;
 import jobs.WorkResult;
-import remote.RemoteClient;
 import scroll.AutoScroller;
 import scroll.ScrollRamp;
 import ui.grid.HeaderRange;
 import widget.DeferredStateView;
-import widget.LoginCallback;
 import widget.OverflowPresenter;
 
 import java.lang.reflect.Field;
@@ -434,7 +434,7 @@ public final class DeferredTask implements Runnable {
                 return;
             }
             case 23: {
-                RemoteClient client = ((ClientConnection) ((LoginCallback) target).connection).client;
+                Api.Client client = ((ClientConnection) ((SignOutCallback) target).connection).client;
                 // The reason passed is the client's class name followed by the sign-out text.
                 client.disconnect(client.getClass().getName().concat(" disconnecting because it was signed out."));
                 return;

@@ -1,10 +1,12 @@
 // Stand-in for a Play services client connection: its client and pending calls.
 package connection;
 
+import com.google.android.gms.common.api.Api;
+
 import java.util.ArrayList;
 
 public class ClientConnection {
-    public remote.RemoteClient client;
+    public Api.Client client;
     public final ArrayList<Runnable> pending = new ArrayList<>();
 
     public void handlePending() {

@@ -1,6 +1,6 @@
 // Stand-in for a Play services sign-out callback holding its client connection.
-package widget;
+package connection;
 
-public class LoginCallback {
+public class SignOutCallback {
     public Object connection;
 }
