@@ -6,19 +6,18 @@ import android.view.View;
 import android.view.ViewConfiguration;
 
 import androidx.appcompat.view.menu.ActionMenuItemView;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPopup;
+import androidx.appcompat.view.menu.MenuPopupHelper;
+import androidx.appcompat.view.menu.ShowableListMenu;
+import androidx.appcompat.widget.ActionMenuPresenter;
+import androidx.appcompat.widget.DropDownListView;
 
-import menu.b_2;
-import menu.i_2;
-import menu.l_2;
-import menu.n_2;
-import menu.r_2;
-
-import l.a0_2;
-import l.c0_2;
+import widget.ForwardingRunnable;
 
 /**
  * Forwards a drag from a source view to its popup once the pointer leaves the view by more than
- * the touch slop. sourceType 0 is an ActionMenuItemView; any other value is an l.h_2.
+ * the touch slop. sourceType 0 is an ActionMenuItemView; any other value is an OverflowMenuButton.
  */
 public final class ForwardingTouchListener implements View.OnTouchListener, View.OnAttachStateChangeListener {
     public int activePointerId;
@@ -30,8 +29,8 @@ public final class ForwardingTouchListener implements View.OnTouchListener, View
     public final float touchSlop;
     public final int tapTimeout;
     public boolean forwarding;
-    public c0_2 pendingLongPressRunnable;
-    public c0_2 pendingTapRunnable;
+    public ForwardingRunnable pendingLongPressRunnable;
+    public ForwardingRunnable pendingTapRunnable;
 
     public ForwardingTouchListener(View view) {
         this.view = view;
@@ -52,7 +51,7 @@ public final class ForwardingTouchListener implements View.OnTouchListener, View
         this.sourceView = sourceView;
     }
 
-    public ForwardingTouchListener(l.h_2 sourceView, l.h_2 dropDownListView) {
+    public ForwardingTouchListener(ActionMenuPresenter.OverflowMenuButton sourceView, ActionMenuPresenter.OverflowMenuButton dropDownListView) {
         this((View) dropDownListView);
         this.sourceType = 1;
         this.sourceView = sourceView;
@@ -64,7 +63,7 @@ public final class ForwardingTouchListener implements View.OnTouchListener, View
         // dropped.
         this.forwarding = false;
         this.activePointerId = -1;
-        final c0_2 pendingTapRunnable = this.pendingTapRunnable;
+        final ForwardingRunnable pendingTapRunnable = this.pendingTapRunnable;
         if (pendingTapRunnable != null) {
             this.view.removeCallbacks(pendingTapRunnable);
         }
@@ -76,22 +75,22 @@ public final class ForwardingTouchListener implements View.OnTouchListener, View
 
     /**
      * Type 0 forwards only when the item invoker accepts the item and the popup then reports
-     * showing. Type 1 always returns true after calling q.j().
+     * showing. Type 1 always returns true after calling presenter.showOverflowMenu().
      */
     public final boolean forwardToPopup() {
         switch (this.sourceType) {
             case 0: {
                 final ActionMenuItemView sourceView = (ActionMenuItemView) this.sourceView;
-                i_2 itemInvoker = sourceView.x;
-                if (itemInvoker != null && itemInvoker.a(sourceView.u)) {
-                    r_2 popup = this.getPopup();
-                    return (popup != null) && popup.i();
+                MenuBuilder.ItemInvoker itemInvoker = sourceView.itemInvoker;
+                if (itemInvoker != null && itemInvoker.invokeItem(sourceView.itemData)) {
+                    ShowableListMenu popup = this.getPopup();
+                    return (popup != null) && popup.isShowing();
                 }
                 return false;
             }
             default: {
-                l.h_2 sourceView = (l.h_2) this.sourceView;
-                sourceView.q.j();
+                ActionMenuPresenter.OverflowMenuButton sourceView = (ActionMenuPresenter.OverflowMenuButton) this.sourceView;
+                sourceView.presenter.showOverflowMenu();
                 return true;
             }
         }
@@ -100,30 +99,30 @@ public final class ForwardingTouchListener implements View.OnTouchListener, View
     /**
      * Returns null when there is no popup callback or no popup helper.
      */
-    public final l_2 getPopup() {
+    public final MenuPopup getPopup() {
         switch (this.sourceType) {
             case 0: {
-                b_2 popupCallback = ((ActionMenuItemView) this.sourceView).z;
+                ActionMenuItemView.PopupCallback popupCallback = ((ActionMenuItemView) this.sourceView).popupCallback;
                 if (popupCallback == null) {
                     return null;
                 }
-                n_2 popupHelper = ((l.g) popupCallback).a.F;
-                return (popupHelper == null) ? null : popupHelper.a();
+                MenuPopupHelper popupHelper = ((ActionMenuPresenter.ActionMenuPopupCallback) popupCallback).presenter.actionButtonPopup;
+                return (popupHelper == null) ? null : popupHelper.getPopup();
             }
             default: {
-                n_2 popupHelper = ((l.h_2) this.sourceView).q.E;
-                return (popupHelper == null) ? null : popupHelper.a();
+                MenuPopupHelper popupHelper = ((ActionMenuPresenter.OverflowMenuButton) this.sourceView).presenter.overflowPopup;
+                return (popupHelper == null) ? null : popupHelper.getPopup();
             }
         }
     }
 
     public final void cancelPendingRunnables() {
-        final c0_2 pendingLongPressRunnable = this.pendingLongPressRunnable;
+        final ForwardingRunnable pendingLongPressRunnable = this.pendingLongPressRunnable;
         final View view = this.view;
         if (pendingLongPressRunnable != null) {
             view.removeCallbacks(pendingLongPressRunnable);
         }
-        final c0_2 pendingTapRunnable = this.pendingTapRunnable;
+        final ForwardingRunnable pendingTapRunnable = this.pendingTapRunnable;
         if (pendingTapRunnable != null) {
             view.removeCallbacks(pendingTapRunnable);
         }
@@ -136,9 +135,9 @@ public final class ForwardingTouchListener implements View.OnTouchListener, View
         boolean handled = false;
         if (wasForwarding) {
             // Pass the event on to the shown drop-down list, in its own coordinates
-            final r_2 popup = this.getPopup();
-            if (popup != null && popup.i()) {
-                final a0_2 dropDownList = (a0_2) popup.j();
+            final ShowableListMenu popup = this.getPopup();
+            if (popup != null && popup.isShowing()) {
+                final DropDownListView dropDownList = (DropDownListView) popup.getListView();
                 if ((dropDownList != null) && dropDownList.isShown()) {
                     // The event is copied without history, moved from view to screen coordinates,
                     // then into the list's coordinates. The copy is recycled after dispatch.
@@ -148,7 +147,7 @@ public final class ForwardingTouchListener implements View.OnTouchListener, View
                     dst.offsetLocation(location[0], location[1]);
                     dropDownList.getLocationOnScreen(location);
                     dst.offsetLocation(-location[0], -location[1]);
-                    boolean dispatched = dropDownList.b(dst, this.activePointerId);
+                    boolean dispatched = dropDownList.onForwardedEvent(dst, this.activePointerId);
                     dst.recycle();
                     final int action = event.getActionMasked();
                     // UP or CANCEL ends forwarding even when the list accepted the event.
@@ -157,23 +156,24 @@ public final class ForwardingTouchListener implements View.OnTouchListener, View
                 }
             }
             if (!handled) {
-                // For type 1, a non-null G keeps forwarding on; otherwise owner.i() is called and
-                // forwarding stops. Type 0 dismisses a showing popup and always stops.
+                // For type 1, a non-null postedOpenRunnable keeps forwarding on; otherwise
+                // owner.hideOverflowMenu() is called and forwarding stops. Type 0 dismisses a
+                // showing popup and always stops.
                 boolean stopped;
                 switch (this.sourceType) {
                     case 1: {
-                        final l.j_2 owner = ((l.h_2) this.sourceView).q;
-                        if (owner.G != null) {
+                        final ActionMenuPresenter owner = ((ActionMenuPresenter.OverflowMenuButton) this.sourceView).presenter;
+                        if (owner.postedOpenRunnable != null) {
                             stopped = false;
                         } else {
-                            owner.i();
+                            owner.hideOverflowMenu();
                             stopped = true;
                         }
                         break;
                     }
                     default: {
-                        final r_2 shownPopup = this.getPopup();
-                        if (shownPopup != null && shownPopup.i()) {
+                        final ShowableListMenu shownPopup = this.getPopup();
+                        if (shownPopup != null && shownPopup.isShowing()) {
                             shownPopup.dismiss();
                         }
                         stopped = true;
@@ -195,11 +195,11 @@ public final class ForwardingTouchListener implements View.OnTouchListener, View
                         // runnables are created once and reused across gestures.
                         this.activePointerId = event.getPointerId(0);
                         if (this.pendingTapRunnable == null) {
-                            this.pendingTapRunnable = new c0_2(this, 0);
+                            this.pendingTapRunnable = new ForwardingRunnable(this, 0);
                         }
                         view.postDelayed(this.pendingTapRunnable, this.tapTimeout);
                         if (this.pendingLongPressRunnable == null) {
-                            this.pendingLongPressRunnable = new c0_2(this, 1);
+                            this.pendingLongPressRunnable = new ForwardingRunnable(this, 1);
                         }
                         view.postDelayed(this.pendingLongPressRunnable, this.longPressTimeout);
                         break;

@@ -3,24 +3,23 @@ package menu;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
+import androidx.appcompat.view.menu.CascadingMenuPopup;
+import androidx.appcompat.view.menu.MenuPopup;
+import androidx.appcompat.view.menu.StandardMenuPopup;
+import androidx.appcompat.widget.ListPopupWindow;
+
 import java.util.ArrayList;
-
-import menu.f_2;
-import menu.g;
-import menu.l_2;
-import menu.s_2;
-
-import l.l0_2;
 
 /**
  * On each layout pass, repositions a showing popup while its anchor is shown and dismisses it
- * otherwise. Kind 0 handles a g with its popup list; any other kind handles an s_2.
+ * otherwise. Kind 0 handles a CascadingMenuPopup with its popup list; any other kind handles a
+ * StandardMenuPopup.
  */
 public final class PopupLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
-	public final l_2 owner;
+	public final MenuPopup owner;
 	public final int kind;
 
-	public PopupLayoutListener(l_2 popup, int kind) {
+	public PopupLayoutListener(MenuPopup popup, int kind) {
 		this.kind = kind;
 		this.owner = popup;
 	}
@@ -29,18 +28,18 @@ public final class PopupLayoutListener implements ViewTreeObserver.OnGlobalLayou
 	public void onGlobalLayout() {
 		switch (this.kind) {
 			case 0:
-				g owner = (g) this.owner;
-				if (owner.i()) {
-					final ArrayList popups = owner.u;
+				CascadingMenuPopup owner = (CascadingMenuPopup) this.owner;
+				if (owner.isShowing()) {
+					final ArrayList popups = owner.showingMenus;
 					final int popupCount = popups.size();
 					if (popupCount > 0) {
-						// Only the first popup's H flag is checked. While it is set, nothing is
+						// Only the first popup's modal flag is checked. While it is set, nothing is
 						// repositioned or dismissed.
-						if (!((f_2) popups.get(0)).a.H) {
-							View anchor = owner.B;
+						if (!((CascadingMenuPopup.CascadingMenuInfo) popups.get(0)).window.modal) {
+							View anchor = owner.shownAnchorView;
 							if ((anchor != null) && anchor.isShown()) {
 								for (Object element : popups) {
-									((f_2) element).a.e();
+									((CascadingMenuPopup.CascadingMenuInfo) element).window.show();
 								}
 								break;
 							}
@@ -50,13 +49,13 @@ public final class PopupLayoutListener implements ViewTreeObserver.OnGlobalLayou
 				}
 				break;
 			default:
-				s_2 popup = (s_2) this.owner;
-				if (popup.i()) {
-					final l0_2 listPopup = popup.u;
-					if (!listPopup.H) {
-						final View anchor = popup.z;
+				StandardMenuPopup popup = (StandardMenuPopup) this.owner;
+				if (popup.isShowing()) {
+					final ListPopupWindow listPopup = popup.popup;
+					if (!listPopup.modal) {
+						final View anchor = popup.shownAnchorView;
 						if ((anchor != null) && anchor.isShown()) {
-							listPopup.e();
+							listPopup.show();
 						} else {
 							popup.dismiss();
 						}

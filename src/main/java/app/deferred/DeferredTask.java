@@ -13,6 +13,8 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.ListView;
 import android.widget.Toast;
 
+import androidx.appcompat.graphics.drawable.DrawableContainerCompat;
+import androidx.appcompat.widget.ActionMenuPresenter;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
@@ -51,7 +53,6 @@ import compat.ViewFieldCache;
 import connection.ClientConnection;
 import connection.ConnectionManager;
 import drag.DragHelper;
-import drawables.FadingDrawable;
 import fragments.BaseDialogFragment;
 import fragments.BaseFragment;
 import fragments.FragmentTransactions;
@@ -62,7 +63,6 @@ import scroll.ScrollRamp;
 import ui.grid.HeaderRange;
 import widget.DeferredStateView;
 import widget.LoginCallback;
-import widget.OverflowPresenter;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -394,7 +394,7 @@ public final class DeferredTask implements Runnable {
                 return;
             }
             case 18: {
-                FadingDrawable drawable = (FadingDrawable) target;
+                DrawableContainerCompat drawable = (DrawableContainerCompat) target;
                 drawable.animate(true);
                 drawable.invalidateSelf();
                 return;
@@ -410,19 +410,19 @@ public final class DeferredTask implements Runnable {
                 SearchView.SearchAutoComplete searchAutoComplete = (SearchView.SearchAutoComplete) target;
                 // The keyboard is requested only while the flag is set, and the flag is then
                 // cleared, so it is shown once per request.
-                if (searchAutoComplete.s) {
+                if (searchAutoComplete.hasPendingShowSoftInputRequest) {
                     ((InputMethodManager) searchAutoComplete.getContext().getSystemService("input_method")).showSoftInput(searchAutoComplete, 0);
-                    searchAutoComplete.s = false;
+                    searchAutoComplete.hasPendingShowSoftInputRequest = false;
                     return;
                 }
                 return;
             }
             case 21: {
-                ActionMenuView actionMenuView = ((Toolbar) target).n;
+                ActionMenuView actionMenuView = ((Toolbar) target).menuView;
                 if (actionMenuView != null) {
-                    OverflowPresenter presenter = actionMenuView.F;
+                    ActionMenuPresenter presenter = actionMenuView.presenter;
                     if (presenter != null) {
-                        presenter.showOverflow();
+                        presenter.showOverflowMenu();
                         return;
                     }
                     return;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
-import l.l0_2;
+import androidx.appcompat.widget.ListPopupWindow;
 
 import app.channels.ChannelItem;
 import app.player.PlayerScreen;
@@ -14,7 +14,7 @@ import app.player.PlayerScreen;
  * Selection listener shared by several lists.
  * mode 0 = channel list (centers the row, 1s delayed recheck),
  * mode 1 = marks the row and hands it to the screen immediately,
- * other modes = popup list, host = the l0_2 it drives.
+ * other modes = popup list, host = the ListPopupWindow it drives.
  */
 public final class ListSelectionHandler implements AdapterView.OnItemSelectedListener {
 
@@ -30,8 +30,8 @@ public final class ListSelectionHandler implements AdapterView.OnItemSelectedLis
     public final void onItemSelected(AdapterView adapterView, View view, int position, long id) {
         switch (mode) {
             case 0: {
-                // The host must be a PlayerScreen in modes 0 and 1 and an l0_2 otherwise; another
-                // type throws ClassCastException.
+                // The host must be a PlayerScreen in modes 0 and 1 and a ListPopupWindow
+                // otherwise; another type throws ClassCastException.
                 PlayerScreen playerScreen = (PlayerScreen) host;
                 playerScreen.resetRefreshCounter();
                 ListView listView = playerScreen.channelList;
@@ -70,10 +70,10 @@ public final class ListSelectionHandler implements AdapterView.OnItemSelectedLis
                 return;
             }
             default: {
-                // Position -1 is AdapterView.INVALID_POSITION; nothing happens then or when p is
-                // null.
-                if (position != -1 && ((l0_2) host).p != null) {
-                    ((l0_2) host).p.setListSelectionHidden(false);
+                // Position -1 is AdapterView.INVALID_POSITION; nothing happens then or when
+                // dropDownList is null.
+                if (position != -1 && ((ListPopupWindow) host).dropDownList != null) {
+                    ((ListPopupWindow) host).dropDownList.setListSelectionHidden(false);
                     return;
                 }
                 return;

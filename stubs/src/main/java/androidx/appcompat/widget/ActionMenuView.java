@@ -2,5 +2,5 @@
 package androidx.appcompat.widget;
 
 public class ActionMenuView {
-    public widget.OverflowPresenter F;
+    public ActionMenuPresenter presenter;
 }

@@ -5,9 +5,12 @@ import android.content.Context;
 import android.view.View;
 
 public class ActionMenuItemView extends View {
-    public menu.i_2 x;
-    public menu.k_2 u;
-    public menu.b_2 z;
+    public abstract static class PopupCallback {
+    }
+
+    public MenuBuilder.ItemInvoker itemInvoker;
+    public MenuItemImpl itemData;
+    public PopupCallback popupCallback;
 
     public ActionMenuItemView(Context context) {
         super(context);

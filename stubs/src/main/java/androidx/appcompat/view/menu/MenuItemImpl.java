@@ -1,9 +1,9 @@
 // Stand-in for AppCompat MenuItemImpl (enabled state and submenu).
-package menu;
+package androidx.appcompat.view.menu;
 
-public class k_2 {
+public class MenuItemImpl {
     public boolean enabled = true;
-    public j_2 subMenu;
+    public MenuBuilder subMenu;
 
     public boolean isEnabled() {
         return enabled;

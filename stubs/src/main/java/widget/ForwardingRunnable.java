@@ -1,13 +1,13 @@
 // Stand-in for AppCompat ForwardingListener's DisallowIntercept (0) and TriggerLongPress (1) runnables.
-package l;
+package widget;
 
 import menu.ForwardingTouchListener;
 
-public final class c0_2 implements Runnable {
+public final class ForwardingRunnable implements Runnable {
     public final ForwardingTouchListener listener;
     public final int kind;
 
-    public c0_2(ForwardingTouchListener listener, int kind) {
+    public ForwardingRunnable(ForwardingTouchListener listener, int kind) {
         this.listener = listener;
         this.kind = kind;
     }

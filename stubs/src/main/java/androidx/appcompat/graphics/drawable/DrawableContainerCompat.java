@@ -1,12 +1,12 @@
-// Stand-in for AppCompat DrawableContainer's fading animation.
-package drawables;
+// Stand-in for AppCompat DrawableContainerCompat: its fading animation.
+package androidx.appcompat.graphics.drawable;
 
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
 
-public class FadingDrawable extends Drawable {
+public class DrawableContainerCompat extends Drawable {
     public boolean animating;
 
     public void animate(boolean schedule) {

@@ -1,18 +1,18 @@
 // Stand-in for AppCompat MenuPopup: a popup that shows and dismisses.
-package menu;
+package androidx.appcompat.view.menu;
 
 import android.widget.ListView;
 
-public abstract class l_2 implements r_2 {
+public abstract class MenuPopup implements ShowableListMenu {
     public boolean showing;
 
     @Override
-    public boolean i() {
+    public boolean isShowing() {
         return showing;
     }
 
     @Override
-    public ListView j() {
+    public ListView getListView() {
         return null;
     }
 

@@ -1,18 +1,18 @@
 // Stand-in for AppCompat DropDownListView.
-package l;
+package androidx.appcompat.widget;
 
 import android.content.Context;
 import android.view.MotionEvent;
 import android.widget.ListView;
 
-public class a0_2 extends ListView {
+public class DropDownListView extends ListView {
     public boolean listSelectionHidden;
 
-    public a0_2(Context context) {
+    public DropDownListView(Context context) {
         super(context);
     }
 
-    public boolean b(MotionEvent event, int activePointerId) {
+    public boolean onForwardedEvent(MotionEvent event, int activePointerId) {
         return event.findPointerIndex(activePointerId) >= 0 && dispatchTouchEvent(event);
     }
 
