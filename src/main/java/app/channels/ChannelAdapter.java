@@ -12,14 +12,12 @@ import app.player.PlayerScreen;
 import java.util.ArrayList;
 
 import menu.MenuEntry;
-import y1.V_2;
-import y1.x_2;
 
 /**
  * RecyclerView adapter over MenuEntry items. Each row gets a key handler when created and a new
  * click listener on every bind.
  */
-public final class ChannelAdapter extends x_2 {
+public final class ChannelAdapter extends RecyclerView.Adapter {
     public final ArrayList items;
     public final PlayerScreen host;
 
@@ -29,31 +27,31 @@ public final class ChannelAdapter extends x_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final long b(int position) {
+    public final long getItemId(int position) {
         return 0;
     }
 
     @Override
-    public final void c(V_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ChannelViewHolder channelViewHolder = (ChannelViewHolder) viewHolder;
         // Binding needs the holder attached to a RecyclerView whose adapter is the holder's own.
         // Otherwise mPosition stays -1 and items.get throws.
         int mPosition = -1;
 
         // the position is resolved from the holder, only when it is bound to this adapter
-        x_2 bindingAdapter = channelViewHolder.s;
+        RecyclerView.Adapter bindingAdapter = channelViewHolder.bindingAdapter;
         if (bindingAdapter != null) {
-            RecyclerView recyclerView = channelViewHolder.r;
+            RecyclerView recyclerView = channelViewHolder.ownerRecyclerView;
             if (recyclerView != null) {
-                x_2 bindingAdapter2 = recyclerView.getAdapter();
+                RecyclerView.Adapter bindingAdapter2 = recyclerView.getAdapter();
                 if (bindingAdapter2 != null) {
-                    int adapterPosition = channelViewHolder.r.H(channelViewHolder);
-                    if (adapterPosition != -1 && channelViewHolder.s == bindingAdapter2)
+                    int adapterPosition = channelViewHolder.ownerRecyclerView.getAdapterPositionInRecyclerView(channelViewHolder);
+                    if (adapterPosition != -1 && channelViewHolder.bindingAdapter == bindingAdapter2)
                         mPosition = adapterPosition;
                 }
             }
@@ -68,12 +66,12 @@ public final class ChannelAdapter extends x_2 {
         // The listener captures the position resolved here, so a rebound row acts on its current
         // entry.
         MenuItemClickListener clickListener = new MenuItemClickListener(this, mPosition);
-        channelViewHolder.a.setOnClickListener(clickListener);
+        channelViewHolder.itemView.setOnClickListener(clickListener);
 
     }
 
     @Override
-    public final V_2 d(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         // Create a new view, which defines the UI of the list item
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View view = inflater.inflate(R.layout.channel_item, parent, false);

@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import y1.V_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds a menu row's title and icon views, and installs the focus scaling listener on the row
  * itself.
  */
-public final class ChannelViewHolder extends V_2 {
+public final class ChannelViewHolder extends RecyclerView.ViewHolder {
     public final ImageView iconView;
     public final TextView titleView;
 

@@ -6,14 +6,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.leanback.widget.VerticalGridView;
-
-import y1.V_2;
-import y1.x_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Adapter for the header values of one row of a {@link GridPresenter}.
  */
-public final class GridAdapter extends x_2 {
+public final class GridAdapter extends RecyclerView.Adapter {
     public final GridPresenter owner;
     public final HeaderRange range;
     public final int layoutId;
@@ -33,7 +31,7 @@ public final class GridAdapter extends x_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         if (range == null) {
             return 0;
         }
@@ -42,7 +40,7 @@ public final class GridAdapter extends x_2 {
     }
 
     @Override
-    public final void c(V_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         GridHeaderHolder headerHolder = (GridHeaderHolder) holder;
         if (headerHolder.label != null) {
             if (range != null) {
@@ -60,11 +58,11 @@ public final class GridAdapter extends x_2 {
 
         VerticalGridView row = (VerticalGridView) owner.rows.get(rowIndex);
         // Runs even when the label or range is null.
-        owner.updateSelection(headerHolder.a, row.getSelectedPosition() == position, rowIndex, false);
+        owner.updateSelection(headerHolder.itemView, row.getSelectedPosition() == position, rowIndex, false);
     }
 
     @Override
-    public final V_2 d(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View view = inflater.inflate(layoutId, parent, false);
         TextView textView;
@@ -78,8 +76,8 @@ public final class GridAdapter extends x_2 {
     }
 
     @Override
-    public final void e(V_2 holder) {
+    public final void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
         GridHeaderHolder headerHolder = (GridHeaderHolder) holder;
-        headerHolder.a.setFocusable(owner.isActivated());
+        headerHolder.itemView.setFocusable(owner.isActivated());
     }
 }

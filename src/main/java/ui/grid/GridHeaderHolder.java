@@ -3,9 +3,9 @@ package ui.grid;
 import android.view.View;
 import android.widget.TextView;
 
-import y1.V_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class GridHeaderHolder extends V_2 {
+public final class GridHeaderHolder extends RecyclerView.ViewHolder {
     /**
      * Null when findViewById finds no view with the given id.
      */
