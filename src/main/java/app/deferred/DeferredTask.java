@@ -18,6 +18,7 @@ import androidx.appcompat.widget.ActionMenuPresenter;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.customview.widget.ViewDragHelper;
 import androidx.leanback.widget.F;
 import androidx.leanback.widget.GridLayoutManager;
 import androidx.leanback.widget.K_2;
@@ -52,7 +53,6 @@ import com.google.android.material.textfield.TextInputLayout;
 import compat.ViewFieldCache;
 import connection.ClientConnection;
 import connection.ConnectionManager;
-import drag.DragHelper;
 import fragments.BaseDialogFragment;
 import fragments.BaseFragment;
 import fragments.FragmentTransactions;
@@ -93,12 +93,12 @@ public final class DeferredTask implements Runnable {
                 // Cleared first so that a postUpdate() below can post this task again.
                 p.posted = false;
                 BottomSheetBehavior k = (BottomSheetBehavior) t.behavior;
-                DragHelper vh = k.M_3;
+                ViewDragHelper vh = k.viewDragHelper;
                 // The task keeps reposting itself while the drag helper is still settling.
                 if (vh != null && vh.continueSettling()) {
                     p.postUpdate(p.pendingValue);
-                } else if (k.L_3 == 2) {
-                    k.C(p.pendingValue);
+                } else if (k.state == 2) {
+                    k.setStateInternal(p.pendingValue);
                 }
                 return;
             }
@@ -174,12 +174,12 @@ public final class DeferredTask implements Runnable {
                 return;
             }
             case 4: {
-                ((DragHelper) target).setDragState(0);
+                ((ViewDragHelper) target).setDragState(0);
                 return;
             }
             case 5: {
-                ((TextInputLayout) target).p.t.performClick();
-                ((TextInputLayout) target).p.t.jumpDrawablesToCurrentState();
+                ((TextInputLayout) target).endLayout.endIconView.performClick();
+                ((TextInputLayout) target).endLayout.endIconView.jumpDrawablesToCurrentState();
                 return;
             }
             case 6: {

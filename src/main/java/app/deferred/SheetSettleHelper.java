@@ -2,13 +2,14 @@ package app.deferred;
 
 import android.view.View;
 
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
 import app.sheet.SideSheetSettleTask;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
 import compat.ViewFieldCache;
-import coordinator.AttachedBehavior;
 
 import java.lang.ref.Reference;
 import java.lang.reflect.Field;
@@ -20,7 +21,7 @@ import java.lang.reflect.Field;
 public final class SheetSettleHelper {
     // 0 for a bottom sheet, 1 for a side sheet.
     public final int mode;
-    public final AttachedBehavior behavior;
+    public final CoordinatorLayout.Behavior behavior;
     public final Runnable updater;
     public boolean posted;
     public int pendingValue;
@@ -37,11 +38,11 @@ public final class SheetSettleHelper {
 
     public final void postUpdate(int pendingValue) {
         Runnable task = updater;
-        AttachedBehavior sheetBehavior = behavior;
+        CoordinatorLayout.Behavior sheetBehavior = behavior;
         switch (mode) {
             case 0: {
                 BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) sheetBehavior;
-                Reference viewReference = bottomSheetBehavior.U;
+                Reference viewReference = bottomSheetBehavior.viewRef;
                 // If the sheet view is missing or already collected, nothing is posted and
                 // pendingValue keeps its old value.
                 if (viewReference == null || viewReference.get() == null) {
@@ -53,7 +54,7 @@ public final class SheetSettleHelper {
                 if (posted) {
                     return;
                 }
-                View view = (View) bottomSheetBehavior.U.get();
+                View view = (View) bottomSheetBehavior.viewRef.get();
                 Field field = ViewFieldCache.cachedField;
                 view.postOnAnimation((DeferredTask) task);
                 posted = true;
@@ -61,7 +62,7 @@ public final class SheetSettleHelper {
             }
             default: {
                 SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) sheetBehavior;
-                Reference viewReference2 = sideSheetBehavior.p;
+                Reference viewReference2 = sideSheetBehavior.viewRef;
                 if (viewReference2 == null || viewReference2.get() == null) {
                     return;
                 }
@@ -69,7 +70,7 @@ public final class SheetSettleHelper {
                 if (posted) {
                     return;
                 }
-                View view2 = (View) sideSheetBehavior.p.get();
+                View view2 = (View) sideSheetBehavior.viewRef.get();
                 SideSheetSettleTask settleTask = (SideSheetSettleTask) task;
                 Field field2 = ViewFieldCache.cachedField;
                 view2.postOnAnimation(settleTask);

@@ -1,14 +1,17 @@
 // Stand-in for Material BottomSheetBehavior: its view, drag helper and state.
 package com.google.android.material.bottomsheet;
 
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.customview.widget.ViewDragHelper;
+
 import java.lang.ref.Reference;
 
-public class BottomSheetBehavior extends coordinator.AttachedBehavior {
-    public Reference U;
-    public drag.DragHelper M_3;
-    public int L_3 = 4;
+public class BottomSheetBehavior extends CoordinatorLayout.Behavior {
+    public Reference viewRef;
+    public ViewDragHelper viewDragHelper;
+    public int state = 4;
 
-    public void C(int state) {
-        L_3 = state;
+    public void setStateInternal(int state) {
+        this.state = state;
     }
 }

@@ -1,8 +1,10 @@
 // Stand-in for Material SideSheetBehavior: its view.
 package com.google.android.material.sidesheet;
 
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
 import java.lang.ref.Reference;
 
-public class SideSheetBehavior extends coordinator.AttachedBehavior {
-    public Reference p;
+public class SideSheetBehavior extends CoordinatorLayout.Behavior {
+    public Reference viewRef;
 }

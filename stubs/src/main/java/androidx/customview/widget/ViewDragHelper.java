@@ -1,9 +1,9 @@
 // Stand-in for AndroidX ViewDragHelper: drag state and settling through a scroller.
-package drag;
+package androidx.customview.widget;
 
 import android.widget.OverScroller;
 
-public class DragHelper {
+public class ViewDragHelper {
     public int dragState;
     public OverScroller scroller;
 

@@ -1,5 +1,0 @@
-// Stand-in for AndroidX CoordinatorLayout.Behavior.
-package coordinator;
-
-public class AttachedBehavior {
-}
