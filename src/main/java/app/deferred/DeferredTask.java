@@ -18,6 +18,8 @@ import androidx.appcompat.widget.ActionMenuPresenter;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.ViewCompat;
+import androidx.core.widget.AutoScrollHelper;
 import androidx.customview.widget.ViewDragHelper;
 import androidx.leanback.widget.F;
 import androidx.leanback.widget.GridLayoutManager;
@@ -50,7 +52,6 @@ import app.work.ids.ValueHolder;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.textfield.TextInputLayout;
 
-import compat.ViewFieldCache;
 import connection.ClientConnection;
 import connection.ConnectionManager;
 import fragments.BaseDialogFragment;
@@ -58,8 +59,6 @@ import fragments.BaseFragment;
 import fragments.FragmentTransactions;
 import jobs.WorkResult;
 import remote.RemoteClient;
-import scroll.AutoScroller;
-import scroll.ScrollRamp;
 import ui.grid.HeaderRange;
 import widget.DeferredStateView;
 import widget.LoginCallback;
@@ -107,10 +106,10 @@ public final class DeferredTask implements Runnable {
                 return;
             }
             case 2: {
-                AutoScroller scroller = (AutoScroller) target;
+                AutoScrollHelper scroller = (AutoScrollHelper) target;
                 if (scroller.animating) {
                     boolean needsReset = scroller.needsReset;
-                    ScrollRamp ramp = scroller.ramp;
+                    AutoScrollHelper.ClampedScroller ramp = scroller.scroller;
                     // On the first frame after a reset request, the ramp restarts from now. A
                     // stopTime of -1 means the ramp-down has not begun.
                     if (needsReset) {
@@ -129,7 +128,7 @@ public final class DeferredTask implements Runnable {
                         scroller.animating = false;
                     } else {
                         boolean needsCancel = scroller.needsCancel;
-                        View view = scroller.targetView;
+                        View view = scroller.target;
                         // This sends a single ACTION_CANCEL (3) so the view drops any touch
                         // gesture in progress before the list is scrolled by code.
                         if (needsCancel) {
@@ -143,7 +142,7 @@ public final class DeferredTask implements Runnable {
                             throw new RuntimeException("Cannot compute scroll delta before calling start()");
                         }
                         long now = AnimationUtils.currentAnimationTimeMillis();
-                        float value = ramp.valueAt(now);
+                        float value = ramp.getValueAt(now);
                         long elapsed = now - ramp.deltaTime;
                         // Storing now here makes the next frame's elapsed cover only the gap since
                         // this frame.
@@ -153,8 +152,8 @@ public final class DeferredTask implements Runnable {
                         // = 0 and v = 1 and peaks at 1 when v = 0.5. For example, v = 0.25, 16 ms
                         // and velocity 2 give 16 * 0.75 * 2 = 24, and the int cast truncates
                         // toward zero.
-                        scroller.listView.scrollListBy((int) (elapsed * ((((-4.0f) * value) * value) + scaledValue) * ramp.velocity));
-                        Field field = ViewFieldCache.cachedField;
+                        scroller.listView.scrollListBy((int) (elapsed * ((((-4.0f) * value) * value) + scaledValue) * ramp.targetVelocityY));
+                        Field field = ViewCompat.cachedField;
                         // The task reposts itself every animation frame and ends only through the
                         // branch that clears animating.
                         view.postOnAnimation(this);

@@ -3,13 +3,12 @@ package app.deferred;
 import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.view.ViewCompat;
 
 import app.sheet.SideSheetSettleTask;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.sidesheet.SideSheetBehavior;
-
-import compat.ViewFieldCache;
 
 import java.lang.ref.Reference;
 import java.lang.reflect.Field;
@@ -55,7 +54,7 @@ public final class SheetSettleHelper {
                     return;
                 }
                 View view = (View) bottomSheetBehavior.viewRef.get();
-                Field field = ViewFieldCache.cachedField;
+                Field field = ViewCompat.cachedField;
                 view.postOnAnimation((DeferredTask) task);
                 posted = true;
                 return;
@@ -72,7 +71,7 @@ public final class SheetSettleHelper {
                 }
                 View view2 = (View) sideSheetBehavior.viewRef.get();
                 SideSheetSettleTask settleTask = (SideSheetSettleTask) task;
-                Field field2 = ViewFieldCache.cachedField;
+                Field field2 = ViewCompat.cachedField;
                 view2.postOnAnimation(settleTask);
                 posted = true;
                 return;
