@@ -21,9 +21,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.ViewCompat;
 import androidx.core.widget.AutoScrollHelper;
 import androidx.customview.widget.ViewDragHelper;
-import androidx.leanback.widget.F;
+import androidx.leanback.widget.BaseGridView;
 import androidx.leanback.widget.GridLayoutManager;
-import androidx.leanback.widget.K_2;
 import androidx.leanback.widget.SearchBar;
 import androidx.leanback.widget.SearchEditText;
 import androidx.leanback.widget.VerticalGridView;
@@ -197,18 +196,18 @@ public final class DeferredTask implements Runnable {
                 return;
             }
             case 9: {
-                ((GridLayoutManager) target).C0();
+                ((GridLayoutManager) target).requestLayout();
                 return;
             }
             case 10: {
-                SearchBar searchBar = ((F) target).a;
-                searchBar.w = true;
-                searchBar.o.requestFocus();
+                SearchBar searchBar = ((SearchBar.EditorActionListener) target).searchBar;
+                searchBar.autoStartRecognition = true;
+                searchBar.speechOrbView.requestFocus();
                 return;
             }
             case 11: {
                 SearchEditText searchEditText = (SearchEditText) target;
-                K_2 listener = searchEditText.u;
+                SearchEditText.OnKeyboardDismissListener listener = searchEditText.keyboardDismissListener;
                 if (listener != null) {
                     ((SearchBar) ((ValueHolder) listener).target).getClass();
                     return;
@@ -251,9 +250,9 @@ public final class DeferredTask implements Runnable {
             case 14: {
                 DatePicker datePicker = (DatePicker) target;
                 int[] columnIndices = new int[3];
-                columnIndices[0] = datePicker.H;
-                columnIndices[1] = datePicker.G;
-                columnIndices[2] = datePicker.I;
+                columnIndices[0] = datePicker.colDayIndex;
+                columnIndices[1] = datePicker.colMonthIndex;
+                columnIndices[2] = datePicker.colYearIndex;
                 // atMin and atMax stay 1 only while every column visited so far equals the min or
                 // max date. In that case this column is bounded by that date's field; otherwise it
                 // gets the calendar's full actual range. Columns are visited from index 2 down to
@@ -265,12 +264,12 @@ public final class DeferredTask implements Runnable {
                     // A negative index means the column is absent. It is skipped and leaves atMin
                     // and atMax unchanged.
                     if (columnIndex >= 0) {
-                        int calendarField = DatePicker.P[column];
-                        ArrayList columns = datePicker.p;
+                        int calendarField = DatePicker.DATE_FIELDS[column];
+                        ArrayList columns = datePicker.columns;
                         HeaderRange headerRange = columns == null ? null : (HeaderRange) columns.get(columnIndex);
                         int minChanged;
                         if (atMin != 0) {
-                            int min = datePicker.L_3.get(calendarField);
+                            int min = datePicker.minDate.get(calendarField);
                             if (min != headerRange.start) {
                                 headerRange.start = min;
                                 minChanged = 1;
@@ -278,7 +277,7 @@ public final class DeferredTask implements Runnable {
                                 minChanged = 0;
                             }
                         } else {
-                            int actualMinimum = datePicker.N.getActualMinimum(calendarField);
+                            int actualMinimum = datePicker.currentDate.getActualMinimum(calendarField);
                             if (actualMinimum != headerRange.start) {
                                 headerRange.start = actualMinimum;
                                 minChanged = 1;
@@ -288,7 +287,7 @@ public final class DeferredTask implements Runnable {
                         }
                         int maxChanged;
                         if (atMax != 0) {
-                            int max = datePicker.M.get(calendarField);
+                            int max = datePicker.maxDate.get(calendarField);
                             if (max != headerRange.end) {
                                 headerRange.end = max;
                                 maxChanged = 1;
@@ -296,7 +295,7 @@ public final class DeferredTask implements Runnable {
                                 maxChanged = 0;
                             }
                         } else {
-                            int actualMaximum = datePicker.N.getActualMaximum(calendarField);
+                            int actualMaximum = datePicker.currentDate.getActualMaximum(calendarField);
                             if (actualMaximum != headerRange.end) {
                                 headerRange.end = actualMaximum;
                                 maxChanged = 1;
@@ -307,22 +306,22 @@ public final class DeferredTask implements Runnable {
                         int changed = minChanged | maxChanged;
                         // The flags are cleared as soon as the current date departs from the min
                         // or max in this field, which frees the columns visited after it.
-                        atMin &= datePicker.N.get(calendarField) == datePicker.L_3.get(calendarField) ? 1 : 0;
-                        atMax &= datePicker.N.get(calendarField) == datePicker.M.get(calendarField) ? 1 : 0;
+                        atMin &= datePicker.currentDate.get(calendarField) == datePicker.minDate.get(calendarField) ? 1 : 0;
+                        atMax &= datePicker.currentDate.get(calendarField) == datePicker.maxDate.get(calendarField) ? 1 : 0;
                         // The range is pushed to the picker only when a bound actually changed.
                         if (changed != 0) {
-                            datePicker.a(columnIndices[column], headerRange);
+                            datePicker.setColumnAt(columnIndices[column], headerRange);
                         }
                         int position = columnIndices[column];
-                        int value = datePicker.N.get(calendarField);
-                        HeaderRange currentRange = (HeaderRange) datePicker.p.get(position);
+                        int value = datePicker.currentDate.get(calendarField);
+                        HeaderRange currentRange = (HeaderRange) datePicker.columns.get(position);
                         if (currentRange.offset != value) {
                             currentRange.offset = value;
-                            androidx.leanback.widget.g gridView = (VerticalGridView) datePicker.o.get(position);
+                            BaseGridView gridView = (VerticalGridView) datePicker.columnViews.get(position);
                             if (gridView != null) {
                                 // The grid position is relative to the range start. For example,
                                 // value 5 with start 1 selects position 4.
-                                gridView.setSelectedPosition(value - ((HeaderRange) datePicker.p.get(position)).start);
+                                gridView.setSelectedPosition(value - ((HeaderRange) datePicker.columns.get(position)).start);
                             }
                         }
                     }

@@ -6,28 +6,29 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.leanback.widget.VerticalGridView;
+import androidx.leanback.widget.picker.Picker;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Adapter for the header values of one row of a {@link GridPresenter}.
+ * Adapter for the header values of one row of a {@link Picker}.
  */
 public final class GridAdapter extends RecyclerView.Adapter {
-    public final GridPresenter owner;
+    public final Picker owner;
     public final HeaderRange range;
     public final int layoutId;
     public final int rowIndex;
     public final int textViewId;
 
 
-    public GridAdapter(GridPresenter owner, int layoutId, int textViewId, int rowIndex) {
+    public GridAdapter(Picker owner, int layoutId, int textViewId, int rowIndex) {
         super();
         this.owner = owner;
         this.layoutId = layoutId;
         this.rowIndex = rowIndex;
         this.textViewId = textViewId;
-        // Read once here; replacing the entry in owner.ranges later is not seen, but edits to this
+        // Read once here; replacing the entry in owner.columns later is not seen, but edits to this
         // HeaderRange object are.
-        range = (HeaderRange) owner.ranges.get(rowIndex);
+        range = (HeaderRange) owner.columns.get(rowIndex);
     }
 
     @Override
@@ -56,9 +57,9 @@ public final class GridAdapter extends RecyclerView.Adapter {
             }
         }
 
-        VerticalGridView row = (VerticalGridView) owner.rows.get(rowIndex);
+        VerticalGridView row = (VerticalGridView) owner.columnViews.get(rowIndex);
         // Runs even when the label or range is null.
-        owner.updateSelection(headerHolder.itemView, row.getSelectedPosition() == position, rowIndex, false);
+        owner.setOrAnimateAlpha(headerHolder.itemView, row.getSelectedPosition() == position, rowIndex, false);
     }
 
     @Override

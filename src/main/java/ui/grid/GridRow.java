@@ -1,17 +1,18 @@
 package ui.grid;
 
-import androidx.leanback.widget.y_2;
+import androidx.leanback.widget.OnChildViewHolderSelectedListener;
+import androidx.leanback.widget.picker.Picker;
 
 /**
- * Keeps a reference to the {@link GridPresenter} it belongs to.
+ * Keeps a reference to the {@link Picker} it belongs to.
  */
-public final class GridRow extends y_2 {
-        public final GridPresenter owner;
+public final class GridRow extends OnChildViewHolderSelectedListener {
+        public final Picker owner;
 
         /**
          * The owner is set once here and cannot change later.
          */
-        public GridRow(GridPresenter owner) {
+        public GridRow(Picker owner) {
             this.owner = owner;
         }
     }

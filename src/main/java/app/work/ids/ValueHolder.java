@@ -26,7 +26,7 @@ import android.view.WindowInsetsController;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.leanback.widget.K_2;
+import androidx.leanback.widget.SearchEditText;
 import androidx.work.impl.WorkDatabase;
 import androidx.work.impl.WorkDatabase_Impl;
 
@@ -58,7 +58,7 @@ import org.json.JSONObject;
 /**
  * Multi-purpose implementation whose behaviour is selected by {@link #kind}.
  */
-public class ValueHolder implements I1.b_2, F0.a_2, G2.a_2, I.b_2, H0.j_2, L.e, K_2, ApiCallback, h2.l_2 {
+public class ValueHolder implements I1.b_2, F0.a_2, G2.a_2, I.b_2, H0.j_2, L.e, SearchEditText.OnKeyboardDismissListener, ApiCallback, h2.l_2 {
 	/**
 	 * Picks which cast of target is valid. A method meant for another kind fails with
 	 * ClassCastException.

@@ -6,7 +6,7 @@ import android.view.View;
 public class GridLayoutManager {
     public View baseGridView;
 
-    public void C0() {
+    public void requestLayout() {
         if (baseGridView != null) {
             baseGridView.requestLayout();
         }

@@ -1,9 +1,14 @@
-// Stand-in for Leanback SearchBar: its focus flag and text field.
+// Stand-in for Leanback SearchBar: its auto-start flag and speech orb.
 package androidx.leanback.widget;
 
 import android.view.View;
 
 public class SearchBar {
-    public boolean w;
-    public View o;
+    // Stand-in for SearchBar's editor-action listener, whose delayed runnable starts recognition.
+    public static class EditorActionListener {
+        public SearchBar searchBar;
+    }
+
+    public boolean autoStartRecognition;
+    public View speechOrbView;
 }

@@ -2,5 +2,9 @@
 package androidx.leanback.widget;
 
 public class SearchEditText {
-    public K_2 u;
+    // Stand-in for SearchEditText.OnKeyboardDismissListener (a type only).
+    public interface OnKeyboardDismissListener {
+    }
+
+    public OnKeyboardDismissListener keyboardDismissListener;
 }

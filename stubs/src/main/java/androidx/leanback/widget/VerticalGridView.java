@@ -3,7 +3,7 @@ package androidx.leanback.widget;
 
 import android.content.Context;
 
-public class VerticalGridView extends g {
+public class VerticalGridView extends BaseGridView {
     public VerticalGridView(Context context) {
         super(context);
     }

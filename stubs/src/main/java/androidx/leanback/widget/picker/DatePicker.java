@@ -3,29 +3,24 @@ package androidx.leanback.widget.picker;
 
 import android.content.Context;
 
-import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.List;
 
-import ui.grid.GridPresenter;
 import ui.grid.HeaderRange;
 
-public class DatePicker extends GridPresenter {
-    public static final int[] P = {Calendar.DAY_OF_MONTH, Calendar.MONTH, Calendar.YEAR};
-    public int H = -1;
-    public int G = -1;
-    public int I = -1;
-    public final ArrayList p = ranges;
-    public final List o = rows;
-    public final Calendar L_3 = Calendar.getInstance();
-    public final Calendar M = Calendar.getInstance();
-    public final Calendar N = Calendar.getInstance();
+public class DatePicker extends Picker {
+    public static final int[] DATE_FIELDS = {Calendar.DAY_OF_MONTH, Calendar.MONTH, Calendar.YEAR};
+    public int colDayIndex = -1;
+    public int colMonthIndex = -1;
+    public int colYearIndex = -1;
+    public final Calendar minDate = Calendar.getInstance();
+    public final Calendar maxDate = Calendar.getInstance();
+    public final Calendar currentDate = Calendar.getInstance();
 
     public DatePicker(Context context) {
         super(context);
     }
 
-    public void a(int column, HeaderRange range) {
-        ranges.set(column, range);
+    public void setColumnAt(int column, HeaderRange range) {
+        columns.set(column, range);
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Leanback OnChildViewHolderSelectedListener.
 package androidx.leanback.widget;
 
-public abstract class y_2 {
+public abstract class OnChildViewHolderSelectedListener {
 }

@@ -4,10 +4,10 @@ package androidx.leanback.widget;
 import android.content.Context;
 import android.widget.FrameLayout;
 
-public class g extends FrameLayout {
+public class BaseGridView extends FrameLayout {
     public int selectedPosition;
 
-    public g(Context context) {
+    public BaseGridView(Context context) {
         super(context);
     }
 
