@@ -13,12 +13,16 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.ListView;
 import android.widget.Toast;
 
+import androidx.appcompat.graphics.drawable.DrawableContainerCompat;
+import androidx.appcompat.widget.ActionMenuPresenter;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.leanback.widget.F;
+import androidx.core.view.ViewCompat;
+import androidx.core.widget.AutoScrollHelper;
+import androidx.customview.widget.ViewDragHelper;
+import androidx.leanback.widget.BaseGridView;
 import androidx.leanback.widget.GridLayoutManager;
-import androidx.leanback.widget.K_2;
 import androidx.leanback.widget.SearchBar;
 import androidx.leanback.widget.SearchEditText;
 import androidx.leanback.widget.VerticalGridView;
@@ -48,21 +52,15 @@ import com.google.android.gms.common.api.Api;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.textfield.TextInputLayout;
 
-import compat.ViewFieldCache;
 import connection.ClientConnection;
 import connection.ConnectionManager;
 import connection.SignOutCallback;
-import drag.DragHelper;
-import drawables.FadingDrawable;
 import fragments.BaseDialogFragment;
 import fragments.BaseFragment;
 import fragments.FragmentTransactions;
 import jobs.WorkResult;
-import scroll.AutoScroller;
-import scroll.ScrollRamp;
 import ui.grid.HeaderRange;
 import widget.DeferredStateView;
-import widget.OverflowPresenter;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -93,12 +91,12 @@ public final class DeferredTask implements Runnable {
                 // Cleared first so that a postUpdate() below can post this task again.
                 p.posted = false;
                 BottomSheetBehavior k = (BottomSheetBehavior) t.behavior;
-                DragHelper vh = k.M_3;
+                ViewDragHelper vh = k.viewDragHelper;
                 // The task keeps reposting itself while the drag helper is still settling.
                 if (vh != null && vh.continueSettling()) {
                     p.postUpdate(p.pendingValue);
-                } else if (k.L_3 == 2) {
-                    k.C(p.pendingValue);
+                } else if (k.state == 2) {
+                    k.setStateInternal(p.pendingValue);
                 }
                 return;
             }
@@ -107,10 +105,10 @@ public final class DeferredTask implements Runnable {
                 return;
             }
             case 2: {
-                AutoScroller scroller = (AutoScroller) target;
+                AutoScrollHelper scroller = (AutoScrollHelper) target;
                 if (scroller.animating) {
                     boolean needsReset = scroller.needsReset;
-                    ScrollRamp ramp = scroller.ramp;
+                    AutoScrollHelper.ClampedScroller ramp = scroller.scroller;
                     // On the first frame after a reset request, the ramp restarts from now. A
                     // stopTime of -1 means the ramp-down has not begun.
                     if (needsReset) {
@@ -129,7 +127,7 @@ public final class DeferredTask implements Runnable {
                         scroller.animating = false;
                     } else {
                         boolean needsCancel = scroller.needsCancel;
-                        View view = scroller.targetView;
+                        View view = scroller.target;
                         // This sends a single ACTION_CANCEL (3) so the view drops any touch
                         // gesture in progress before the list is scrolled by code.
                         if (needsCancel) {
@@ -143,7 +141,7 @@ public final class DeferredTask implements Runnable {
                             throw new RuntimeException("Cannot compute scroll delta before calling start()");
                         }
                         long now = AnimationUtils.currentAnimationTimeMillis();
-                        float value = ramp.valueAt(now);
+                        float value = ramp.getValueAt(now);
                         long elapsed = now - ramp.deltaTime;
                         // Storing now here makes the next frame's elapsed cover only the gap since
                         // this frame.
@@ -153,8 +151,8 @@ public final class DeferredTask implements Runnable {
                         // = 0 and v = 1 and peaks at 1 when v = 0.5. For example, v = 0.25, 16 ms
                         // and velocity 2 give 16 * 0.75 * 2 = 24, and the int cast truncates
                         // toward zero.
-                        scroller.listView.scrollListBy((int) (elapsed * ((((-4.0f) * value) * value) + scaledValue) * ramp.velocity));
-                        Field field = ViewFieldCache.cachedField;
+                        scroller.listView.scrollListBy((int) (elapsed * ((((-4.0f) * value) * value) + scaledValue) * ramp.targetVelocityY));
+                        Field field = ViewCompat.cachedField;
                         // The task reposts itself every animation frame and ends only through the
                         // branch that clears animating.
                         view.postOnAnimation(this);
@@ -174,12 +172,12 @@ public final class DeferredTask implements Runnable {
                 return;
             }
             case 4: {
-                ((DragHelper) target).setDragState(0);
+                ((ViewDragHelper) target).setDragState(0);
                 return;
             }
             case 5: {
-                ((TextInputLayout) target).p.t.performClick();
-                ((TextInputLayout) target).p.t.jumpDrawablesToCurrentState();
+                ((TextInputLayout) target).endLayout.endIconView.performClick();
+                ((TextInputLayout) target).endLayout.endIconView.jumpDrawablesToCurrentState();
                 return;
             }
             case 6: {
@@ -198,18 +196,18 @@ public final class DeferredTask implements Runnable {
                 return;
             }
             case 9: {
-                ((GridLayoutManager) target).C0();
+                ((GridLayoutManager) target).requestLayout();
                 return;
             }
             case 10: {
-                SearchBar searchBar = ((F) target).a;
-                searchBar.w = true;
-                searchBar.o.requestFocus();
+                SearchBar searchBar = ((SearchBar.EditorActionListener) target).searchBar;
+                searchBar.autoStartRecognition = true;
+                searchBar.speechOrbView.requestFocus();
                 return;
             }
             case 11: {
                 SearchEditText searchEditText = (SearchEditText) target;
-                K_2 listener = searchEditText.u;
+                SearchEditText.OnKeyboardDismissListener listener = searchEditText.keyboardDismissListener;
                 if (listener != null) {
                     ((SearchBar) ((ValueHolder) listener).target).getClass();
                     return;
@@ -252,9 +250,9 @@ public final class DeferredTask implements Runnable {
             case 14: {
                 DatePicker datePicker = (DatePicker) target;
                 int[] columnIndices = new int[3];
-                columnIndices[0] = datePicker.H;
-                columnIndices[1] = datePicker.G;
-                columnIndices[2] = datePicker.I;
+                columnIndices[0] = datePicker.colDayIndex;
+                columnIndices[1] = datePicker.colMonthIndex;
+                columnIndices[2] = datePicker.colYearIndex;
                 // atMin and atMax stay 1 only while every column visited so far equals the min or
                 // max date. In that case this column is bounded by that date's field; otherwise it
                 // gets the calendar's full actual range. Columns are visited from index 2 down to
@@ -266,12 +264,12 @@ public final class DeferredTask implements Runnable {
                     // A negative index means the column is absent. It is skipped and leaves atMin
                     // and atMax unchanged.
                     if (columnIndex >= 0) {
-                        int calendarField = DatePicker.P[column];
-                        ArrayList columns = datePicker.p;
+                        int calendarField = DatePicker.DATE_FIELDS[column];
+                        ArrayList columns = datePicker.columns;
                         HeaderRange headerRange = columns == null ? null : (HeaderRange) columns.get(columnIndex);
                         int minChanged;
                         if (atMin != 0) {
-                            int min = datePicker.L_3.get(calendarField);
+                            int min = datePicker.minDate.get(calendarField);
                             if (min != headerRange.start) {
                                 headerRange.start = min;
                                 minChanged = 1;
@@ -279,7 +277,7 @@ public final class DeferredTask implements Runnable {
                                 minChanged = 0;
                             }
                         } else {
-                            int actualMinimum = datePicker.N.getActualMinimum(calendarField);
+                            int actualMinimum = datePicker.currentDate.getActualMinimum(calendarField);
                             if (actualMinimum != headerRange.start) {
                                 headerRange.start = actualMinimum;
                                 minChanged = 1;
@@ -289,7 +287,7 @@ public final class DeferredTask implements Runnable {
                         }
                         int maxChanged;
                         if (atMax != 0) {
-                            int max = datePicker.M.get(calendarField);
+                            int max = datePicker.maxDate.get(calendarField);
                             if (max != headerRange.end) {
                                 headerRange.end = max;
                                 maxChanged = 1;
@@ -297,7 +295,7 @@ public final class DeferredTask implements Runnable {
                                 maxChanged = 0;
                             }
                         } else {
-                            int actualMaximum = datePicker.N.getActualMaximum(calendarField);
+                            int actualMaximum = datePicker.currentDate.getActualMaximum(calendarField);
                             if (actualMaximum != headerRange.end) {
                                 headerRange.end = actualMaximum;
                                 maxChanged = 1;
@@ -308,22 +306,22 @@ public final class DeferredTask implements Runnable {
                         int changed = minChanged | maxChanged;
                         // The flags are cleared as soon as the current date departs from the min
                         // or max in this field, which frees the columns visited after it.
-                        atMin &= datePicker.N.get(calendarField) == datePicker.L_3.get(calendarField) ? 1 : 0;
-                        atMax &= datePicker.N.get(calendarField) == datePicker.M.get(calendarField) ? 1 : 0;
+                        atMin &= datePicker.currentDate.get(calendarField) == datePicker.minDate.get(calendarField) ? 1 : 0;
+                        atMax &= datePicker.currentDate.get(calendarField) == datePicker.maxDate.get(calendarField) ? 1 : 0;
                         // The range is pushed to the picker only when a bound actually changed.
                         if (changed != 0) {
-                            datePicker.a(columnIndices[column], headerRange);
+                            datePicker.setColumnAt(columnIndices[column], headerRange);
                         }
                         int position = columnIndices[column];
-                        int value = datePicker.N.get(calendarField);
-                        HeaderRange currentRange = (HeaderRange) datePicker.p.get(position);
+                        int value = datePicker.currentDate.get(calendarField);
+                        HeaderRange currentRange = (HeaderRange) datePicker.columns.get(position);
                         if (currentRange.offset != value) {
                             currentRange.offset = value;
-                            androidx.leanback.widget.g gridView = (VerticalGridView) datePicker.o.get(position);
+                            BaseGridView gridView = (VerticalGridView) datePicker.columnViews.get(position);
                             if (gridView != null) {
                                 // The grid position is relative to the range start. For example,
                                 // value 5 with start 1 selects position 4.
-                                gridView.setSelectedPosition(value - ((HeaderRange) datePicker.p.get(position)).start);
+                                gridView.setSelectedPosition(value - ((HeaderRange) datePicker.columns.get(position)).start);
                             }
                         }
                     }
@@ -394,7 +392,7 @@ public final class DeferredTask implements Runnable {
                 return;
             }
             case 18: {
-                FadingDrawable drawable = (FadingDrawable) target;
+                DrawableContainerCompat drawable = (DrawableContainerCompat) target;
                 drawable.animate(true);
                 drawable.invalidateSelf();
                 return;
@@ -410,19 +408,19 @@ public final class DeferredTask implements Runnable {
                 SearchView.SearchAutoComplete searchAutoComplete = (SearchView.SearchAutoComplete) target;
                 // The keyboard is requested only while the flag is set, and the flag is then
                 // cleared, so it is shown once per request.
-                if (searchAutoComplete.s) {
+                if (searchAutoComplete.hasPendingShowSoftInputRequest) {
                     ((InputMethodManager) searchAutoComplete.getContext().getSystemService("input_method")).showSoftInput(searchAutoComplete, 0);
-                    searchAutoComplete.s = false;
+                    searchAutoComplete.hasPendingShowSoftInputRequest = false;
                     return;
                 }
                 return;
             }
             case 21: {
-                ActionMenuView actionMenuView = ((Toolbar) target).n;
+                ActionMenuView actionMenuView = ((Toolbar) target).menuView;
                 if (actionMenuView != null) {
-                    OverflowPresenter presenter = actionMenuView.F;
+                    ActionMenuPresenter presenter = actionMenuView.presenter;
                     if (presenter != null) {
-                        presenter.showOverflow();
+                        presenter.showOverflowMenu();
                         return;
                     }
                     return;

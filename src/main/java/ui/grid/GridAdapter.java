@@ -6,34 +6,33 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.leanback.widget.VerticalGridView;
-
-import y1.V_2;
-import y1.x_2;
+import androidx.leanback.widget.picker.Picker;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Adapter for the header values of one row of a {@link GridPresenter}.
+ * Adapter for the header values of one row of a {@link Picker}.
  */
-public final class GridAdapter extends x_2 {
-    public final GridPresenter owner;
+public final class GridAdapter extends RecyclerView.Adapter {
+    public final Picker owner;
     public final HeaderRange range;
     public final int layoutId;
     public final int rowIndex;
     public final int textViewId;
 
 
-    public GridAdapter(GridPresenter owner, int layoutId, int textViewId, int rowIndex) {
+    public GridAdapter(Picker owner, int layoutId, int textViewId, int rowIndex) {
         super();
         this.owner = owner;
         this.layoutId = layoutId;
         this.rowIndex = rowIndex;
         this.textViewId = textViewId;
-        // Read once here; replacing the entry in owner.ranges later is not seen, but edits to this
+        // Read once here; replacing the entry in owner.columns later is not seen, but edits to this
         // HeaderRange object are.
-        range = (HeaderRange) owner.ranges.get(rowIndex);
+        range = (HeaderRange) owner.columns.get(rowIndex);
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         if (range == null) {
             return 0;
         }
@@ -42,7 +41,7 @@ public final class GridAdapter extends x_2 {
     }
 
     @Override
-    public final void c(V_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         GridHeaderHolder headerHolder = (GridHeaderHolder) holder;
         if (headerHolder.label != null) {
             if (range != null) {
@@ -58,13 +57,13 @@ public final class GridAdapter extends x_2 {
             }
         }
 
-        VerticalGridView row = (VerticalGridView) owner.rows.get(rowIndex);
+        VerticalGridView row = (VerticalGridView) owner.columnViews.get(rowIndex);
         // Runs even when the label or range is null.
-        owner.updateSelection(headerHolder.a, row.getSelectedPosition() == position, rowIndex, false);
+        owner.setOrAnimateAlpha(headerHolder.itemView, row.getSelectedPosition() == position, rowIndex, false);
     }
 
     @Override
-    public final V_2 d(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View view = inflater.inflate(layoutId, parent, false);
         TextView textView;
@@ -78,8 +77,8 @@ public final class GridAdapter extends x_2 {
     }
 
     @Override
-    public final void e(V_2 holder) {
+    public final void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
         GridHeaderHolder headerHolder = (GridHeaderHolder) holder;
-        headerHolder.a.setFocusable(owner.isActivated());
+        headerHolder.itemView.setFocusable(owner.isActivated());
     }
 }

@@ -32,7 +32,7 @@ import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 import androidx.core.view.accessibility.AccessibilityNodeProviderCompat;
 import androidx.core.view.inputmethod.InputContentInfoCompat;
 import androidx.emoji2.viewsintegration.EmojiTextViewHelper;
-import androidx.leanback.widget.K_2;
+import androidx.leanback.widget.SearchEditText;
 import androidx.work.impl.WorkDatabase;
 import androidx.work.impl.WorkDatabase_Impl;
 
@@ -68,7 +68,7 @@ import org.json.JSONObject;
 /**
  * Multi-purpose implementation whose behaviour is selected by {@link #kind}.
  */
-public class ValueHolder implements I1.b_2, F0.a_2, Response.Listener, ContentInfoCompat.Compat, H0.j_2, FontProvider.ContentQueryWrapper, K_2, ApiCallback, Response.ErrorListener {
+public class ValueHolder implements I1.b_2, F0.a_2, Response.Listener, ContentInfoCompat.Compat, H0.j_2, FontProvider.ContentQueryWrapper, SearchEditText.OnKeyboardDismissListener, ApiCallback, Response.ErrorListener {
 	/**
 	 * Picks which cast of target is valid. A method meant for another kind fails with
 	 * ClassCastException.

@@ -1,5 +1,0 @@
-// Stand-in for Leanback OnChildViewHolderSelectedListener.
-package androidx.leanback.widget;
-
-public abstract class y_2 {
-}
