@@ -12,8 +12,6 @@ import H0.g;
 
 import L0.l_2;
 
-import Y2.W_2;
-
 import a0.L_2;
 
 import android.app.Activity;
@@ -34,6 +32,8 @@ import androidx.lifecycle.r_2;
 import androidx.media3.exoplayer.hls.HlsMediaSource$Factory;
 
 import app.work.ids.SettingsStore;
+
+import com.google.common.collect.ImmutableList;
 
 import j0.D_2;
 import j0.G;
@@ -405,10 +405,10 @@ public final class ChannelPlayer implements K_2 {
         this.exoPlayer.M(0);
         B_2 player = this.exoPlayer;
         y_2 uri = this.mediaUri;
-        W_2 mediaItems = Y2.G.m(uri);
+        ImmutableList mediaItems = ImmutableList.of(uri);
         player.U();
         ArrayList sources = new ArrayList<>();
-        for (int i = 0; i < mediaItems.q; i++) {
+        for (int i = 0; i < mediaItems.size(); i++) {
             y_2 item = (y_2) mediaItems.get(i);
             sources.add(player.r.d(item));
         }
@@ -470,7 +470,7 @@ public final class ChannelPlayer implements K_2 {
             this.exoPlayer.U();
             this.exoPlayer.P(null);
             Object timeLineStop = c_2.b;
-            W_2 emptyPeriods = W_2.r;
+            ImmutableList emptyPeriods = ImmutableList.of();
             long positionMs = this.exoPlayer.g0.s;
             this.exoPlayer.a0 = new c_2(emptyPeriods);
             this.exoPlayer.G();

@@ -4,7 +4,7 @@ package F0;
 public interface a_2 {
     boolean i(i1.a_2 cues, long currentPositionUs);
 
-    Y2.G a(long timeUs);
+    com.google.common.collect.ImmutableList a(long timeUs);
 
     void r(long timeUs);
 

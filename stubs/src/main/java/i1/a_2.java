@@ -1,14 +1,14 @@
 // Stand-in for Media3 CuesWithTiming: cues a shown from b until d (end = start + duration; -9223372036854775807 = unset).
 package i1;
 
-import Y2.G;
+import com.google.common.collect.ImmutableList;
 
 public final class a_2 {
-    public final G a;
+    public final ImmutableList a;
     public final long b;
     public final long d;
 
-    public a_2(G cues, long startTimeUs, long durationUs) {
+    public a_2(ImmutableList cues, long startTimeUs, long durationUs) {
         this.a = cues;
         this.b = startTimeUs;
         this.d = startTimeUs == -9223372036854775807L || durationUs == -9223372036854775807L

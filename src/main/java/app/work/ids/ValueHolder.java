@@ -2,9 +2,9 @@ package app.work.ids;
 
 import L.t_2;
 
-import Y2.E_2;
-import Y2.G;
-import Y2.W_2;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.Iterables;
+import com.google.common.collect.UnmodifiableListIterator;
 
 import android.content.ClipData;
 import android.content.ClipDescription;
@@ -322,7 +322,7 @@ public class ValueHolder implements I1.b_2, F0.a_2, G2.a_2, I.b_2, H0.j_2, L.e, 
 			}
 		}
 
-		i1.a_2 lastSegment = (i1.a_2) Y2.q_2.i(playlistSegments);
+		i1.a_2 lastSegment = (i1.a_2) Iterables.getLast(playlistSegments);
 		long livePositionUs = lastSegment.d;
 		return livePositionUs != -9223372036854775807L && positionUs >= livePositionUs
 				? livePositionUs
@@ -350,7 +350,7 @@ public class ValueHolder implements I1.b_2, F0.a_2, G2.a_2, I.b_2, H0.j_2, L.e, 
 			}
 		}
 
-		i1.a_2 lastSegment = (i1.a_2) Y2.q_2.i(playlistSegments);
+		i1.a_2 lastSegment = (i1.a_2) Iterables.getLast(playlistSegments);
 		long livePositionUs = lastSegment.d;
 		return livePositionUs != -9223372036854775807L && positionUs < livePositionUs
 				? livePositionUs
@@ -653,16 +653,16 @@ public class ValueHolder implements I1.b_2, F0.a_2, G2.a_2, I.b_2, H0.j_2, L.e, 
 	/**
 	 * Returns the cues of the last segment starting at or before timeUs while that segment is
 	 * active. An unset end keeps it active indefinitely. Before the first start, or at or after
-	 * its end, the W_2.r value is returned.
+	 * its end, the empty list is returned.
 	 */
 	@Override
-	public G a(long timeUs) {
+	public ImmutableList a(long timeUs) {
 		int index;
-		E_2 empty;
+		UnmodifiableListIterator empty;
 		index = findSegmentIndex(timeUs);
 		if (index == 0) {
-			empty = G.o;
-			return W_2.r;
+			empty = ImmutableList.of().listIterator();
+			return ImmutableList.of();
 		}
 		ArrayList arrayList = (ArrayList) this.target;
 		i1.a_2 cues;
@@ -673,8 +673,8 @@ public class ValueHolder implements I1.b_2, F0.a_2, G2.a_2, I.b_2, H0.j_2, L.e, 
 			if (timeUs < endTimeUs) {
 				return cues.a;
 			}
-			empty = G.o;
-			return W_2.r;
+			empty = ImmutableList.of().listIterator();
+			return ImmutableList.of();
 		}
 		return cues.a;
 	}

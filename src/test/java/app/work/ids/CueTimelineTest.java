@@ -2,8 +2,7 @@ package app.work.ids;
 
 import static org.junit.Assert.*;
 
-import Y2.G;
-import Y2.W_2;
+import com.google.common.collect.ImmutableList;
 import i1.a_2;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class CueTimelineTest {
     static final long UNSET = -9223372036854775807L;
-    final G a = G.m("A"), b = G.m("B"), c = G.m("C");
+    final ImmutableList<String> a = ImmutableList.of("A"), b = ImmutableList.of("B"), c = ImmutableList.of("C");
     final ValueHolder cues = new ValueHolder(3);
 
     /** A [0,10), C [10,15), B [20,open), added out of order. */
@@ -29,8 +28,8 @@ public class CueTimelineTest {
         assertSame(a, cues.a(5));
         assertSame(c, cues.a(10));
         assertSame(c, cues.a(12));
-        assertSame(W_2.r, cues.a(17)); // in the gap after C
-        assertSame(W_2.r, cues.a(-1)); // before the first
+        assertSame(ImmutableList.of(), cues.a(17)); // in the gap after C
+        assertSame(ImmutableList.of(), cues.a(-1)); // before the first
         assertSame(b, cues.a(1000)); // an open end lasts
         assertThrows(IllegalArgumentException.class, () -> cues.i(new a_2(a, UNSET, 5), 0));
     }
@@ -56,13 +55,13 @@ public class CueTimelineTest {
     public void discardAndClear() {
         fill();
         cues.r(12); // C is still on at 12, only A goes
-        assertSame(W_2.r, cues.a(5));
+        assertSame(ImmutableList.of(), cues.a(5));
         assertSame(c, cues.a(12));
         cues.r(17); // C ended at 15
-        assertSame(W_2.r, cues.a(12));
+        assertSame(ImmutableList.of(), cues.a(12));
         assertEquals(20, cues.p(17));
         cues.clear();
-        assertSame(W_2.r, cues.a(1000));
+        assertSame(ImmutableList.of(), cues.a(1000));
         assertEquals(Long.MIN_VALUE, cues.p(0));
     }
 }
