@@ -2,7 +2,7 @@ package menu;
 
 import static org.junit.Assert.assertEquals;
 
-import j0.o_2;
+import androidx.media3.common.Format;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -13,46 +13,46 @@ import org.robolectric.RuntimeEnvironment;
 public class TrackNamesTest {
     final MediaFormatDelegate names = new MediaFormatDelegate(RuntimeEnvironment.getApplication().getResources());
 
-    static o_2 format(String mime, String codecs, String language, int roles) {
-        o_2 f = new o_2();
-        f.n = mime;
-        f.k = codecs;
-        f.d = language;
-        f.f = roles;
+    static Format format(String mime, String codecs, String language, int roles) {
+        Format f = new Format();
+        f.sampleMimeType = mime;
+        f.codecs = codecs;
+        f.language = language;
+        f.roleFlags = roles;
         return f;
     }
 
     @Test
     public void videoNames() {
-        o_2 hd = format("video/avc", null, null, 0);
-        hd.u = 1920;
-        hd.v = 1080;
-        hd.j = 2500000;
+        Format hd = format("video/avc", null, null, 0);
+        hd.width = 1920;
+        hd.height = 1080;
+        hd.bitrate = 2500000;
         assertEquals("1920 × 1080, 2.50 Mbps", names.getTrackDescription(hd));
         // type from the codecs; role bits 2 and 0x40
         assertEquals("Alternate, CC", names.getTrackDescription(format(null, "avc1.64001f,mp4a.40.2", null, 0x42)));
-        o_2 sized = format(null, null, null, 8);
-        sized.u = 640;
+        Format sized = format(null, null, null, 8);
+        sized.width = 640;
         assertEquals("Commentary", names.getTrackDescription(sized)); // width alone makes video
     }
 
     @Test
     public void audioNames() {
-        o_2 en = format("audio/mp4a-latm", null, "en", 0);
-        en.D = 2;
-        en.j = 128000;
+        Format en = format("audio/mp4a-latm", null, "en", 0);
+        en.channelCount = 2;
+        en.bitrate = 128000;
         assertEquals("English, Stereo, 0.13 Mbps", names.getTrackDescription(en));
         String[] channels = {"", "Mono", "Stereo", "Surround sound", "Surround sound", "Surround sound",
                 "Surround 5.1", "Surround 5.1", "Surround 7.1", "Surround sound"};
         for (int n = 0; n < channels.length; n++) {
-            o_2 f = format(null, "mp4a.40.2", "fr", 4);
-            f.D = n;
+            Format f = format(null, "mp4a.40.2", "fr", 4);
+            f.channelCount = n;
             String expected = "French, Supplementary" + (n == 0 ? "" : ", " + channels[n]);
             assertEquals(expected, names.getTrackDescription(f));
         }
-        o_2 labelled = format(null, null, "und", 0);
-        labelled.E = 48000; // sample rate alone makes audio
-        labelled.b = "Director";
+        Format labelled = format(null, null, "und", 0);
+        labelled.sampleRate = 48000; // sample rate alone makes audio
+        labelled.label = "Director";
         assertEquals("Director", names.getTrackDescription(labelled));
     }
 

@@ -4,7 +4,7 @@ import D0.N_2;
 
 import android.os.Looper;
 
-import j0.o_2;
+import androidx.media3.common.Format;
 
 import callback.LoginCallback;
 
@@ -13,11 +13,11 @@ import r0.j_2;
 public interface Callbacks {
 
     void attach(Looper looper, j_2 source);
-    NoOp create(N_2 events, o_2 input);
-    LoginCallback createSession(N_2 events, o_2 input);
+    NoOp create(N_2 events, Format input);
+    LoginCallback createSession(N_2 events, Format input);
     void release();
     void stop();
-    int getPriority(o_2 input);
+    int getPriority(Format input);
 
     /**
      * Interface fields are static final, so EMPTY is one shared instance.

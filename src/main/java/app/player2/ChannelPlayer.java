@@ -29,21 +29,22 @@ import android.widget.TextView;
 
 import androidx.leanback.widget.X_2;
 import androidx.lifecycle.r_2;
+import androidx.media3.common.AudioAttributes;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.common.Player;
+import androidx.media3.common.Timeline;
+import androidx.media3.common.Tracks;
+import androidx.media3.common.VideoSize;
+import androidx.media3.common.text.CueGroup;
+import androidx.media3.common.util.Assertions;
 import androidx.media3.exoplayer.hls.HlsMediaSource$Factory;
 
 import app.work.ids.SettingsStore;
 
 import com.google.common.collect.ImmutableList;
-
-import j0.D_2;
-import j0.G;
-import j0.H_2;
-import j0.I_2;
-import j0.J_2;
-import j0.K_2;
-import j0.Z_2;
-import j0.d0_2;
-import j0.y_2;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -51,8 +52,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-
-import l0.c_2;
 
 import app.channels.ChannelItem;
 
@@ -69,7 +68,7 @@ import app.player.PlayerScreen;
  * position. It schedules retries after errors and after states 1 and 4; all other callbacks are
  * left empty.
  */
-public final class ChannelPlayer implements K_2 {
+public final class ChannelPlayer implements Player.Listener {
     public final Handler handler;
     public ChannelItem currentChannel;
     public int pendingIndex = 0;
@@ -77,7 +76,7 @@ public final class ChannelPlayer implements K_2 {
     public final SettingsStore settings;
     public final PlayerScreen screen;
     public int currentIndex = 0;
-    public y_2 mediaUri;
+    public MediaItem mediaUri;
     public boolean isIdle = true;
 
     /**
@@ -91,15 +90,15 @@ public final class ChannelPlayer implements K_2 {
     }
 
     @Override
-    public final void A(Z_2 trackGroups) {
+    public final void onTracksChanged(Tracks tracks) {
     }
 
     @Override
-    public final void B(c_2 tracks) {
+    public final void onCues(CueGroup cueGroup) {
     }
 
     @Override
-    public final void C(int shuffleModeEnabled) {
+    public final void onAudioSessionIdChanged(int audioSessionId) {
     }
 
     /**
@@ -112,92 +111,92 @@ public final class ChannelPlayer implements K_2 {
     }
 
     @Override
-    public final void E(D_2 audioAttributes) {
+    public final void onAudioAttributesChanged(AudioAttributes audioAttributes) {
     }
 
     @Override
-    public final void F(boolean playWhenReady) {
+    public final void onSkipSilenceEnabledChanged(boolean skipSilenceEnabled) {
     }
 
     @Override
-    public final void G(I_2 events) {
+    public final void onEvents(Player.Events events) {
     }
 
     @Override
-    public final void g(j0.B_2 cues) {
+    public final void onAvailableCommandsChanged(Player.Commands availableCommands) {
     }
 
     @Override
-    public final void h(J_2 metadata) {
+    public final void onMediaMetadataChanged(MediaMetadata metadata) {
     }
 
     @Override
-    public final void j(boolean isLoading) {
+    public final void onIsLoadingChanged(boolean isLoading) {
     }
 
     @Override
-    public final void k(int first, int second) {
+    public final void onSurfaceSizeChanged(int width, int height) {
     }
 
     @Override
-    public final void l(j0.X_2 timeline) {
+    public final void onTimelineChanged(Timeline timeline) {
     }
 
     @Override
-    public final void m(int repeatMode) {
+    public final void onRepeatModeChanged(int repeatMode) {
     }
 
     @Override
-    public final void o(boolean playWhenReady) {
+    public final void onIsPlayingChanged(boolean isPlaying) {
     }
 
     @Override
-    public final void p() {
+    public final void onRenderedFirstFrame() {
     }
 
     @Override
-    public final void q(boolean enabled) {
+    public final void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
     }
 
     @Override
-    public final void r(G error) {
+    public final void onPlayerError(PlaybackException error) {
         scheduleRetry();
     }
 
     @Override
-    public final void s(H_2 playbackState) {
+    public final void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
     }
 
     @Override
-    public final void t(d0_2 videoSize) {
+    public final void onVideoSizeChanged(VideoSize videoSize) {
     }
 
     @Override
-    public final void u(List cues) {
+    public final void onCues(List cues) {
     }
 
     @Override
-    public final void w(int value, boolean enabled) {
+    public final void onDeviceVolumeChanged(int volume, boolean muted) {
     }
 
     @Override
-    public final void x(y_2 mediaItem, int reason) {
+    public final void onMediaItemTransition(MediaItem mediaItem, int reason) {
     }
 
     @Override
-    public final void y(int value, boolean enabled) {
+    public final void onPlayWhenReadyChanged(int reason, boolean playWhenReady) {
     }
 
     @Override
-    public final void z(int reason, j0.L_2 positionInfo, j0.L_2 oldPosition) {
+    public final void onPositionDiscontinuity(int reason, Player.PositionInfo positionInfo, Player.PositionInfo oldPosition) {
     }
 
     @Override
-    public final void a(int state) {
+    public final void onPlaybackSuppressionReasonChanged(int playbackSuppressionReason) {
     }
 
     @Override
-    public final void b(int state) {
+    public final void onPlaybackStateChanged(int state) {
         switch (state) {
             case 1: // ExoPlayer.STATE_IDLE, falls through to a second retry
                 // With no break, state 1 runs both cases and queues two retry tasks for the same
@@ -212,11 +211,11 @@ public final class ChannelPlayer implements K_2 {
     }
 
     @Override
-    public final void c(G error) {
+    public final void onPlayerErrorChanged(PlaybackException error) {
     }
 
     @Override
-    public final void d(int value) {
+    public final void onPositionDiscontinuity(int reason) {
     }
 
     public final void playChannel(ChannelItem channel, int position) {
@@ -294,7 +293,7 @@ public final class ChannelPlayer implements K_2 {
                     channel.number,
                     channel.number
             );
-            this.mediaUri = y_2.a(urlTemplate);
+            this.mediaUri = MediaItem.fromUri(urlTemplate);
         } else {
             String urlTemplate = String.format(Locale.ENGLISH,
                     "http://%s:%s/api/client/dash/%d/%d.m3u8",
@@ -303,7 +302,7 @@ public final class ChannelPlayer implements K_2 {
                     channel.number,
                     channel.number
             );
-            this.mediaUri = y_2.a(urlTemplate);
+            this.mediaUri = MediaItem.fromUri(urlTemplate);
         }
 
         // request headers carry the credentials
@@ -376,19 +375,19 @@ public final class ChannelPlayer implements K_2 {
 
         // Each field is set only after a check on u, and u turns true just before the player is
         // built from this builder, so every assignment must come before u is set.
-        m0.a_2.j(!exoBuilder.u);
+        Assertions.checkState(!exoBuilder.u);
         exoBuilder.d = new q_2(httpSrc, 4);
-        m0.a_2.j(!exoBuilder.u);
+        Assertions.checkState(!exoBuilder.u);
         exoBuilder.e = new q_2(muxRenderer, 3);
-        m0.a_2.j(!exoBuilder.u);
+        Assertions.checkState(!exoBuilder.u);
         exoBuilder.c = new q_2(trackSel, 5);
-        m0.a_2.j(!exoBuilder.u);
+        Assertions.checkState(!exoBuilder.u);
         exoBuilder.f = new q_2(load, 1);
-        m0.a_2.j(!exoBuilder.u);
+        Assertions.checkState(!exoBuilder.u);
         exoBuilder.g = new q_2(muxRendererLatency, 2);
-        m0.a_2.j(!exoBuilder.u);
+        Assertions.checkState(!exoBuilder.u);
         exoBuilder.i = 0;
-        m0.a_2.j(!exoBuilder.u);
+        Assertions.checkState(!exoBuilder.u);
         exoBuilder.u = true;
         this.exoPlayer = new B_2(exoBuilder);
         this.exoPlayer.U();
@@ -399,17 +398,17 @@ public final class ChannelPlayer implements K_2 {
 
         // This object is added to every newly built player, so each one reaches the error and
         // state callbacks that schedule retries.
-        this.exoPlayer.m.a(this);
+        this.exoPlayer.m.add(this);
         this.screen.playerView.setPlayer(this.exoPlayer);
 
         this.exoPlayer.M(0);
         B_2 player = this.exoPlayer;
-        y_2 uri = this.mediaUri;
+        MediaItem uri = this.mediaUri;
         ImmutableList mediaItems = ImmutableList.of(uri);
         player.U();
         ArrayList sources = new ArrayList<>();
         for (int i = 0; i < mediaItems.size(); i++) {
-            y_2 item = (y_2) mediaItems.get(i);
+            MediaItem item = (MediaItem) mediaItems.get(i);
             sources.add(player.r.d(item));
         }
         player.U();
@@ -469,10 +468,10 @@ public final class ChannelPlayer implements K_2 {
         if (this.exoPlayer != null && this.screen.playerView != null && this.mediaUri != null) {
             this.exoPlayer.U();
             this.exoPlayer.P(null);
-            Object timeLineStop = c_2.b;
+            Object timeLineStop = CueGroup.EMPTY_TIME_ZERO;
             ImmutableList emptyPeriods = ImmutableList.of();
             long positionMs = this.exoPlayer.g0.s;
-            this.exoPlayer.a0 = new c_2(emptyPeriods);
+            this.exoPlayer.a0 = new CueGroup(emptyPeriods);
             this.exoPlayer.G();
             this.isIdle = true;
         }

@@ -5,12 +5,12 @@ import D0.N_2;
 
 import android.os.Looper;
 
+import androidx.media3.common.Format;
+
 import app.io.Callbacks;
 import app.io.NoOp;
 
 import callback.LoginCallback;
-
-import j0.o_2;
 
 import r0.j_2;
 
@@ -25,13 +25,13 @@ public final class e implements Callbacks {
 
     /** preacquireSession: the empty session reference. */
     @Override
-    public NoOp create(N_2 eventDispatcher, o_2 format) {
+    public NoOp create(N_2 eventDispatcher, Format format) {
         return NoOp.INSTANCE;
     }
 
     /** acquireSession: null, since a format without DRM init data needs no session. */
     @Override
-    public LoginCallback createSession(N_2 eventDispatcher, o_2 format) {
+    public LoginCallback createSession(N_2 eventDispatcher, Format format) {
         return null;
     }
 
@@ -45,7 +45,7 @@ public final class e implements Callbacks {
 
     /** getCryptoType: C.CRYPTO_TYPE_NONE. */
     @Override
-    public int getPriority(o_2 format) {
+    public int getPriority(Format format) {
         return 0;
     }
 }

@@ -1,13 +1,14 @@
-// Stand-in for Media3 ExoPlayerImpl without a renderer: prepare (F) requests the playlist with its headers, then reports READY (3) or the error (r).
+// Stand-in for Media3 ExoPlayerImpl without a renderer: prepare (F) requests the playlist with its headers, then reports READY (3) or the error (onPlayerError).
 package q0;
 
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.Player;
+import androidx.media3.common.text.CueGroup;
+import androidx.media3.common.util.ListenerSet;
 import androidx.media3.exoplayer.hls.HlsMediaSource$Factory;
-
-import j0.G;
-import j0.K_2;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -18,13 +19,13 @@ import java.util.List;
 import java.util.Map;
 
 public final class B_2 {
-    /** listeners (ListenerSet.add = a) */
-    public final m0.o_2<K_2> m = new m0.o_2<>();
+    /** listeners */
+    public final ListenerSet<Player.Listener> m = new ListenerSet<>();
     /** media source factory from the builder's supplier d */
     public final HlsMediaSource$Factory r;
     public final i0_2 g0 = new i0_2();
     /** current cues */
-    public l0.c_2 a0 = l0.c_2.b;
+    public CueGroup a0 = CueGroup.EMPTY_TIME_ZERO;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final List<w0.l_2> sources = new ArrayList<>();
@@ -107,14 +108,14 @@ public final class B_2 {
         }
         if (failure == null) {
             state = 3;
-            for (K_2 listener : m.listeners) {
-                listener.b(3);
+            for (Player.Listener listener : m.listeners) {
+                listener.onPlaybackStateChanged(3);
             }
         } else {
             state = 1;
-            G error = new G("Source error", failure);
-            for (K_2 listener : m.listeners) {
-                listener.r(error);
+            PlaybackException error = new PlaybackException("Source error", failure);
+            for (Player.Listener listener : m.listeners) {
+                listener.onPlayerError(error);
             }
         }
     }
@@ -126,8 +127,8 @@ public final class B_2 {
             return;
         }
         state = 1;
-        for (K_2 listener : m.listeners) {
-            listener.b(1);
+        for (Player.Listener listener : m.listeners) {
+            listener.onPlaybackStateChanged(1);
         }
     }
 

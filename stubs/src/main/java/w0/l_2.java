@@ -2,14 +2,13 @@
 package w0;
 
 import androidx.leanback.widget.X_2;
-
-import j0.y_2;
+import androidx.media3.common.MediaItem;
 
 public final class l_2 {
-    public final y_2 item;
+    public final MediaItem item;
     public final X_2 dataSourceFactory;
 
-    public l_2(y_2 item, X_2 dataSourceFactory) {
+    public l_2(MediaItem item, X_2 dataSourceFactory) {
         this.item = item;
         this.dataSourceFactory = dataSourceFactory;
     }

@@ -27,6 +27,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.leanback.widget.K_2;
+import androidx.media3.common.FlagSet;
+import androidx.media3.common.util.Assertions;
 import androidx.work.impl.WorkDatabase;
 import androidx.work.impl.WorkDatabase_Impl;
 
@@ -196,7 +198,7 @@ public class ValueHolder implements I1.b_2, F0.a_2, G2.a_2, I.b_2, H0.j_2, L.e, 
 				return;
 			}
 			case 29:
-				target = new E0.d_2();
+				target = new FlagSet.Builder();
 				return;
 			default:
 				return;
@@ -241,15 +243,15 @@ public class ValueHolder implements I1.b_2, F0.a_2, G2.a_2, I.b_2, H0.j_2, L.e, 
 	}
 
 	/**
-	 * Every kind is treated as the E0.d_2 built for kind 29. Only selections are forwarded.
+	 * Every kind is treated as the FlagSet.Builder built for kind 29. Only selections are forwarded.
 	 */
 	public void onStateChanged(int index, boolean selected) {
 		switch (kind) {
 			default:
-				E0.d_2 handler = ((E0.d_2) target);
+				FlagSet.Builder handler = ((FlagSet.Builder) target);
 
 				if (selected)
-					handler.a(index);
+					handler.add(index);
 		}
 	}
 
@@ -362,7 +364,7 @@ public class ValueHolder implements I1.b_2, F0.a_2, G2.a_2, I.b_2, H0.j_2, L.e, 
 		ArrayList<i1.a_2> playlistSegments = (ArrayList<i1.a_2>) target;
 
 		long segmentStartTimeUs = segment.b;
-		m0.a_2.d(segmentStartTimeUs != -9223372036854775807L);
+		Assertions.checkArgument(segmentStartTimeUs != -9223372036854775807L);
 		boolean isPredicted;
 		isPredicted = segmentStartTimeUs <= startTimeUs && (segment.d == -9223372036854775807L || startTimeUs < segment.d);
 		for (int i = playlistSegments.size() - 1; i >= 0; i--) {

@@ -2,8 +2,7 @@
 package androidx.media3.exoplayer.hls;
 
 import androidx.leanback.widget.X_2;
-
-import j0.y_2;
+import androidx.media3.common.MediaItem;
 
 public final class HlsMediaSource$Factory {
     private final X_2 dataSourceFactory;
@@ -12,7 +11,7 @@ public final class HlsMediaSource$Factory {
         this.dataSourceFactory = dataSourceFactory;
     }
 
-    public w0.l_2 d(y_2 mediaItem) {
+    public w0.l_2 d(MediaItem mediaItem) {
         return new w0.l_2(mediaItem, dataSourceFactory);
     }
 }

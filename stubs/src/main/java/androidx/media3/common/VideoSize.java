@@ -1,5 +1,5 @@
 // Stand-in for Media3 VideoSize (a type only: a parameter of Player.Listener).
-package j0;
+package androidx.media3.common;
 
-public class d0_2 {
+public class VideoSize {
 }

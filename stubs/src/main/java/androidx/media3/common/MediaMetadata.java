@@ -1,5 +1,5 @@
 // Stand-in for Media3 MediaMetadata (a type only: a parameter of Player.Listener).
-package j0;
+package androidx.media3.common;
 
-public class J_2 {
+public class MediaMetadata {
 }

@@ -1,5 +1,5 @@
 // Stand-in for Media3 AudioAttributes (a type only: a parameter of Player.Listener).
-package j0;
+package androidx.media3.common;
 
-public class D_2 {
+public class AudioAttributes {
 }
