@@ -179,6 +179,6 @@ public class PlayerScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
         screen.resetRefreshCounter();
         Thread.sleep(1500);
-        assertEquals(10, screen.refreshTimer.o);
+        assertEquals(10, screen.refreshTimer.listSeconds);
     }
 }

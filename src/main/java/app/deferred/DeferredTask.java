@@ -22,7 +22,6 @@ import androidx.leanback.widget.K_2;
 import androidx.leanback.widget.SearchBar;
 import androidx.leanback.widget.SearchEditText;
 import androidx.leanback.widget.VerticalGridView;
-import androidx.leanback.widget.X_2;
 import androidx.leanback.widget.picker.DatePicker;
 import androidx.lifecycle.x_2;
 import androidx.work.Worker;
@@ -34,6 +33,7 @@ import app.channels.FocusChangeHandler;
 import app.channels.ProgramEntry;
 import app.dispatch.DispatchTask;
 import app.player.ChannelCallback;
+import app.player.IdleCountdown;
 import app.player.PlayerScreen;
 import app.player.SessionCallback;
 import app.player.UiUpdate;
@@ -371,22 +371,22 @@ public final class DeferredTask implements Runnable {
                 }
             }
             case 17: {
-                X_2 countdown = (X_2) target;
+                IdleCountdown countdown = (IdleCountdown) target;
                 // Both counters are clamped at 0. Once there, every later run fires its action
                 // again unless focusPending is set.
-                int remaining = countdown.n - 1;
-                countdown.n = remaining;
-                PlayerScreen screen = (PlayerScreen) countdown.p;
+                int remaining = countdown.bannerSeconds - 1;
+                countdown.bannerSeconds = remaining;
+                PlayerScreen screen = (PlayerScreen) countdown.screen;
                 if (remaining <= 0) {
-                    countdown.n = 0;
+                    countdown.bannerSeconds = 0;
                     if (!screen.focusPending) {
                         ((Activity) screen.context).runOnUiThread(new UiUpdate(screen, 7));
                     }
                 }
-                int remainingShow = countdown.o - 1;
-                countdown.o = remainingShow;
+                int remainingShow = countdown.listSeconds - 1;
+                countdown.listSeconds = remainingShow;
                 if (remainingShow <= 0) {
-                    countdown.o = 0;
+                    countdown.listSeconds = 0;
                     if (!screen.focusPending) {
                         screen.showPlayer();
                     }

@@ -20,7 +20,6 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.leanback.widget.X_2;
 import androidx.media3.ui.PlayerView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -78,7 +77,7 @@ public final class PlayerScreen implements Serializable {
      */
     public final ExecutorService executor = Executors.newSingleThreadExecutor();
     public final Context context;
-    public final X_2 refreshTimer;
+    public final IdleCountdown refreshTimer;
     public final ScheduledExecutorService refreshExecutor;
     public final DatabaseRoom database;
     public ApiClient client;
@@ -106,12 +105,12 @@ public final class PlayerScreen implements Serializable {
     public PlayerScreen(Context context, ApiClient client) {
         super();
         this.context = context;
-        X_2 timer = new X_2(0);
-        timer.n = 0;
+        IdleCountdown timer = new IdleCountdown(0);
+        timer.bannerSeconds = 0;
         // The refresh countdown starts at 10. resetRefreshCounter sets it back to the same value.
-        timer.o = 10;
+        timer.listSeconds = 10;
         ScheduledExecutorService scheduledExecutorService = Executors.newSingleThreadScheduledExecutor();
-        timer.p = this;
+        timer.screen = this;
         // The countdown task first runs after one second, then one second after each run ends.
         scheduledExecutorService.scheduleWithFixedDelay(new DeferredTask(timer, 17), 1L, 1L, TimeUnit.SECONDS);
 
@@ -284,7 +283,7 @@ public final class PlayerScreen implements Serializable {
      * Sets the countdown back to its starting value of 10.
      */
     public final void resetRefreshCounter() {
-        this.refreshTimer.o = 10;
+        this.refreshTimer.listSeconds = 10;
     }
 
     public final void showChannelList() {

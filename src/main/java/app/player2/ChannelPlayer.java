@@ -27,7 +27,6 @@ import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.leanback.widget.X_2;
 import androidx.lifecycle.r_2;
 import androidx.media3.common.AudioAttributes;
 import androidx.media3.common.MediaItem;
@@ -40,7 +39,9 @@ import androidx.media3.common.Tracks;
 import androidx.media3.common.VideoSize;
 import androidx.media3.common.text.CueGroup;
 import androidx.media3.common.util.Assertions;
-import androidx.media3.exoplayer.hls.HlsMediaSource$Factory;
+import androidx.media3.datasource.DefaultHttpDataSource;
+import androidx.media3.datasource.HttpDataSource;
+import androidx.media3.exoplayer.hls.HlsMediaSource;
 
 import app.work.ids.SettingsStore;
 
@@ -61,6 +62,7 @@ import q0.B_2;
 import q0.j_2;
 import q0.o_2;
 
+import app.player.IdleCountdown;
 import app.player.PlayerScreen;
 
 /**
@@ -226,9 +228,9 @@ public final class ChannelPlayer implements Player.Listener {
             return; //already playing
         }
 
-        X_2 refreshTimer = this.screen.refreshTimer;
-        refreshTimer.n = 5;
-        PlayerScreen playerUi = (PlayerScreen) refreshTimer.p;
+        IdleCountdown refreshTimer = this.screen.refreshTimer;
+        refreshTimer.bannerSeconds = 5;
+        PlayerScreen playerUi = (PlayerScreen) refreshTimer.screen;
         ((Activity) playerUi.context).runOnUiThread(new ui.b_2(playerUi, 6));
 
         TextView number = ((Activity) playerUi.context).findViewById(R.id.channel_current_number);
@@ -306,19 +308,19 @@ public final class ChannelPlayer implements Player.Listener {
         }
 
         // request headers carry the credentials
-        X_2 dataSourceFactory = new X_2();
-        c2.r_2 requestProperties = (c2.r_2) dataSourceFactory.p;
+        DefaultHttpDataSource.Factory dataSourceFactory = new DefaultHttpDataSource.Factory();
+        HttpDataSource.RequestProperties requestProperties = (HttpDataSource.RequestProperties) dataSourceFactory.defaultRequestProperties;
         // The map is emptied before the copy, so afterwards it holds only the Authorization entry.
         synchronized (requestProperties) {
-            requestProperties.p = null;
-            ((HashMap) requestProperties.o).clear();
-            ((HashMap) requestProperties.o).putAll(creds64_field);
+            requestProperties.requestPropertiesSnapshot = null;
+            ((HashMap) requestProperties.requestProperties).clear();
+            ((HashMap) requestProperties.requestProperties).putAll(creds64_field);
         }
         l_2 limiter = new l_2();
         limiter.d();
         limiter.c();
-        HlsMediaSource$Factory httpSrc = new HlsMediaSource$Factory(dataSourceFactory);
-        w0.l_2 mediaSrc = httpSrc.d(this.mediaUri);
+        HlsMediaSource.Factory httpSrc = new HlsMediaSource.Factory(dataSourceFactory);
+        HlsMediaSource mediaSrc = httpSrc.createMediaSource(this.mediaUri);
 
         t_2 muxRenderer = new t_2(this.screen.context);
 
@@ -392,7 +394,7 @@ public final class ChannelPlayer implements Player.Listener {
         this.exoPlayer = new B_2(exoBuilder);
         this.exoPlayer.U();
 
-        List<w0.l_2> s_2 = Collections.singletonList(mediaSrc);
+        List<HlsMediaSource> s_2 = Collections.singletonList(mediaSrc);
         this.exoPlayer.U();
         this.exoPlayer.K(s_2, 0, false);
 
@@ -409,7 +411,7 @@ public final class ChannelPlayer implements Player.Listener {
         ArrayList sources = new ArrayList<>();
         for (int i = 0; i < mediaItems.size(); i++) {
             MediaItem item = (MediaItem) mediaItems.get(i);
-            sources.add(player.r.d(item));
+            sources.add(player.r.createMediaSource(item));
         }
         player.U();
         player.K(sources, -1, true);

@@ -8,7 +8,7 @@ import androidx.media3.common.PlaybackException;
 import androidx.media3.common.Player;
 import androidx.media3.common.text.CueGroup;
 import androidx.media3.common.util.ListenerSet;
-import androidx.media3.exoplayer.hls.HlsMediaSource$Factory;
+import androidx.media3.exoplayer.hls.HlsMediaSource;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -22,13 +22,13 @@ public final class B_2 {
     /** listeners */
     public final ListenerSet<Player.Listener> m = new ListenerSet<>();
     /** media source factory from the builder's supplier d */
-    public final HlsMediaSource$Factory r;
+    public final HlsMediaSource.Factory r;
     public final i0_2 g0 = new i0_2();
     /** current cues */
     public CueGroup a0 = CueGroup.EMPTY_TIME_ZERO;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private final List<w0.l_2> sources = new ArrayList<>();
+    private final List<HlsMediaSource> sources = new ArrayList<>();
     /** 1 idle, 2 buffering, 3 ready, 4 ended */
     private int state = 1;
     private boolean playWhenReady;
@@ -38,7 +38,7 @@ public final class B_2 {
     private volatile int generation;
 
     public B_2(o_2 builder) {
-        this.r = (HlsMediaSource$Factory) builder.d.get();
+        this.r = (HlsMediaSource.Factory) builder.d.get();
     }
 
     /** verifyApplicationThread: no check here. */
@@ -67,7 +67,7 @@ public final class B_2 {
             return;
         }
         state = 2;
-        w0.l_2 source = sources.get(0);
+        HlsMediaSource source = sources.get(0);
         int load = generation;
         Thread loader = new Thread(() -> {
             Exception failure = request(source);
@@ -77,12 +77,12 @@ public final class B_2 {
         loader.start();
     }
 
-    private static Exception request(w0.l_2 source) {
+    private static Exception request(HlsMediaSource source) {
         try {
             HttpURLConnection connection = (HttpURLConnection) new URL(source.item.uri.toString()).openConnection();
-            connection.setConnectTimeout(source.dataSourceFactory.n);
-            connection.setReadTimeout(source.dataSourceFactory.o);
-            for (Map.Entry<String, String> header : ((c2.r_2) source.dataSourceFactory.p).a().entrySet()) {
+            connection.setConnectTimeout(source.dataSourceFactory.connectTimeoutMs);
+            connection.setReadTimeout(source.dataSourceFactory.readTimeoutMs);
+            for (Map.Entry<String, String> header : source.dataSourceFactory.defaultRequestProperties.getSnapshot().entrySet()) {
                 connection.setRequestProperty(header.getKey(), header.getValue());
             }
             try {
