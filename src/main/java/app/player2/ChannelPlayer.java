@@ -2,15 +2,7 @@ package app.player2;
 
 import C.d_2;
 
-import D0.q_2;
-
 import F2.DeferredTask;
-
-import G0.t_2;
-
-import H0.g;
-
-import L0.l_2;
 
 import a0.L_2;
 
@@ -41,7 +33,16 @@ import androidx.media3.common.text.CueGroup;
 import androidx.media3.common.util.Assertions;
 import androidx.media3.datasource.DefaultHttpDataSource;
 import androidx.media3.datasource.HttpDataSource;
+import androidx.media3.exoplayer.DefaultLoadControl;
+import androidx.media3.exoplayer.DefaultRenderersFactory;
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.ExoPlayerImpl;
+import androidx.media3.exoplayer.InstanceSupplier;
+import androidx.media3.exoplayer.SetupHelper;
 import androidx.media3.exoplayer.hls.HlsMediaSource;
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
+import androidx.media3.exoplayer.upstream.DefaultAllocator;
+import androidx.media3.exoplayer.upstream.DefaultBandwidthMeter;
 
 import app.work.ids.SettingsStore;
 
@@ -58,10 +59,6 @@ import app.channels.ChannelItem;
 
 import numpad.NumberPadFragment;
 
-import q0.B_2;
-import q0.j_2;
-import q0.o_2;
-
 import app.player.IdleCountdown;
 import app.player.PlayerScreen;
 
@@ -74,7 +71,7 @@ public final class ChannelPlayer implements Player.Listener {
     public final Handler handler;
     public ChannelItem currentChannel;
     public int pendingIndex = 0;
-    public B_2 exoPlayer;
+    public ExoPlayerImpl exoPlayer;
     public final SettingsStore settings;
     public final PlayerScreen screen;
     public int currentIndex = 0;
@@ -316,39 +313,39 @@ public final class ChannelPlayer implements Player.Listener {
             ((HashMap) requestProperties.requestProperties).clear();
             ((HashMap) requestProperties.requestProperties).putAll(creds64_field);
         }
-        l_2 limiter = new l_2();
-        limiter.d();
-        limiter.c();
+        SetupHelper limiter = new SetupHelper();
+        limiter.configure();
+        limiter.apply();
         HlsMediaSource.Factory httpSrc = new HlsMediaSource.Factory(dataSourceFactory);
         HlsMediaSource mediaSrc = httpSrc.createMediaSource(this.mediaUri);
 
-        t_2 muxRenderer = new t_2(this.screen.context);
+        DefaultRenderersFactory muxRenderer = new DefaultRenderersFactory(this.screen.context);
 
-        q0.l_2 trackSel = new q0.l_2(this.screen.context);
-        trackSel.c = true;
-        trackSel.b.n = 1;
+        DefaultTrackSelector trackSel = new DefaultTrackSelector(this.screen.context);
+        trackSel.option = true;
+        trackSel.parameters.option = 1;
 
         //Stop old player
         if (screen.playerView.getPlayer() != null) {
-            B_2 oldExo = (B_2) screen.playerView.getPlayer();
-            oldExo.G();
+            ExoPlayerImpl oldExo = (ExoPlayerImpl) screen.playerView.getPlayer();
+            oldExo.release();
         }
 
         //create new player
-        j_2.a(2000, 0, "bufferForPlaybackMs", "0");
-        j_2.a(5000, 0, "bufferForPlaybackAfterRebufferMs", "0");
-        j_2.a(15000, 2000, "minBufferMs", "bufferForPlaybackMs");
-        j_2.a(15000, 5000, "minBufferMs", "bufferForPlaybackAfterRebufferMs");
-        j_2.a(50000, 15000, "maxBufferMs", "minBufferMs");
+        DefaultLoadControl.assertGreaterOrEqual(2000, 0, "bufferForPlaybackMs", "0");
+        DefaultLoadControl.assertGreaterOrEqual(5000, 0, "bufferForPlaybackAfterRebufferMs", "0");
+        DefaultLoadControl.assertGreaterOrEqual(15000, 2000, "minBufferMs", "bufferForPlaybackMs");
+        DefaultLoadControl.assertGreaterOrEqual(15000, 5000, "minBufferMs", "bufferForPlaybackAfterRebufferMs");
+        DefaultLoadControl.assertGreaterOrEqual(50000, 15000, "maxBufferMs", "minBufferMs");
 
-        j_2 load = new j_2(
-                new H0.e(),
+        DefaultLoadControl load = new DefaultLoadControl(
+                new DefaultAllocator(),
                 15000,
                 2000,
                 5000
         );
 
-        // Stays null when the screen has no context, and that null is then passed to g below.
+        // Stays null when the screen has no context, and that null is then passed to DefaultBandwidthMeter below.
         Context appContext = null;
         Context screenContext = this.screen.context;
         if (screenContext != null) {
@@ -371,56 +368,56 @@ public final class ChannelPlayer implements Player.Listener {
             outputBufferTimeLimitUs.put(key, -2147483648L);
         }
 
-        g muxRendererLatency = new g(appContext, outputBufferTimeLimitUs);
+        DefaultBandwidthMeter muxRendererLatency = new DefaultBandwidthMeter(appContext, outputBufferTimeLimitUs);
 
-        o_2 exoBuilder = new o_2(this.screen.context);
+        ExoPlayer.Builder exoBuilder = new ExoPlayer.Builder(this.screen.context);
 
-        // Each field is set only after a check on u, and u turns true just before the player is
-        // built from this builder, so every assignment must come before u is set.
-        Assertions.checkState(!exoBuilder.u);
-        exoBuilder.d = new q_2(httpSrc, 4);
-        Assertions.checkState(!exoBuilder.u);
-        exoBuilder.e = new q_2(muxRenderer, 3);
-        Assertions.checkState(!exoBuilder.u);
-        exoBuilder.c = new q_2(trackSel, 5);
-        Assertions.checkState(!exoBuilder.u);
-        exoBuilder.f = new q_2(load, 1);
-        Assertions.checkState(!exoBuilder.u);
-        exoBuilder.g = new q_2(muxRendererLatency, 2);
-        Assertions.checkState(!exoBuilder.u);
-        exoBuilder.i = 0;
-        Assertions.checkState(!exoBuilder.u);
-        exoBuilder.u = true;
-        this.exoPlayer = new B_2(exoBuilder);
-        this.exoPlayer.U();
+        // Each field is set only after a check on buildCalled, and buildCalled turns true just before
+        // the player is built from this builder, so every assignment must come before it is set.
+        Assertions.checkState(!exoBuilder.buildCalled);
+        exoBuilder.mediaSourceFactorySupplier = new InstanceSupplier(httpSrc, 4);
+        Assertions.checkState(!exoBuilder.buildCalled);
+        exoBuilder.renderersFactorySupplier = new InstanceSupplier(muxRenderer, 3);
+        Assertions.checkState(!exoBuilder.buildCalled);
+        exoBuilder.trackSelectorSupplier = new InstanceSupplier(trackSel, 5);
+        Assertions.checkState(!exoBuilder.buildCalled);
+        exoBuilder.loadControlSupplier = new InstanceSupplier(load, 1);
+        Assertions.checkState(!exoBuilder.buildCalled);
+        exoBuilder.bandwidthMeterSupplier = new InstanceSupplier(muxRendererLatency, 2);
+        Assertions.checkState(!exoBuilder.buildCalled);
+        exoBuilder.option = 0;
+        Assertions.checkState(!exoBuilder.buildCalled);
+        exoBuilder.buildCalled = true;
+        this.exoPlayer = new ExoPlayerImpl(exoBuilder);
+        this.exoPlayer.verifyApplicationThread();
 
         List<HlsMediaSource> s_2 = Collections.singletonList(mediaSrc);
-        this.exoPlayer.U();
-        this.exoPlayer.K(s_2, 0, false);
+        this.exoPlayer.verifyApplicationThread();
+        this.exoPlayer.setMediaSources(s_2, 0, false);
 
         // This object is added to every newly built player, so each one reaches the error and
         // state callbacks that schedule retries.
-        this.exoPlayer.m.add(this);
+        this.exoPlayer.listeners.add(this);
         this.screen.playerView.setPlayer(this.exoPlayer);
 
-        this.exoPlayer.M(0);
-        B_2 player = this.exoPlayer;
+        this.exoPlayer.setRepeatMode(0);
+        ExoPlayerImpl player = this.exoPlayer;
         MediaItem uri = this.mediaUri;
         ImmutableList mediaItems = ImmutableList.of(uri);
-        player.U();
+        player.verifyApplicationThread();
         ArrayList sources = new ArrayList<>();
         for (int i = 0; i < mediaItems.size(); i++) {
             MediaItem item = (MediaItem) mediaItems.get(i);
-            sources.add(player.r.createMediaSource(item));
+            sources.add(player.mediaSourceFactory.createMediaSource(item));
         }
-        player.U();
-        player.K(sources, -1, true);
+        player.verifyApplicationThread();
+        player.setMediaSources(sources, -1, true);
 
-        this.exoPlayer.U();
-        this.exoPlayer.R(1, true);
-        this.exoPlayer.F();
-        this.exoPlayer.U();
-        this.exoPlayer.R(1, true);
+        this.exoPlayer.verifyApplicationThread();
+        this.exoPlayer.updatePlayWhenReady(1, true);
+        this.exoPlayer.prepare();
+        this.exoPlayer.verifyApplicationThread();
+        this.exoPlayer.updatePlayWhenReady(1, true);
 
         // Set last, so if any step above throws, the next call for the same channel is not skipped
         // as already playing.
@@ -468,13 +465,13 @@ public final class ChannelPlayer implements Player.Listener {
         // Does nothing until a player, a view and a URI exist. Afterwards isIdle is true, so the
         // next playChannel for the same channel is not skipped.
         if (this.exoPlayer != null && this.screen.playerView != null && this.mediaUri != null) {
-            this.exoPlayer.U();
-            this.exoPlayer.P(null);
+            this.exoPlayer.verifyApplicationThread();
+            this.exoPlayer.stopInternal(null);
             Object timeLineStop = CueGroup.EMPTY_TIME_ZERO;
             ImmutableList emptyPeriods = ImmutableList.of();
-            long positionMs = this.exoPlayer.g0.s;
-            this.exoPlayer.a0 = new CueGroup(emptyPeriods);
-            this.exoPlayer.G();
+            long positionMs = this.exoPlayer.playbackInfo.positionUs;
+            this.exoPlayer.currentCueGroup = new CueGroup(emptyPeriods);
+            this.exoPlayer.release();
             this.isIdle = true;
         }
     }

@@ -5,10 +5,10 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import q0.B_2;
+import androidx.media3.common.Player;
 
 public class PlayerView extends FrameLayout {
-    private B_2 player;
+    private Player player;
 
     public PlayerView(Context context) {
         super(context);
@@ -18,11 +18,11 @@ public class PlayerView extends FrameLayout {
         super(context, attrs);
     }
 
-    public void setPlayer(B_2 player) {
+    public void setPlayer(Player player) {
         this.player = player;
     }
 
-    public B_2 getPlayer() {
+    public Player getPlayer() {
         return player;
     }
 

@@ -1,13 +1,13 @@
 // Stand-in for a Media3 ExoPlayer.Builder supplier lambda: hands back the object it was made with (kind = which builder slot).
-package D0;
+package androidx.media3.exoplayer;
 
 import java.util.function.Supplier;
 
-public final class q_2 implements Supplier<Object> {
+public final class InstanceSupplier implements Supplier<Object> {
     private final Object value;
 
     /** kind: 4 media source factory, 3 renderers, 5 track selector, 1 load control, 2 bandwidth meter. */
-    public q_2(Object value, int kind) {
+    public InstanceSupplier(Object value, int kind) {
         this.value = value;
     }
 

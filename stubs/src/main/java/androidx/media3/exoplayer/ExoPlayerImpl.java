@@ -1,5 +1,5 @@
-// Stand-in for Media3 ExoPlayerImpl without a renderer: prepare (F) requests the playlist with its headers, then reports READY (3) or the error (onPlayerError).
-package q0;
+// Stand-in for Media3 ExoPlayerImpl without a renderer: prepare requests the playlist with its headers, then reports READY (3) or the error (onPlayerError).
+package androidx.media3.exoplayer;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -18,14 +18,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-public final class B_2 {
-    /** listeners */
-    public final ListenerSet<Player.Listener> m = new ListenerSet<>();
-    /** media source factory from the builder's supplier d */
-    public final HlsMediaSource.Factory r;
-    public final i0_2 g0 = new i0_2();
-    /** current cues */
-    public CueGroup a0 = CueGroup.EMPTY_TIME_ZERO;
+public final class ExoPlayerImpl implements ExoPlayer {
+    public final ListenerSet<Player.Listener> listeners = new ListenerSet<>();
+    /** from the builder's media source factory supplier */
+    public final HlsMediaSource.Factory mediaSourceFactory;
+    public final PlaybackInfo playbackInfo = new PlaybackInfo();
+    public CueGroup currentCueGroup = CueGroup.EMPTY_TIME_ZERO;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final List<HlsMediaSource> sources = new ArrayList<>();
@@ -37,32 +35,30 @@ public final class B_2 {
     /** bumped by stop/release so a load that is still running reports nothing */
     private volatile int generation;
 
-    public B_2(o_2 builder) {
-        this.r = (HlsMediaSource.Factory) builder.d.get();
+    public ExoPlayerImpl(ExoPlayer.Builder builder) {
+        this.mediaSourceFactory = (HlsMediaSource.Factory) builder.mediaSourceFactorySupplier.get();
     }
 
-    /** verifyApplicationThread: no check here. */
-    public void U() {
+    /** No check here. */
+    public void verifyApplicationThread() {
     }
 
-    /** setMediaSources: replaces the playlist. */
-    public void K(List sources, int startIndex, boolean resetPosition) {
+    /** Replaces the playlist. */
+    public void setMediaSources(List sources, int startIndex, boolean resetPosition) {
         this.sources.clear();
         this.sources.addAll(sources);
     }
 
-    /** setRepeatMode */
-    public void M(int repeatMode) {
+    public void setRepeatMode(int repeatMode) {
         this.repeatMode = repeatMode;
     }
 
-    /** updatePlayWhenReady(reason, playWhenReady) */
-    public void R(int reason, boolean playWhenReady) {
+    public void updatePlayWhenReady(int reason, boolean playWhenReady) {
         this.playWhenReady = playWhenReady;
     }
 
-    /** prepare: only from IDLE; loads the first source's playlist on a background thread. */
-    public void F() {
+    /** Only from IDLE; loads the first source's playlist on a background thread. */
+    public void prepare() {
         if (released || state != 1 || sources.isEmpty()) {
             return;
         }
@@ -108,38 +104,34 @@ public final class B_2 {
         }
         if (failure == null) {
             state = 3;
-            for (Player.Listener listener : m.listeners) {
+            for (Player.Listener listener : listeners.listeners) {
                 listener.onPlaybackStateChanged(3);
             }
         } else {
             state = 1;
             PlaybackException error = new PlaybackException("Source error", failure);
-            for (Player.Listener listener : m.listeners) {
+            for (Player.Listener listener : listeners.listeners) {
                 listener.onPlayerError(error);
             }
         }
     }
 
-    /** stopInternal(error): back to IDLE, reported to the listeners if the state changed. */
-    public void P(Object error) {
+    /** Back to IDLE, reported to the listeners if the state changed. */
+    public void stopInternal(Object error) {
         generation++;
         if (released || state == 1) {
             return;
         }
         state = 1;
-        for (Player.Listener listener : m.listeners) {
+        for (Player.Listener listener : listeners.listeners) {
             listener.onPlaybackStateChanged(1);
         }
     }
 
-    /** release: stops loading; the listeners hear nothing more. */
-    public void G() {
+    /** Stops loading; the listeners hear nothing more. */
+    public void release() {
         generation++;
         released = true;
         state = 1;
-    }
-
-    public void release() {
-        G();
     }
 }

@@ -1,5 +1,0 @@
-// Stand-in for Media3 DefaultAllocator.
-package H0;
-
-public final class e {
-}
