@@ -28,12 +28,12 @@ public class TrackNamesTest {
         hd.width = 1920;
         hd.height = 1080;
         hd.bitrate = 2500000;
-        assertEquals("1920 × 1080, 2.50 Mbps", names.getTrackDescription(hd));
+        assertEquals("1920 × 1080, 2.50 Mbps", names.getTrackName(hd));
         // type from the codecs; role bits 2 and 0x40
-        assertEquals("Alternate, CC", names.getTrackDescription(format(null, "avc1.64001f,mp4a.40.2", null, 0x42)));
+        assertEquals("Alternate, CC", names.getTrackName(format(null, "avc1.64001f,mp4a.40.2", null, 0x42)));
         Format sized = format(null, null, null, 8);
         sized.width = 640;
-        assertEquals("Commentary", names.getTrackDescription(sized)); // width alone makes video
+        assertEquals("Commentary", names.getTrackName(sized)); // width alone makes video
     }
 
     @Test
@@ -41,25 +41,25 @@ public class TrackNamesTest {
         Format en = format("audio/mp4a-latm", null, "en", 0);
         en.channelCount = 2;
         en.bitrate = 128000;
-        assertEquals("English, Stereo, 0.13 Mbps", names.getTrackDescription(en));
+        assertEquals("English, Stereo, 0.13 Mbps", names.getTrackName(en));
         String[] channels = {"", "Mono", "Stereo", "Surround sound", "Surround sound", "Surround sound",
                 "Surround 5.1", "Surround 5.1", "Surround 7.1", "Surround sound"};
         for (int n = 0; n < channels.length; n++) {
             Format f = format(null, "mp4a.40.2", "fr", 4);
             f.channelCount = n;
             String expected = "French, Supplementary" + (n == 0 ? "" : ", " + channels[n]);
-            assertEquals(expected, names.getTrackDescription(f));
+            assertEquals(expected, names.getTrackName(f));
         }
         Format labelled = format(null, null, "und", 0);
         labelled.sampleRate = 48000; // sample rate alone makes audio
         labelled.label = "Director";
-        assertEquals("Director", names.getTrackDescription(labelled));
+        assertEquals("Director", names.getTrackName(labelled));
     }
 
     @Test
     public void unknownNames() {
-        assertEquals("Unknown", names.getTrackDescription(format("text/vtt", null, null, 0)));
-        assertEquals("Unknown (und)", names.getTrackDescription(format("text/vtt", null, "und", 0)));
-        assertEquals("Spanish", names.getTrackDescription(format("text/vtt", null, "es", 0)));
+        assertEquals("Unknown", names.getTrackName(format("text/vtt", null, null, 0)));
+        assertEquals("Unknown (und)", names.getTrackName(format("text/vtt", null, "und", 0)));
+        assertEquals("Spanish", names.getTrackName(format("text/vtt", null, "es", 0)));
     }
 }

@@ -29,6 +29,10 @@ import android.widget.Toast;
 import androidx.leanback.widget.K_2;
 import androidx.media3.common.FlagSet;
 import androidx.media3.common.util.Assertions;
+import androidx.media3.exoplayer.text.CuesResolver;
+import androidx.media3.exoplayer.upstream.Loader;
+import androidx.media3.exoplayer.util.SntpClient;
+import androidx.media3.extractor.text.CuesWithTiming;
 import androidx.work.impl.WorkDatabase;
 import androidx.work.impl.WorkDatabase_Impl;
 
@@ -60,7 +64,7 @@ import org.json.JSONObject;
 /**
  * Multi-purpose implementation whose behaviour is selected by {@link #kind}.
  */
-public class ValueHolder implements I1.b_2, F0.a_2, G2.a_2, I.b_2, H0.j_2, L.e, K_2, ApiCallback, h2.l_2 {
+public class ValueHolder implements I1.b_2, CuesResolver, G2.a_2, I.b_2, Loader.Callback, L.e, K_2, ApiCallback, h2.l_2 {
 	/**
 	 * Picks which cast of target is valid. A method meant for another kind fails with
 	 * ClassCastException.
@@ -256,7 +260,7 @@ public class ValueHolder implements I1.b_2, F0.a_2, G2.a_2, I.b_2, H0.j_2, L.e, 
 	}
 
 	@Override
-	public void r(long startTimeUs) {
+	public void discardCuesBeforeTimeUs(long startTimeUs) {
 		// Drops segments that ended before startTimeUs. With starts 0, 10, 20, ends 10, 20 and
 		// unset, and startTimeUs 15, the index is 2. Segment 1 ends at 20, which is at least 15,
 		// so only segment 0 is removed.
@@ -265,9 +269,9 @@ public class ValueHolder implements I1.b_2, F0.a_2, G2.a_2, I.b_2, H0.j_2, L.e, 
 			// Nothing to remove.
 			return;
 		}
-		ArrayList<i1.a_2> playlistSegments = (ArrayList<i1.a_2>) target;
+		ArrayList<CuesWithTiming> playlistSegments = (ArrayList<CuesWithTiming>) target;
 
-		long firstRemainingSegmentEndTimeUs = playlistSegments.get(firstRemainingSegmentIndex - 1).d;
+		long firstRemainingSegmentEndTimeUs = playlistSegments.get(firstRemainingSegmentIndex - 1).endTimeUs;
 		if (firstRemainingSegmentEndTimeUs == -9223372036854775807L || firstRemainingSegmentEndTimeUs >= startTimeUs) {
 			// The preceding entry has no end time or is still active at startTimeUs, so it is retained.
 			firstRemainingSegmentIndex--;
@@ -277,13 +281,13 @@ public class ValueHolder implements I1.b_2, F0.a_2, G2.a_2, I.b_2, H0.j_2, L.e, 
 
 	/**
 	 * Returns the first index whose start is after timeUs, or size() if there is none. This relies
-	 * on the list staying sorted by start, which i() maintains.
+	 * on the list staying sorted by start, which addCues() maintains.
 	 */
 	public int findSegmentIndex(long timeUs) {
-		ArrayList<i1.a_2> playlistSegments = (ArrayList<i1.a_2>) target;
+		ArrayList<CuesWithTiming> playlistSegments = (ArrayList<CuesWithTiming>) target;
 
 		for (int i = 0; i < playlistSegments.size(); i++) {
-			if (timeUs < playlistSegments.get(i).b)
+			if (timeUs < playlistSegments.get(i).startTimeUs)
 				return i;
 		}
 		return playlistSegments.size();
@@ -304,75 +308,75 @@ public class ValueHolder implements I1.b_2, F0.a_2, G2.a_2, I.b_2, H0.j_2, L.e, 
 	}
 
 	@Override
-	public long j(long positionUs) {
-		ArrayList<i1.a_2> playlistSegments = (ArrayList<i1.a_2>) target;
+	public long getPreviousCueChangeTimeUs(long positionUs) {
+		ArrayList<CuesWithTiming> playlistSegments = (ArrayList<CuesWithTiming>) target;
 
-		if (playlistSegments.isEmpty() || positionUs < playlistSegments.get(0).b)
+		if (playlistSegments.isEmpty() || positionUs < playlistSegments.get(0).startTimeUs)
 			return -9223372036854775807L;
 
 		for (int i = 1; i < playlistSegments.size(); i++) {
-			long segmentStartTimeUs = playlistSegments.get(i).b;
+			long segmentStartTimeUs = playlistSegments.get(i).startTimeUs;
 			if (positionUs == segmentStartTimeUs)
 				return positionUs;
 
 			if (positionUs < segmentStartTimeUs) {
-				i1.a_2 previousSegment = playlistSegments.get(i - 1);
-				long previousSegmentEndTimeUs = previousSegment.d;
+				CuesWithTiming previousSegment = playlistSegments.get(i - 1);
+				long previousSegmentEndTimeUs = previousSegment.endTimeUs;
 				return previousSegmentEndTimeUs != -9223372036854775807L && previousSegmentEndTimeUs <= positionUs
 						? previousSegmentEndTimeUs
-						: previousSegment.b;
+						: previousSegment.startTimeUs;
 			}
 		}
 
-		i1.a_2 lastSegment = (i1.a_2) Iterables.getLast(playlistSegments);
-		long livePositionUs = lastSegment.d;
+		CuesWithTiming lastSegment = (CuesWithTiming) Iterables.getLast(playlistSegments);
+		long livePositionUs = lastSegment.endTimeUs;
 		return livePositionUs != -9223372036854775807L && positionUs >= livePositionUs
 				? livePositionUs
-				: lastSegment.b;
+				: lastSegment.startTimeUs;
 	}
 
 	@Override
-	public long p(long positionUs) {
-		ArrayList<i1.a_2> playlistSegments = (ArrayList<i1.a_2>) target;
+	public long getNextCueChangeTimeUs(long positionUs) {
+		ArrayList<CuesWithTiming> playlistSegments = (ArrayList<CuesWithTiming>) target;
 
 		if (playlistSegments.isEmpty())
 			return Long.MIN_VALUE;
 
 		// The first entry is yet to start.
-		if (positionUs < playlistSegments.get(0).b)
-			return playlistSegments.get(0).b;
+		if (positionUs < playlistSegments.get(0).startTimeUs)
+			return playlistSegments.get(0).startTimeUs;
 
 		for (int i = 1; i < playlistSegments.size(); i++) {
-			i1.a_2 segment = playlistSegments.get(i);
-			if (positionUs < segment.b) {
-				long previousEndUs = playlistSegments.get(i - 1).d;
-				return previousEndUs == -9223372036854775807L || previousEndUs <= positionUs || previousEndUs >= segment.b
-						? segment.b
+			CuesWithTiming segment = playlistSegments.get(i);
+			if (positionUs < segment.startTimeUs) {
+				long previousEndUs = playlistSegments.get(i - 1).endTimeUs;
+				return previousEndUs == -9223372036854775807L || previousEndUs <= positionUs || previousEndUs >= segment.startTimeUs
+						? segment.startTimeUs
 						: previousEndUs;
 			}
 		}
 
-		i1.a_2 lastSegment = (i1.a_2) Iterables.getLast(playlistSegments);
-		long livePositionUs = lastSegment.d;
+		CuesWithTiming lastSegment = (CuesWithTiming) Iterables.getLast(playlistSegments);
+		long livePositionUs = lastSegment.endTimeUs;
 		return livePositionUs != -9223372036854775807L && positionUs < livePositionUs
 				? livePositionUs
 				: Long.MIN_VALUE;
 	}
 
 	@Override
-	public boolean i(i1.a_2 segment, long startTimeUs) {
-		ArrayList<i1.a_2> playlistSegments = (ArrayList<i1.a_2>) target;
+	public boolean addCues(CuesWithTiming segment, long startTimeUs) {
+		ArrayList<CuesWithTiming> playlistSegments = (ArrayList<CuesWithTiming>) target;
 
-		long segmentStartTimeUs = segment.b;
+		long segmentStartTimeUs = segment.startTimeUs;
 		Assertions.checkArgument(segmentStartTimeUs != -9223372036854775807L);
 		boolean isPredicted;
-		isPredicted = segmentStartTimeUs <= startTimeUs && (segment.d == -9223372036854775807L || startTimeUs < segment.d);
+		isPredicted = segmentStartTimeUs <= startTimeUs && (segment.endTimeUs == -9223372036854775807L || startTimeUs < segment.endTimeUs);
 		for (int i = playlistSegments.size() - 1; i >= 0; i--) {
-			if (segmentStartTimeUs >= playlistSegments.get(i).b) {
+			if (segmentStartTimeUs >= playlistSegments.get(i).startTimeUs) {
 				playlistSegments.add(i + 1, segment);
 				return isPredicted;
 			}
-			isPredicted &= playlistSegments.get(i).b > startTimeUs;
+			isPredicted &= playlistSegments.get(i).startTimeUs > startTimeUs;
 		}
 		playlistSegments.add(0, segment);
 		return isPredicted;
@@ -588,35 +592,35 @@ public class ValueHolder implements I1.b_2, F0.a_2, G2.a_2, I.b_2, H0.j_2, L.e, 
 	}
 
 	@Override
-	public void u(H0.l_2 loadEventInfo, long elapsedRealtimeMs, long loadDurationMs, int errorCount) {
+	public void onLoadStarted(Loader.Loadable loadEventInfo, long elapsedRealtimeMs, long loadDurationMs, int errorCount) {
 	}
 
 	@Override
-	public void h(H0.l_2 loadEventInfo, long elapsedRealtimeMs, long loadDurationMs) {
-		// The I0.b_2.c flag is read under the I0.b_2.b lock. When it is false, source.a() is
-		// skipped and an IOException wrapping ConcurrentModificationException goes to source.o
-		// instead.
-		t0.d_2 source = (t0.d_2) this.target;
+	public void onLoadCompleted(Loader.Loadable loadEventInfo, long elapsedRealtimeMs, long loadDurationMs) {
+		// The SntpClient.isInitialized flag is read under the SntpClient.valueLock lock. When it is
+		// false, source.onInitialized() is skipped and an IOException wrapping
+		// ConcurrentModificationException goes to source.mediaSource instead.
+		SntpClient.InitializationCallback source = (SntpClient.InitializationCallback) this.target;
 		boolean isReady;
-		synchronized (I0.b_2.b) {
-			isReady = I0.b_2.c;
+		synchronized (SntpClient.valueLock) {
+			isReady = SntpClient.isInitialized;
 		}
 		if (!isReady) {
 			IOException exception = new IOException(new ConcurrentModificationException());
-			source.o.w(exception);
+			source.mediaSource.onUtcTimestampResolutionError(exception);
 			return;
 		}
-		source.a();
+		source.onInitialized();
 	}
 
 	@Override
-	public void d(H0.l_2 loadEventInfo, long elapsedRealtimeMs, long loadDurationMs, boolean released) {
+	public void onLoadCanceled(Loader.Loadable loadEventInfo, long elapsedRealtimeMs, long loadDurationMs, boolean released) {
 	}
 
 	@Override
-	public H0.i_2 o(H0.l_2 loadEventInfo, long elapsedRealtimeMs, long loadDurationMs, IOException error, int errorCount) {
-		((t0.d_2) target).o.w(error);
-		return H0.o_2.e;
+	public Loader.LoadErrorAction onLoadError(Loader.Loadable loadEventInfo, long elapsedRealtimeMs, long loadDurationMs, IOException error, int errorCount) {
+		((SntpClient.InitializationCallback) target).mediaSource.onUtcTimestampResolutionError(error);
+		return Loader.DONT_RETRY;
 	}
 
 	@Override
@@ -658,7 +662,7 @@ public class ValueHolder implements I1.b_2, F0.a_2, G2.a_2, I.b_2, H0.j_2, L.e, 
 	 * its end, the empty list is returned.
 	 */
 	@Override
-	public ImmutableList a(long timeUs) {
+	public ImmutableList getCuesAtTimeUs(long timeUs) {
 		int index;
 		UnmodifiableListIterator empty;
 		index = findSegmentIndex(timeUs);
@@ -667,17 +671,17 @@ public class ValueHolder implements I1.b_2, F0.a_2, G2.a_2, I.b_2, H0.j_2, L.e, 
 			return ImmutableList.of();
 		}
 		ArrayList arrayList = (ArrayList) this.target;
-		i1.a_2 cues;
+		CuesWithTiming cues;
 		long endTimeUs;
-		cues = (i1.a_2) arrayList.get(index - 1);
-		endTimeUs = cues.d;
+		cues = (CuesWithTiming) arrayList.get(index - 1);
+		endTimeUs = cues.endTimeUs;
 		if (endTimeUs != -9223372036854775807L) {
 			if (timeUs < endTimeUs) {
-				return cues.a;
+				return cues.cues;
 			}
 			empty = ImmutableList.of().listIterator();
 			return ImmutableList.of();
 		}
-		return cues.a;
+		return cues.cues;
 	}
 }

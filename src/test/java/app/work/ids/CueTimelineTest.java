@@ -2,8 +2,8 @@ package app.work.ids;
 
 import static org.junit.Assert.*;
 
+import androidx.media3.extractor.text.CuesWithTiming;
 import com.google.common.collect.ImmutableList;
-import i1.a_2;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,51 +17,51 @@ public class CueTimelineTest {
 
     /** A [0,10), C [10,15), B [20,open), added out of order. */
     private void fill() {
-        assertTrue(cues.i(new a_2(a, 0, 10), 0));
-        assertFalse(cues.i(new a_2(b, 20, UNSET), 0));
-        assertTrue(cues.i(new a_2(c, 10, 5), 12));
+        assertTrue(cues.addCues(new CuesWithTiming(a, 0, 10), 0));
+        assertFalse(cues.addCues(new CuesWithTiming(b, 20, UNSET), 0));
+        assertTrue(cues.addCues(new CuesWithTiming(c, 10, 5), 12));
     }
 
     @Test
     public void cuesAtATime() {
         fill();
-        assertSame(a, cues.a(5));
-        assertSame(c, cues.a(10));
-        assertSame(c, cues.a(12));
-        assertSame(ImmutableList.of(), cues.a(17)); // in the gap after C
-        assertSame(ImmutableList.of(), cues.a(-1)); // before the first
-        assertSame(b, cues.a(1000)); // an open end lasts
-        assertThrows(IllegalArgumentException.class, () -> cues.i(new a_2(a, UNSET, 5), 0));
+        assertSame(a, cues.getCuesAtTimeUs(5));
+        assertSame(c, cues.getCuesAtTimeUs(10));
+        assertSame(c, cues.getCuesAtTimeUs(12));
+        assertSame(ImmutableList.of(), cues.getCuesAtTimeUs(17)); // in the gap after C
+        assertSame(ImmutableList.of(), cues.getCuesAtTimeUs(-1)); // before the first
+        assertSame(b, cues.getCuesAtTimeUs(1000)); // an open end lasts
+        assertThrows(IllegalArgumentException.class, () -> cues.addCues(new CuesWithTiming(a, UNSET, 5), 0));
     }
 
     @Test
     public void previousAndNextChange() {
-        assertEquals(UNSET, cues.j(5));
-        assertEquals(Long.MIN_VALUE, cues.p(5));
+        assertEquals(UNSET, cues.getPreviousCueChangeTimeUs(5));
+        assertEquals(Long.MIN_VALUE, cues.getNextCueChangeTimeUs(5));
         fill();
-        assertEquals(UNSET, cues.j(-5));
-        assertEquals(10, cues.j(10));
-        assertEquals(10, cues.j(12));
-        assertEquals(15, cues.j(17));
-        assertEquals(20, cues.j(25));
-        assertEquals(0, cues.p(-5));
-        assertEquals(10, cues.p(5));
-        assertEquals(15, cues.p(12));
-        assertEquals(20, cues.p(17));
-        assertEquals(Long.MIN_VALUE, cues.p(25));
+        assertEquals(UNSET, cues.getPreviousCueChangeTimeUs(-5));
+        assertEquals(10, cues.getPreviousCueChangeTimeUs(10));
+        assertEquals(10, cues.getPreviousCueChangeTimeUs(12));
+        assertEquals(15, cues.getPreviousCueChangeTimeUs(17));
+        assertEquals(20, cues.getPreviousCueChangeTimeUs(25));
+        assertEquals(0, cues.getNextCueChangeTimeUs(-5));
+        assertEquals(10, cues.getNextCueChangeTimeUs(5));
+        assertEquals(15, cues.getNextCueChangeTimeUs(12));
+        assertEquals(20, cues.getNextCueChangeTimeUs(17));
+        assertEquals(Long.MIN_VALUE, cues.getNextCueChangeTimeUs(25));
     }
 
     @Test
     public void discardAndClear() {
         fill();
-        cues.r(12); // C is still on at 12, only A goes
-        assertSame(ImmutableList.of(), cues.a(5));
-        assertSame(c, cues.a(12));
-        cues.r(17); // C ended at 15
-        assertSame(ImmutableList.of(), cues.a(12));
-        assertEquals(20, cues.p(17));
+        cues.discardCuesBeforeTimeUs(12); // C is still on at 12, only A goes
+        assertSame(ImmutableList.of(), cues.getCuesAtTimeUs(5));
+        assertSame(c, cues.getCuesAtTimeUs(12));
+        cues.discardCuesBeforeTimeUs(17); // C ended at 15
+        assertSame(ImmutableList.of(), cues.getCuesAtTimeUs(12));
+        assertEquals(20, cues.getNextCueChangeTimeUs(17));
         cues.clear();
-        assertSame(ImmutableList.of(), cues.a(1000));
-        assertEquals(Long.MIN_VALUE, cues.p(0));
+        assertSame(ImmutableList.of(), cues.getCuesAtTimeUs(1000));
+        assertEquals(Long.MIN_VALUE, cues.getNextCueChangeTimeUs(0));
     }
 }

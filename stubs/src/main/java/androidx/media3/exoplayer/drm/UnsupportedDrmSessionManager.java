@@ -1,37 +1,34 @@
-// Stand-in for Media3 DrmSessionManager.DRM_UNSUPPORTED: no DRM; formats here carry no DRM data, so no session and crypto type 0.
-package S2;
-
-import D0.N_2;
+// Stand-in for Media3 DrmSessionManager.DRM_UNSUPPORTED (an anonymous class in the library): no DRM; formats here carry no DRM data, so no session and crypto type 0.
+package androidx.media3.exoplayer.drm;
 
 import android.os.Looper;
 
 import androidx.media3.common.Format;
+import androidx.media3.exoplayer.analytics.PlayerId;
 
 import app.io.Callbacks;
 import app.io.NoOp;
 
 import callback.LoginCallback;
 
-import r0.j_2;
-
-public final class e implements Callbacks {
+public final class UnsupportedDrmSessionManager implements Callbacks {
     /** kind of the merged class; 0 is the manager without DRM support. */
-    public e(int kind) {
+    public UnsupportedDrmSessionManager(int kind) {
     }
 
     @Override
-    public void attach(Looper looper, j_2 playerId) {
+    public void attach(Looper looper, PlayerId playerId) {
     }
 
     /** preacquireSession: the empty session reference. */
     @Override
-    public NoOp create(N_2 eventDispatcher, Format format) {
+    public NoOp create(DrmSessionEventListener.EventDispatcher eventDispatcher, Format format) {
         return NoOp.INSTANCE;
     }
 
     /** acquireSession: null, since a format without DRM init data needs no session. */
     @Override
-    public LoginCallback createSession(N_2 eventDispatcher, Format format) {
+    public LoginCallback createSession(DrmSessionEventListener.EventDispatcher eventDispatcher, Format format) {
         return null;
     }
 

@@ -1,5 +1,0 @@
-// Stand-in for Media3 PlayerId (a type only).
-package r0;
-
-public class j_2 {
-}
