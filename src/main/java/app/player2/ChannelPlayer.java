@@ -2,17 +2,7 @@ package app.player2;
 
 import C.d_2;
 
-import D0.q_2;
-
 import F2.DeferredTask;
-
-import G0.t_2;
-
-import H0.g;
-
-import L0.l_2;
-
-import Y2.W_2;
 
 import a0.L_2;
 
@@ -29,21 +19,34 @@ import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.leanback.widget.X_2;
 import androidx.lifecycle.r_2;
-import androidx.media3.exoplayer.hls.HlsMediaSource$Factory;
+import androidx.media3.common.AudioAttributes;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.common.Player;
+import androidx.media3.common.Timeline;
+import androidx.media3.common.Tracks;
+import androidx.media3.common.VideoSize;
+import androidx.media3.common.text.CueGroup;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.datasource.DefaultHttpDataSource;
+import androidx.media3.datasource.HttpDataSource;
+import androidx.media3.exoplayer.DefaultLoadControl;
+import androidx.media3.exoplayer.DefaultRenderersFactory;
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.ExoPlayerImpl;
+import androidx.media3.exoplayer.InstanceSupplier;
+import androidx.media3.exoplayer.SetupHelper;
+import androidx.media3.exoplayer.hls.HlsMediaSource;
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
+import androidx.media3.exoplayer.upstream.DefaultAllocator;
+import androidx.media3.exoplayer.upstream.DefaultBandwidthMeter;
 
 import app.work.ids.SettingsStore;
 
-import j0.D_2;
-import j0.G;
-import j0.H_2;
-import j0.I_2;
-import j0.J_2;
-import j0.K_2;
-import j0.Z_2;
-import j0.d0_2;
-import j0.y_2;
+import com.google.common.collect.ImmutableList;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -52,16 +55,11 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import l0.c_2;
-
 import app.channels.ChannelItem;
 
 import numpad.NumberPadFragment;
 
-import q0.B_2;
-import q0.j_2;
-import q0.o_2;
-
+import app.player.IdleCountdown;
 import app.player.PlayerScreen;
 
 /**
@@ -69,15 +67,15 @@ import app.player.PlayerScreen;
  * position. It schedules retries after errors and after states 1 and 4; all other callbacks are
  * left empty.
  */
-public final class ChannelPlayer implements K_2 {
+public final class ChannelPlayer implements Player.Listener {
     public final Handler handler;
     public ChannelItem currentChannel;
     public int pendingIndex = 0;
-    public B_2 exoPlayer;
+    public ExoPlayerImpl exoPlayer;
     public final SettingsStore settings;
     public final PlayerScreen screen;
     public int currentIndex = 0;
-    public y_2 mediaUri;
+    public MediaItem mediaUri;
     public boolean isIdle = true;
 
     /**
@@ -91,15 +89,15 @@ public final class ChannelPlayer implements K_2 {
     }
 
     @Override
-    public final void A(Z_2 trackGroups) {
+    public final void onTracksChanged(Tracks tracks) {
     }
 
     @Override
-    public final void B(c_2 tracks) {
+    public final void onCues(CueGroup cueGroup) {
     }
 
     @Override
-    public final void C(int shuffleModeEnabled) {
+    public final void onAudioSessionIdChanged(int audioSessionId) {
     }
 
     /**
@@ -112,92 +110,92 @@ public final class ChannelPlayer implements K_2 {
     }
 
     @Override
-    public final void E(D_2 audioAttributes) {
+    public final void onAudioAttributesChanged(AudioAttributes audioAttributes) {
     }
 
     @Override
-    public final void F(boolean playWhenReady) {
+    public final void onSkipSilenceEnabledChanged(boolean skipSilenceEnabled) {
     }
 
     @Override
-    public final void G(I_2 events) {
+    public final void onEvents(Player.Events events) {
     }
 
     @Override
-    public final void g(j0.B_2 cues) {
+    public final void onAvailableCommandsChanged(Player.Commands availableCommands) {
     }
 
     @Override
-    public final void h(J_2 metadata) {
+    public final void onMediaMetadataChanged(MediaMetadata metadata) {
     }
 
     @Override
-    public final void j(boolean isLoading) {
+    public final void onIsLoadingChanged(boolean isLoading) {
     }
 
     @Override
-    public final void k(int first, int second) {
+    public final void onSurfaceSizeChanged(int width, int height) {
     }
 
     @Override
-    public final void l(j0.X_2 timeline) {
+    public final void onTimelineChanged(Timeline timeline) {
     }
 
     @Override
-    public final void m(int repeatMode) {
+    public final void onRepeatModeChanged(int repeatMode) {
     }
 
     @Override
-    public final void o(boolean playWhenReady) {
+    public final void onIsPlayingChanged(boolean isPlaying) {
     }
 
     @Override
-    public final void p() {
+    public final void onRenderedFirstFrame() {
     }
 
     @Override
-    public final void q(boolean enabled) {
+    public final void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
     }
 
     @Override
-    public final void r(G error) {
+    public final void onPlayerError(PlaybackException error) {
         scheduleRetry();
     }
 
     @Override
-    public final void s(H_2 playbackState) {
+    public final void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
     }
 
     @Override
-    public final void t(d0_2 videoSize) {
+    public final void onVideoSizeChanged(VideoSize videoSize) {
     }
 
     @Override
-    public final void u(List cues) {
+    public final void onCues(List cues) {
     }
 
     @Override
-    public final void w(int value, boolean enabled) {
+    public final void onDeviceVolumeChanged(int volume, boolean muted) {
     }
 
     @Override
-    public final void x(y_2 mediaItem, int reason) {
+    public final void onMediaItemTransition(MediaItem mediaItem, int reason) {
     }
 
     @Override
-    public final void y(int value, boolean enabled) {
+    public final void onPlayWhenReadyChanged(int reason, boolean playWhenReady) {
     }
 
     @Override
-    public final void z(int reason, j0.L_2 positionInfo, j0.L_2 oldPosition) {
+    public final void onPositionDiscontinuity(int reason, Player.PositionInfo positionInfo, Player.PositionInfo oldPosition) {
     }
 
     @Override
-    public final void a(int state) {
+    public final void onPlaybackSuppressionReasonChanged(int playbackSuppressionReason) {
     }
 
     @Override
-    public final void b(int state) {
+    public final void onPlaybackStateChanged(int state) {
         switch (state) {
             case 1: // ExoPlayer.STATE_IDLE, falls through to a second retry
                 // With no break, state 1 runs both cases and queues two retry tasks for the same
@@ -212,11 +210,11 @@ public final class ChannelPlayer implements K_2 {
     }
 
     @Override
-    public final void c(G error) {
+    public final void onPlayerErrorChanged(PlaybackException error) {
     }
 
     @Override
-    public final void d(int value) {
+    public final void onPositionDiscontinuity(int reason) {
     }
 
     public final void playChannel(ChannelItem channel, int position) {
@@ -227,9 +225,9 @@ public final class ChannelPlayer implements K_2 {
             return; //already playing
         }
 
-        X_2 refreshTimer = this.screen.refreshTimer;
-        refreshTimer.n = 5;
-        PlayerScreen playerUi = (PlayerScreen) refreshTimer.p;
+        IdleCountdown refreshTimer = this.screen.refreshTimer;
+        refreshTimer.bannerSeconds = 5;
+        PlayerScreen playerUi = (PlayerScreen) refreshTimer.screen;
         ((Activity) playerUi.context).runOnUiThread(new ui.b_2(playerUi, 6));
 
         TextView number = ((Activity) playerUi.context).findViewById(R.id.channel_current_number);
@@ -294,7 +292,7 @@ public final class ChannelPlayer implements K_2 {
                     channel.number,
                     channel.number
             );
-            this.mediaUri = y_2.a(urlTemplate);
+            this.mediaUri = MediaItem.fromUri(urlTemplate);
         } else {
             String urlTemplate = String.format(Locale.ENGLISH,
                     "http://%s:%s/api/client/dash/%d/%d.m3u8",
@@ -303,51 +301,51 @@ public final class ChannelPlayer implements K_2 {
                     channel.number,
                     channel.number
             );
-            this.mediaUri = y_2.a(urlTemplate);
+            this.mediaUri = MediaItem.fromUri(urlTemplate);
         }
 
         // request headers carry the credentials
-        X_2 dataSourceFactory = new X_2();
-        c2.r_2 requestProperties = (c2.r_2) dataSourceFactory.p;
+        DefaultHttpDataSource.Factory dataSourceFactory = new DefaultHttpDataSource.Factory();
+        HttpDataSource.RequestProperties requestProperties = (HttpDataSource.RequestProperties) dataSourceFactory.defaultRequestProperties;
         // The map is emptied before the copy, so afterwards it holds only the Authorization entry.
         synchronized (requestProperties) {
-            requestProperties.p = null;
-            ((HashMap) requestProperties.o).clear();
-            ((HashMap) requestProperties.o).putAll(creds64_field);
+            requestProperties.requestPropertiesSnapshot = null;
+            ((HashMap) requestProperties.requestProperties).clear();
+            ((HashMap) requestProperties.requestProperties).putAll(creds64_field);
         }
-        l_2 limiter = new l_2();
-        limiter.d();
-        limiter.c();
-        HlsMediaSource$Factory httpSrc = new HlsMediaSource$Factory(dataSourceFactory);
-        w0.l_2 mediaSrc = httpSrc.d(this.mediaUri);
+        SetupHelper limiter = new SetupHelper();
+        limiter.configure();
+        limiter.apply();
+        HlsMediaSource.Factory httpSrc = new HlsMediaSource.Factory(dataSourceFactory);
+        HlsMediaSource mediaSrc = httpSrc.createMediaSource(this.mediaUri);
 
-        t_2 muxRenderer = new t_2(this.screen.context);
+        DefaultRenderersFactory muxRenderer = new DefaultRenderersFactory(this.screen.context);
 
-        q0.l_2 trackSel = new q0.l_2(this.screen.context);
-        trackSel.c = true;
-        trackSel.b.n = 1;
+        DefaultTrackSelector trackSel = new DefaultTrackSelector(this.screen.context);
+        trackSel.option = true;
+        trackSel.parameters.option = 1;
 
         //Stop old player
         if (screen.playerView.getPlayer() != null) {
-            B_2 oldExo = (B_2) screen.playerView.getPlayer();
-            oldExo.G();
+            ExoPlayerImpl oldExo = (ExoPlayerImpl) screen.playerView.getPlayer();
+            oldExo.release();
         }
 
         //create new player
-        j_2.a(2000, 0, "bufferForPlaybackMs", "0");
-        j_2.a(5000, 0, "bufferForPlaybackAfterRebufferMs", "0");
-        j_2.a(15000, 2000, "minBufferMs", "bufferForPlaybackMs");
-        j_2.a(15000, 5000, "minBufferMs", "bufferForPlaybackAfterRebufferMs");
-        j_2.a(50000, 15000, "maxBufferMs", "minBufferMs");
+        DefaultLoadControl.assertGreaterOrEqual(2000, 0, "bufferForPlaybackMs", "0");
+        DefaultLoadControl.assertGreaterOrEqual(5000, 0, "bufferForPlaybackAfterRebufferMs", "0");
+        DefaultLoadControl.assertGreaterOrEqual(15000, 2000, "minBufferMs", "bufferForPlaybackMs");
+        DefaultLoadControl.assertGreaterOrEqual(15000, 5000, "minBufferMs", "bufferForPlaybackAfterRebufferMs");
+        DefaultLoadControl.assertGreaterOrEqual(50000, 15000, "maxBufferMs", "minBufferMs");
 
-        j_2 load = new j_2(
-                new H0.e(),
+        DefaultLoadControl load = new DefaultLoadControl(
+                new DefaultAllocator(),
                 15000,
                 2000,
                 5000
         );
 
-        // Stays null when the screen has no context, and that null is then passed to g below.
+        // Stays null when the screen has no context, and that null is then passed to DefaultBandwidthMeter below.
         Context appContext = null;
         Context screenContext = this.screen.context;
         if (screenContext != null) {
@@ -370,56 +368,56 @@ public final class ChannelPlayer implements K_2 {
             outputBufferTimeLimitUs.put(key, -2147483648L);
         }
 
-        g muxRendererLatency = new g(appContext, outputBufferTimeLimitUs);
+        DefaultBandwidthMeter muxRendererLatency = new DefaultBandwidthMeter(appContext, outputBufferTimeLimitUs);
 
-        o_2 exoBuilder = new o_2(this.screen.context);
+        ExoPlayer.Builder exoBuilder = new ExoPlayer.Builder(this.screen.context);
 
-        // Each field is set only after a check on u, and u turns true just before the player is
-        // built from this builder, so every assignment must come before u is set.
-        m0.a_2.j(!exoBuilder.u);
-        exoBuilder.d = new q_2(httpSrc, 4);
-        m0.a_2.j(!exoBuilder.u);
-        exoBuilder.e = new q_2(muxRenderer, 3);
-        m0.a_2.j(!exoBuilder.u);
-        exoBuilder.c = new q_2(trackSel, 5);
-        m0.a_2.j(!exoBuilder.u);
-        exoBuilder.f = new q_2(load, 1);
-        m0.a_2.j(!exoBuilder.u);
-        exoBuilder.g = new q_2(muxRendererLatency, 2);
-        m0.a_2.j(!exoBuilder.u);
-        exoBuilder.i = 0;
-        m0.a_2.j(!exoBuilder.u);
-        exoBuilder.u = true;
-        this.exoPlayer = new B_2(exoBuilder);
-        this.exoPlayer.U();
+        // Each field is set only after a check on buildCalled, and buildCalled turns true just before
+        // the player is built from this builder, so every assignment must come before it is set.
+        Assertions.checkState(!exoBuilder.buildCalled);
+        exoBuilder.mediaSourceFactorySupplier = new InstanceSupplier(httpSrc, 4);
+        Assertions.checkState(!exoBuilder.buildCalled);
+        exoBuilder.renderersFactorySupplier = new InstanceSupplier(muxRenderer, 3);
+        Assertions.checkState(!exoBuilder.buildCalled);
+        exoBuilder.trackSelectorSupplier = new InstanceSupplier(trackSel, 5);
+        Assertions.checkState(!exoBuilder.buildCalled);
+        exoBuilder.loadControlSupplier = new InstanceSupplier(load, 1);
+        Assertions.checkState(!exoBuilder.buildCalled);
+        exoBuilder.bandwidthMeterSupplier = new InstanceSupplier(muxRendererLatency, 2);
+        Assertions.checkState(!exoBuilder.buildCalled);
+        exoBuilder.option = 0;
+        Assertions.checkState(!exoBuilder.buildCalled);
+        exoBuilder.buildCalled = true;
+        this.exoPlayer = new ExoPlayerImpl(exoBuilder);
+        this.exoPlayer.verifyApplicationThread();
 
-        List<w0.l_2> s_2 = Collections.singletonList(mediaSrc);
-        this.exoPlayer.U();
-        this.exoPlayer.K(s_2, 0, false);
+        List<HlsMediaSource> s_2 = Collections.singletonList(mediaSrc);
+        this.exoPlayer.verifyApplicationThread();
+        this.exoPlayer.setMediaSources(s_2, 0, false);
 
         // This object is added to every newly built player, so each one reaches the error and
         // state callbacks that schedule retries.
-        this.exoPlayer.m.a(this);
+        this.exoPlayer.listeners.add(this);
         this.screen.playerView.setPlayer(this.exoPlayer);
 
-        this.exoPlayer.M(0);
-        B_2 player = this.exoPlayer;
-        y_2 uri = this.mediaUri;
-        W_2 mediaItems = Y2.G.m(uri);
-        player.U();
+        this.exoPlayer.setRepeatMode(0);
+        ExoPlayerImpl player = this.exoPlayer;
+        MediaItem uri = this.mediaUri;
+        ImmutableList mediaItems = ImmutableList.of(uri);
+        player.verifyApplicationThread();
         ArrayList sources = new ArrayList<>();
-        for (int i = 0; i < mediaItems.q; i++) {
-            y_2 item = (y_2) mediaItems.get(i);
-            sources.add(player.r.d(item));
+        for (int i = 0; i < mediaItems.size(); i++) {
+            MediaItem item = (MediaItem) mediaItems.get(i);
+            sources.add(player.mediaSourceFactory.createMediaSource(item));
         }
-        player.U();
-        player.K(sources, -1, true);
+        player.verifyApplicationThread();
+        player.setMediaSources(sources, -1, true);
 
-        this.exoPlayer.U();
-        this.exoPlayer.R(1, true);
-        this.exoPlayer.F();
-        this.exoPlayer.U();
-        this.exoPlayer.R(1, true);
+        this.exoPlayer.verifyApplicationThread();
+        this.exoPlayer.updatePlayWhenReady(1, true);
+        this.exoPlayer.prepare();
+        this.exoPlayer.verifyApplicationThread();
+        this.exoPlayer.updatePlayWhenReady(1, true);
 
         // Set last, so if any step above throws, the next call for the same channel is not skipped
         // as already playing.
@@ -467,13 +465,13 @@ public final class ChannelPlayer implements K_2 {
         // Does nothing until a player, a view and a URI exist. Afterwards isIdle is true, so the
         // next playChannel for the same channel is not skipped.
         if (this.exoPlayer != null && this.screen.playerView != null && this.mediaUri != null) {
-            this.exoPlayer.U();
-            this.exoPlayer.P(null);
-            Object timeLineStop = c_2.b;
-            W_2 emptyPeriods = W_2.r;
-            long positionMs = this.exoPlayer.g0.s;
-            this.exoPlayer.a0 = new c_2(emptyPeriods);
-            this.exoPlayer.G();
+            this.exoPlayer.verifyApplicationThread();
+            this.exoPlayer.stopInternal(null);
+            Object timeLineStop = CueGroup.EMPTY_TIME_ZERO;
+            ImmutableList emptyPeriods = ImmutableList.of();
+            long positionMs = this.exoPlayer.playbackInfo.positionUs;
+            this.exoPlayer.currentCueGroup = new CueGroup(emptyPeriods);
+            this.exoPlayer.release();
             this.isIdle = true;
         }
     }
