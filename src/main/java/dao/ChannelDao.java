@@ -1,5 +1,7 @@
 package dao;
 
+import androidx.sqlite.SQLiteConnection;
+
 import app.channels.ChannelItem;
 
 import com.dorvera.dev.czarplayer.database.DatabaseRoom;
@@ -16,7 +18,7 @@ public final class ChannelDao {
     }
 
     /** Stores the channel; a row with the same id is replaced. */
-    public void insert(I1.a_2 connection, ChannelItem channel) {
+    public void insert(SQLiteConnection connection, ChannelItem channel) {
         connection.database().execSQL("INSERT OR REPLACE INTO `channel` (`id`,`channel_id`,`name`,`title`,"
                 + "`channel_image`,`current_epg_time`,`epg_id`,`favorite`,`parental`,`parentalCode`)"
                 + " VALUES (?,?,?,?,?,?,?,?,?,?)", new Object[] {channel.id, channel.number, channel.title,

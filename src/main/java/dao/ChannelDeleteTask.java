@@ -1,11 +1,13 @@
 package dao;
 
+import androidx.sqlite.SQLiteConnection;
+
 import java.util.function.Function;
 
 /**
  * Block that deletes the `channel` rows of one channel number.
  */
-public final class ChannelDeleteTask implements Function<I1.a_2, Object> {
+public final class ChannelDeleteTask implements Function<SQLiteConnection, Object> {
     public final int number;
 
     public ChannelDeleteTask(int number) {
@@ -13,7 +15,7 @@ public final class ChannelDeleteTask implements Function<I1.a_2, Object> {
     }
 
     @Override
-    public Object apply(I1.a_2 connection) {
+    public Object apply(SQLiteConnection connection) {
         connection.database().execSQL("DELETE FROM channel WHERE channel_id = ?", new Object[] {number});
         return null;
     }

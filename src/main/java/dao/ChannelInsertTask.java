@@ -1,5 +1,7 @@
 package dao;
 
+import androidx.sqlite.SQLiteConnection;
+
 import app.channels.ChannelItem;
 
 import java.util.function.Function;
@@ -7,7 +9,7 @@ import java.util.function.Function;
 /**
  * Block that stores one channel as a `channel` row.
  */
-public final class ChannelInsertTask implements Function<I1.a_2, Object> {
+public final class ChannelInsertTask implements Function<SQLiteConnection, Object> {
     public final ChannelDao dao;
     public final ChannelItem channel;
 
@@ -17,7 +19,7 @@ public final class ChannelInsertTask implements Function<I1.a_2, Object> {
     }
 
     @Override
-    public Object apply(I1.a_2 connection) {
+    public Object apply(SQLiteConnection connection) {
         dao.insert(connection, channel);
         return null;
     }

@@ -2,6 +2,8 @@ package queries;
 
 import android.database.Cursor;
 
+import androidx.sqlite.SQLiteConnection;
+
 import app.channels.ChannelItem;
 
 import java.util.ArrayList;
@@ -10,7 +12,7 @@ import java.util.function.Function;
 /**
  * Query block. Kind 1: every stored channel (the favorites) as an ArrayList of ChannelItem.
  */
-public final class DbQuery implements Function<I1.a_2, Object> {
+public final class DbQuery implements Function<SQLiteConnection, Object> {
     public final int kind;
 
     public DbQuery(int kind) {
@@ -18,7 +20,7 @@ public final class DbQuery implements Function<I1.a_2, Object> {
     }
 
     @Override
-    public Object apply(I1.a_2 connection) {
+    public Object apply(SQLiteConnection connection) {
         ArrayList<ChannelItem> channels = new ArrayList<>();
         try (Cursor c = connection.database().rawQuery("SELECT * FROM channel", null)) {
             while (c.moveToNext()) {

@@ -1,5 +1,7 @@
 package app.player;
 
+import androidx.room.util.DBUtil;
+
 import app.channels.ChannelItem;
 
 import com.dorvera.dev.czarplayer.database.DatabaseRoom;
@@ -32,7 +34,7 @@ public final class ChannelDbTask implements Runnable {
                 ChannelDao dao = database.channelDao();
                 ChannelItem channel = this.channel;
                 ChannelInsertTask insertTask = new ChannelInsertTask(dao, channel);
-                android.support.v4.media.session.b_2.Q((DatabaseRoom_Impl) dao.database, false, true, insertTask);
+                DBUtil.performBlocking((DatabaseRoom_Impl) dao.database, false, true, insertTask);
                 break;
             default:
                 DatabaseRoom database2 = this.screen.database;
@@ -41,7 +43,7 @@ public final class ChannelDbTask implements Runnable {
                 // delete task.
                 int number = this.channel.number;
                 ChannelDeleteTask deleteTask = new ChannelDeleteTask(number);
-                android.support.v4.media.session.b_2.Q((DatabaseRoom_Impl) dao2.database, false, true, deleteTask);
+                DBUtil.performBlocking((DatabaseRoom_Impl) dao2.database, false, true, deleteTask);
                 break;
         }
     }

@@ -23,6 +23,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.leanback.widget.X_2;
 import androidx.media3.ui.PlayerView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.util.DBUtil;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.channels.ChannelItem;
@@ -193,7 +194,7 @@ public final class PlayerScreen implements Serializable {
         DatabaseRoom databaseRoom = this.database;
         ChannelDao channelDao = databaseRoom.channelDao();
         DbQuery query = new DbQuery(1);
-        List list = (List) android.support.v4.media.session.b_2.Q((DatabaseRoom_Impl)channelDao.database, true, false, query);
+        List list = (List) DBUtil.performBlocking((DatabaseRoom_Impl)channelDao.database, true, false, query);
         // favorites is replaced by the query result. A null result leaves it null and skips every
         // step below.
         this.favorites = list;

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 
 import android.widget.ListView;
 
+import androidx.room.util.DBUtil;
+
 import app.channels.ChannelItem;
 import com.dorvera.dev.czarplayer.database.DatabaseRoom_Impl;
 import queries.DbQuery;
@@ -50,7 +52,7 @@ public class FavouritesTest {
     /** The rows of the table as "number:favorite", read with the app's own query. */
     private static String stored(PlayerScreen screen) {
         StringBuilder rows = new StringBuilder();
-        for (Object item : (List) android.support.v4.media.session.b_2.Q(
+        for (Object item : (List) DBUtil.performBlocking(
                 (DatabaseRoom_Impl) screen.database, true, false, new DbQuery(1))) {
             rows.append(((ChannelItem) item).number).append(':').append(((ChannelItem) item).favorite).append(' ');
         }

@@ -27,6 +27,10 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.leanback.widget.K_2;
+import androidx.room.driver.SupportSQLiteConnection;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteDriver;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import androidx.work.impl.WorkDatabase;
 import androidx.work.impl.WorkDatabase_Impl;
 
@@ -58,7 +62,7 @@ import org.json.JSONObject;
 /**
  * Multi-purpose implementation whose behaviour is selected by {@link #kind}.
  */
-public class ValueHolder implements I1.b_2, F0.a_2, G2.a_2, I.b_2, H0.j_2, L.e, K_2, ApiCallback, h2.l_2 {
+public class ValueHolder implements SQLiteDriver, F0.a_2, G2.a_2, I.b_2, H0.j_2, L.e, K_2, ApiCallback, h2.l_2 {
 	/**
 	 * Picks which cast of target is valid. A method meant for another kind fails with
 	 * ClassCastException.
@@ -83,7 +87,7 @@ public class ValueHolder implements I1.b_2, F0.a_2, G2.a_2, I.b_2, H0.j_2, L.e, 
 		new InsertionAdapter(database, 3);
 	}
 
-	public ValueHolder(J1.e openHelper) {
+	public ValueHolder(SupportSQLiteOpenHelper openHelper) {
 		this.kind = 1;
 		L3.g.e(openHelper, "openHelper");
 		this.target = openHelper;
@@ -618,9 +622,9 @@ public class ValueHolder implements I1.b_2, F0.a_2, G2.a_2, I.b_2, H0.j_2, L.e, 
 	}
 
 	@Override
-	public I1.a_2 e(String fileName) {
+	public SQLiteConnection open(String fileName) {
 		L3.g.e(fileName, "fileName");
-		return new C1.a_2(((J1.e) this.target).F());
+		return new SupportSQLiteConnection(((SupportSQLiteOpenHelper) this.target).getWritableDatabase());
 	}
 
 	/**

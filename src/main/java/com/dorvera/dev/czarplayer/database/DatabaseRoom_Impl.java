@@ -1,5 +1,8 @@
 package com.dorvera.dev.czarplayer.database;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
 import dao.ChannelDao;
 
 import database.ChannelOpenHelperDelegate;
@@ -10,11 +13,11 @@ import dbsetup.DatabaseBuilder;
  * Generated implementation: opens the database through ChannelOpenHelperDelegate and hands out the DAO.
  */
 public final class DatabaseRoom_Impl extends DatabaseRoom {
-    public final J1.e openHelper;
+    public final SupportSQLiteOpenHelper openHelper;
     private ChannelDao channelDao;
 
     public DatabaseRoom_Impl(DatabaseBuilder config) {
-        this.openHelper = new J1.e(config, new ChannelOpenHelperDelegate(this));
+        this.openHelper = new SupportSQLiteOpenHelper(config, new ChannelOpenHelperDelegate(this));
     }
 
     @Override
@@ -29,6 +32,6 @@ public final class DatabaseRoom_Impl extends DatabaseRoom {
      * Called when the database opens, where Room starts tracking table changes. Nothing in the app
      * observes the table, so there is nothing to set up.
      */
-    public void o(I1.a_2 connection) {
+    public void internalInitInvalidationTracker(SQLiteConnection connection) {
     }
 }

@@ -1,25 +1,30 @@
 // Stand-in for Room DBUtil: performBlocking (runs a block on the database) and dropFtsSyncTriggers.
-package android.support.v4.media.session;
+package androidx.room.util;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
+
+import androidx.room.driver.SupportSQLiteConnection;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import com.dorvera.dev.czarplayer.database.DatabaseRoom_Impl;
 
 import java.util.ArrayList;
 import java.util.function.Function;
 
-public final class b_2 {
+public final class DBUtil {
     /** Runs the block on a connection to the database, inside a transaction when asked, and returns its result. */
-    public static Object Q(DatabaseRoom_Impl database, boolean readOnly, boolean inTransaction, Function<I1.a_2, ?> block) {
-        J1.e helper = database.openHelper;
+    public static Object performBlocking(DatabaseRoom_Impl database, boolean readOnly, boolean inTransaction,
+            Function<SQLiteConnection, ?> block) {
+        SupportSQLiteOpenHelper helper = database.openHelper;
         if (!helper.config.mainThreadQueries && Looper.getMainLooper().isCurrentThread()) {
             throw new IllegalStateException("Cannot access database on the main thread since it may potentially lock"
                     + " the UI for a long period of time.");
         }
-        SQLiteDatabase db = readOnly ? helper.getReadableDatabase() : helper.F();
-        C1.a_2 connection = new C1.a_2(db);
+        SQLiteDatabase db = readOnly ? helper.getReadableDatabase() : helper.getWritableDatabase();
+        SupportSQLiteConnection connection = new SupportSQLiteConnection(db);
         if (!inTransaction) {
             return block.apply(connection);
         }
@@ -34,7 +39,7 @@ public final class b_2 {
     }
 
     /** Drops the triggers Room adds to keep FTS tables in step with their content tables. */
-    public static void t(I1.a_2 connection) {
+    public static void dropFtsSyncTriggers(SQLiteConnection connection) {
         ArrayList<String> triggers = new ArrayList<>();
         try (Cursor c = connection.database().rawQuery("SELECT name FROM sqlite_master WHERE type = 'trigger'", null)) {
             while (c.moveToNext()) {

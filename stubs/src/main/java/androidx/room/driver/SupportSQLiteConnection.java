@@ -1,12 +1,14 @@
 // Stand-in for Room SupportSQLiteConnection: a connection over an open framework database.
-package C1;
+package androidx.room.driver;
 
 import android.database.sqlite.SQLiteDatabase;
 
-public class a_2 implements I1.a_2 {
+import androidx.sqlite.SQLiteConnection;
+
+public class SupportSQLiteConnection implements SQLiteConnection {
     public final SQLiteDatabase db;
 
-    public a_2(SQLiteDatabase db) {
+    public SupportSQLiteConnection(SQLiteDatabase db) {
         this.db = db;
     }
 

@@ -1,40 +1,38 @@
 // Stand-in for Room's framework SupportSQLiteOpenHelper with RoomOpenHelper: opens the database file and runs the
 // open delegate's create, destructive migration, identity check, schema validation and open callbacks.
-package J1;
+package androidx.sqlite.db;
 
 import android.database.Cursor;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
+import androidx.room.RoomOpenDelegate;
+import androidx.room.driver.SupportSQLiteConnection;
+
 import java.util.ArrayList;
 
 import dbsetup.DatabaseBuilder;
 
-public class e extends SQLiteOpenHelper {
+public class SupportSQLiteOpenHelper extends SQLiteOpenHelper {
     public final DatabaseBuilder config;
-    public final V.g delegate;
+    public final RoomOpenDelegate delegate;
 
-    public e(DatabaseBuilder config, V.g delegate) {
+    public SupportSQLiteOpenHelper(DatabaseBuilder config, RoomOpenDelegate delegate) {
         super(config.context, config.name, null, delegate.version);
         this.config = config;
         this.delegate = delegate;
     }
 
-    /** getWritableDatabase */
-    public SQLiteDatabase F() {
-        return getWritableDatabase();
-    }
-
     @Override
     public void onCreate(SQLiteDatabase db) {
-        C1.a_2 connection = new C1.a_2(db);
+        SupportSQLiteConnection connection = new SupportSQLiteConnection(db);
         boolean empty = DatabaseUtils.queryNumEntries(db, "sqlite_master", "name != 'android_metadata'") == 0;
-        delegate.a(connection);
+        delegate.createAllTables(connection);
         if (!empty) {
             validate(connection);
         }
-        delegate.r(connection);
+        delegate.onCreate(connection);
     }
 
     @Override
@@ -53,7 +51,7 @@ public class e extends SQLiteOpenHelper {
             throw new IllegalStateException("A migration from " + oldVersion + " to " + newVersion
                     + " was required but not found.");
         }
-        C1.a_2 connection = new C1.a_2(db);
+        SupportSQLiteConnection connection = new SupportSQLiteConnection(db);
         if (config.dropAllTables) {
             ArrayList<String> drops = new ArrayList<>();
             try (Cursor c = db.rawQuery("SELECT name, type FROM sqlite_master WHERE type = 'table' OR type = 'view'", null)) {
@@ -68,14 +66,14 @@ public class e extends SQLiteOpenHelper {
                 db.execSQL(sql);
             }
         } else {
-            delegate.c(connection);
+            delegate.dropAllTables(connection);
         }
-        delegate.a(connection);
+        delegate.createAllTables(connection);
     }
 
     @Override
     public void onOpen(SQLiteDatabase db) {
-        C1.a_2 connection = new C1.a_2(db);
+        SupportSQLiteConnection connection = new SupportSQLiteConnection(db);
         if (DatabaseUtils.queryNumEntries(db, "sqlite_master", "type = 'table' AND name = 'room_master_table'") > 0) {
             String hash = null;
             try (Cursor c = db.rawQuery("SELECT identity_hash FROM room_master_table WHERE id = 42 LIMIT 1", null)) {
@@ -91,18 +89,18 @@ public class e extends SQLiteOpenHelper {
         } else {
             // A database that Room did not create: its tables must match the schema before it is adopted.
             validate(connection);
-            delegate.t(connection);
+            delegate.onPostMigrate(connection);
             db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
             db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, ?)",
                     new Object[] {delegate.identityHash});
         }
-        delegate.s(connection);
+        delegate.onOpen(connection);
     }
 
-    private void validate(C1.a_2 connection) {
-        n2.y_2 result = delegate.v(connection);
-        if (!result.a) {
-            throw new IllegalStateException("Pre-packaged database has an invalid schema: " + result.b);
+    private void validate(SupportSQLiteConnection connection) {
+        RoomOpenDelegate.ValidationResult result = delegate.onValidateSchema(connection);
+        if (!result.isValid) {
+            throw new IllegalStateException("Pre-packaged database has an invalid schema: " + result.expectedFoundMsg);
         }
     }
 }
