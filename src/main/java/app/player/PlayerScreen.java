@@ -23,6 +23,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.leanback.widget.X_2;
 import androidx.media3.ui.PlayerView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -51,10 +53,6 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import dao.ChannelDao;
-
-import storage.Databases;
-
-import dbsetup.DatabaseBuilder;
 
 /**
  * Holds the player screen's views, adapters, database and executors. View changes are posted
@@ -118,11 +116,11 @@ public final class PlayerScreen implements Serializable {
 
         this.refreshTimer = timer;
         this.refreshExecutor = scheduledExecutorService;
-        DatabaseBuilder builder = Databases.builder(context, DatabaseRoom.class, "czarplayer");
-        builder.mainThreadQueries = true;
+        RoomDatabase.Builder builder = Room.databaseBuilder(context, DatabaseRoom.class, "czarplayer");
+        builder.allowMainThreadQueries = true;
         builder.requireMigration = false;
-        builder.dropOnDowngrade = true;
-        builder.dropAllTables = true;
+        builder.allowDestructiveMigrationOnDowngrade = true;
+        builder.allowDestructiveMigrationForAllTables = true;
         this.database = (DatabaseRoom) builder.build();
         this.client = client;
         this.prefs = new SettingsStore(context, 18);

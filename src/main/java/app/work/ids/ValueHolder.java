@@ -27,6 +27,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.leanback.widget.K_2;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.driver.SupportSQLiteConnection;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteDriver;
@@ -84,7 +85,7 @@ public class ValueHolder implements SQLiteDriver, F0.a_2, G2.a_2, I.b_2, H0.j_2,
 	public ValueHolder(WorkDatabase_Impl database) {
 		this.kind = 0;
 		this.target = database;
-		new InsertionAdapter(database, 3);
+		new EntityInsertionAdapter(database, 3);
 	}
 
 	public ValueHolder(SupportSQLiteOpenHelper openHelper) {

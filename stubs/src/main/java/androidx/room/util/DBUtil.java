@@ -19,7 +19,7 @@ public final class DBUtil {
     public static Object performBlocking(DatabaseRoom_Impl database, boolean readOnly, boolean inTransaction,
             Function<SQLiteConnection, ?> block) {
         SupportSQLiteOpenHelper helper = database.openHelper;
-        if (!helper.config.mainThreadQueries && Looper.getMainLooper().isCurrentThread()) {
+        if (!helper.config.allowMainThreadQueries && Looper.getMainLooper().isCurrentThread()) {
             throw new IllegalStateException("Cannot access database on the main thread since it may potentially lock"
                     + " the UI for a long period of time.");
         }

@@ -7,18 +7,17 @@ import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
+import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenDelegate;
 import androidx.room.driver.SupportSQLiteConnection;
 
 import java.util.ArrayList;
 
-import dbsetup.DatabaseBuilder;
-
 public class SupportSQLiteOpenHelper extends SQLiteOpenHelper {
-    public final DatabaseBuilder config;
+    public final RoomDatabase.Builder config;
     public final RoomOpenDelegate delegate;
 
-    public SupportSQLiteOpenHelper(DatabaseBuilder config, RoomOpenDelegate delegate) {
+    public SupportSQLiteOpenHelper(RoomDatabase.Builder config, RoomOpenDelegate delegate) {
         super(config.context, config.name, null, delegate.version);
         this.config = config;
         this.delegate = delegate;
@@ -47,12 +46,12 @@ public class SupportSQLiteOpenHelper extends SQLiteOpenHelper {
 
     /** There are no migrations, so a version change recreates the tables when the options allow it. */
     private void migrate(SQLiteDatabase db, int oldVersion, int newVersion) {
-        if (config.requireMigration && !(oldVersion > newVersion && config.dropOnDowngrade)) {
+        if (config.requireMigration && !(oldVersion > newVersion && config.allowDestructiveMigrationOnDowngrade)) {
             throw new IllegalStateException("A migration from " + oldVersion + " to " + newVersion
                     + " was required but not found.");
         }
         SupportSQLiteConnection connection = new SupportSQLiteConnection(db);
-        if (config.dropAllTables) {
+        if (config.allowDestructiveMigrationForAllTables) {
             ArrayList<String> drops = new ArrayList<>();
             try (Cursor c = db.rawQuery("SELECT name, type FROM sqlite_master WHERE type = 'table' OR type = 'view'", null)) {
                 while (c.moveToNext()) {

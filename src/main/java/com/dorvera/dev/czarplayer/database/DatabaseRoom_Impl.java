@@ -1,13 +1,12 @@
 package com.dorvera.dev.czarplayer.database;
 
+import androidx.room.RoomDatabase;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import dao.ChannelDao;
 
 import database.ChannelOpenHelperDelegate;
-
-import dbsetup.DatabaseBuilder;
 
 /**
  * Generated implementation: opens the database through ChannelOpenHelperDelegate and hands out the DAO.
@@ -16,7 +15,7 @@ public final class DatabaseRoom_Impl extends DatabaseRoom {
     public final SupportSQLiteOpenHelper openHelper;
     private ChannelDao channelDao;
 
-    public DatabaseRoom_Impl(DatabaseBuilder config) {
+    public DatabaseRoom_Impl(RoomDatabase.Builder config) {
         this.openHelper = new SupportSQLiteOpenHelper(config, new ChannelOpenHelperDelegate(this));
     }
 

@@ -1,11 +1,11 @@
 // Stand-in for Room's EntityInsertionAdapter (kept with its database).
-package app.work.ids;
+package androidx.room;
 
-public class InsertionAdapter {
+public class EntityInsertionAdapter {
     public final Object database;
     public final int kind;
 
-    public InsertionAdapter(Object database, int kind) {
+    public EntityInsertionAdapter(Object database, int kind) {
         this.database = database;
         this.kind = kind;
     }
