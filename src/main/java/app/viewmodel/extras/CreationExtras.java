@@ -1,8 +1,8 @@
 package app.viewmodel.extras;
 
-import L3.g;
-
 import java.util.LinkedHashMap;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hash code and string form come only from the extras map. Equality needs another CreationExtras
@@ -13,7 +13,7 @@ public abstract class CreationExtras {
 
     @Override
     public final boolean equals(Object obj) {
-        return obj instanceof CreationExtras && g.a(this.extras, ((CreationExtras) obj).extras);
+        return obj instanceof CreationExtras && Intrinsics.areEqual(this.extras, ((CreationExtras) obj).extras);
     }
 
     @Override

@@ -1,8 +1,8 @@
 package app.viewmodel.extras;
 
-import L3.g;
-
 import java.util.LinkedHashMap;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MutableCreationExtras extends CreationExtras {
     /**
@@ -10,9 +10,9 @@ public final class MutableCreationExtras extends CreationExtras {
      * map don't affect the other.
      */
     public MutableCreationExtras(CreationExtras initialExtras) {
-        g.e(initialExtras, "initialExtras");
+        Intrinsics.checkNotNullParameter(initialExtras, "initialExtras");
         LinkedHashMap mapCopy = initialExtras.extras;
-        g.e(mapCopy, "initialExtras");
+        Intrinsics.checkNotNullParameter(mapCopy, "initialExtras");
         this.extras.putAll(mapCopy);
     }
 

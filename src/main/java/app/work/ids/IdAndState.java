@@ -1,5 +1,7 @@
 package app.work.ids;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Both fields are mutable and feed equals and hashCode. Changing them while an instance sits in a
  * hash-based collection breaks lookups.
@@ -19,7 +21,7 @@ public final class IdAndState {
             return false;
         }
         IdAndState idAndState = (IdAndState) obj;
-        if (L3.g.a(this.id, idAndState.id) && this.state == idAndState.state) {
+        if (Intrinsics.areEqual(this.id, idAndState.id) && this.state == idAndState.state) {
             return true;
         }
         return false;

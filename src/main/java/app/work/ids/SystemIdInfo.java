@@ -1,5 +1,7 @@
 package app.work.ids;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SystemIdInfo {
     public final String workSpecId;
 
@@ -12,7 +14,7 @@ public final class SystemIdInfo {
      * the two ints still compiles, so check call sites.
      */
     public SystemIdInfo(int i, int i3, String workSpecId) {
-        L3.g.e(workSpecId, "workSpecId");
+        Intrinsics.checkNotNullParameter(workSpecId, "workSpecId");
         this.workSpecId = workSpecId;
         this.generation = i;
         this.systemId = i3;
@@ -28,7 +30,7 @@ public final class SystemIdInfo {
         }
         SystemIdInfo systemIdInfo = (SystemIdInfo) obj;
         String workSpecId = systemIdInfo.workSpecId;
-        if (L3.g.a(this.workSpecId, workSpecId) && this.generation == systemIdInfo.generation
+        if (Intrinsics.areEqual(this.workSpecId, workSpecId) && this.generation == systemIdInfo.generation
                 && this.systemId == systemIdInfo.systemId) {
             return true;
         }

@@ -56,6 +56,8 @@ import java.util.ArrayList;
 import java.util.ConcurrentModificationException;
 import java.util.UUID;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -90,13 +92,13 @@ public class ValueHolder implements SQLiteDriver, F0.a_2, G2.a_2, I.b_2, H0.j_2,
 
 	public ValueHolder(SupportSQLiteOpenHelper openHelper) {
 		this.kind = 1;
-		L3.g.e(openHelper, "openHelper");
+		Intrinsics.checkNotNullParameter(openHelper, "openHelper");
 		this.target = openHelper;
 	}
 
 	public ValueHolder(WorkDatabase workDatabase) {
 		this.kind = 19;
-		L3.g.e(workDatabase, "workDatabase");
+		Intrinsics.checkNotNullParameter(workDatabase, "workDatabase");
 		this.target = workDatabase;
 	}
 
@@ -624,7 +626,7 @@ public class ValueHolder implements SQLiteDriver, F0.a_2, G2.a_2, I.b_2, H0.j_2,
 
 	@Override
 	public SQLiteConnection open(String fileName) {
-		L3.g.e(fileName, "fileName");
+		Intrinsics.checkNotNullParameter(fileName, "fileName");
 		return new SupportSQLiteConnection(((SupportSQLiteOpenHelper) this.target).getWritableDatabase());
 	}
 

@@ -1,5 +1,7 @@
 package app.work.ids;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Identifier of a work spec together with its generation.
  */
@@ -11,7 +13,7 @@ public final class WorkGenerationalId {
      * The id comes first and the generation second, the reverse of SystemIdInfo's constructor.
      */
     public WorkGenerationalId(String workSpecId, int i) {
-        L3.g.e(workSpecId, "workSpecId");
+        Intrinsics.checkNotNullParameter(workSpecId, "workSpecId");
         this.workSpecId = workSpecId;
         this.generation = i;
     }
@@ -26,7 +28,7 @@ public final class WorkGenerationalId {
         }
         WorkGenerationalId workGenerationalId = (WorkGenerationalId) obj;
         String workSpecId = workGenerationalId.workSpecId;
-        if (L3.g.a(this.workSpecId, workSpecId) && this.generation == workGenerationalId.generation) {
+        if (Intrinsics.areEqual(this.workSpecId, workSpecId) && this.generation == workGenerationalId.generation) {
             return true;
         }
         return false;
