@@ -11,6 +11,7 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import java.util.Set;
+import kotlinx.coroutines.flow.StateFlowImpl;
 import menu.MediaFormatDelegate;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,14 +56,14 @@ public class ContentWrappersTest {
 
     @Test
     public void tableVersionsBumpOnlyChangedTables() {
-        W3.b_2 state = new W3.b_2(new int[] {3, 5, 7});
+        StateFlowImpl state = new StateFlowImpl(new int[] {3, 5, 7});
         MediaFormatDelegate versions = new MediaFormatDelegate(state);
         versions.bumpTableVersions(Set.of(1, 9));
-        assertArrayEquals(new int[] {3, 6, 7}, (int[]) W3.b_2.d.get(state));
-        Object before = W3.b_2.d.get(state);
+        assertArrayEquals(new int[] {3, 6, 7}, (int[]) StateFlowImpl.STATE.get(state));
+        Object before = StateFlowImpl.STATE.get(state);
         versions.bumpTableVersions(Set.of());
-        assertSame(before, W3.b_2.d.get(state));
+        assertSame(before, StateFlowImpl.STATE.get(state));
         versions.bumpTableVersions(Set.of(0, 2));
-        assertArrayEquals(new int[] {4, 6, 8}, (int[]) W3.b_2.d.get(state));
+        assertArrayEquals(new int[] {4, 6, 8}, (int[]) StateFlowImpl.STATE.get(state));
     }
 }
