@@ -25,6 +25,7 @@ import androidx.leanback.widget.VerticalGridView;
 import androidx.leanback.widget.X_2;
 import androidx.leanback.widget.picker.DatePicker;
 import androidx.lifecycle.x_2;
+import androidx.work.ListenableWorker;
 import androidx.work.Worker;
 
 import api.ApiClient;
@@ -55,7 +56,6 @@ import drawables.FadingDrawable;
 import fragments.BaseDialogFragment;
 import fragments.BaseFragment;
 import fragments.FragmentTransactions;
-import jobs.WorkResult;
 import remote.RemoteClient;
 import scroll.AutoScroller;
 import scroll.ScrollRamp;
@@ -164,12 +164,12 @@ public final class DeferredTask implements Runnable {
             }
             case 3: {
                 Worker worker = (Worker) target;
-                // Any Throwable from g() goes to r.k() instead of escaping run().
+                // Any Throwable from doWork() goes to future.setException() instead of escaping run().
                 try {
-                    WorkResult result = worker.g();
-                    worker.r.j(result);
+                    ListenableWorker.Result result = worker.doWork();
+                    worker.future.set(result);
                 } catch (Throwable th) {
-                    worker.r.k(th);
+                    worker.future.setException(th);
                 }
                 return;
             }

@@ -3,14 +3,15 @@ package app.threading;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
+
 import app.remote.MainLooperHandler;
-import app.work.ids.HandlerHolder;
 
 import java.util.concurrent.Executor;
 
 /**
- * Posts each runnable to a handler picked by mode: 0 takes the handler out of a HandlerHolder, 1
- * uses a Handler directly, and any other value uses a MainLooperHandler.
+ * Posts each runnable to a handler picked by mode: 0 takes the handler out of a
+ * WorkManagerTaskExecutor, 1 uses a Handler directly, and any other value uses a MainLooperHandler.
  */
 public final class MainThreadExecutor implements Executor {
     public final int mode;
@@ -25,7 +26,7 @@ public final class MainThreadExecutor implements Executor {
     public final void execute(Runnable runnable) {
         switch (mode) {
             case 0:
-                ((Handler) ((HandlerHolder) target).handler).post(runnable);
+                ((Handler) ((WorkManagerTaskExecutor) target).mainThreadHandler).post(runnable);
                 break;
             case 1:
                 ((Handler) target).post(runnable);

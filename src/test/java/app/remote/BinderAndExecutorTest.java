@@ -9,8 +9,8 @@ import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
 import android.os.Parcel;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 import app.threading.MainThreadExecutor;
-import app.work.ids.HandlerHolder;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
@@ -64,9 +64,9 @@ public class BinderAndExecutorTest {
     @Test
     public void executorModesPostOnTheirHandler() {
         List<String> ran = new ArrayList<>();
-        HandlerHolder holder = new HandlerHolder();
-        holder.handler = new Handler(Looper.getMainLooper());
-        new MainThreadExecutor(holder, 0).execute(() -> ran.add("holder"));
+        WorkManagerTaskExecutor taskExecutor = new WorkManagerTaskExecutor();
+        taskExecutor.mainThreadHandler = new Handler(Looper.getMainLooper());
+        new MainThreadExecutor(taskExecutor, 0).execute(() -> ran.add("holder"));
         new MainThreadExecutor(new Handler(Looper.getMainLooper()), 1).execute(() -> ran.add("handler"));
         MainThreadExecutor main = new MainThreadExecutor();
         assertEquals(2, main.mode);
@@ -74,6 +74,6 @@ public class BinderAndExecutorTest {
         assertTrue(ran.isEmpty());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("holder", "handler", "main"), ran);
-        assertThrows(ClassCastException.class, () -> new MainThreadExecutor(holder, 1).execute(() -> { }));
+        assertThrows(ClassCastException.class, () -> new MainThreadExecutor(taskExecutor, 1).execute(() -> { }));
     }
 }

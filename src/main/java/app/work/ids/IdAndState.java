@@ -1,5 +1,7 @@
 package app.work.ids;
 
+import androidx.work.WorkInfo;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -30,7 +32,7 @@ public final class IdAndState {
     @Override
     public final int hashCode() {
         // id must be set before hashing, since a null id throws here.
-        return r.e.a(this.state) + (this.id.hashCode() * 31);
+        return WorkInfo.State.hashCode(this.state) + (this.id.hashCode() * 31);
     }
 
     @Override
@@ -38,7 +40,7 @@ public final class IdAndState {
         StringBuilder sb = new StringBuilder("IdAndState(id=");
         sb.append(this.id);
         sb.append(", state=");
-        sb.append(B.a_2.y(this.state));
+        sb.append(WorkInfo.State.name(this.state));
         sb.append(')');
         return sb.toString();
     }
