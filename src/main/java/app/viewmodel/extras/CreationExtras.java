@@ -25,4 +25,12 @@ public abstract class CreationExtras {
     public final String toString() {
         return "CreationExtras(extras=" + this.extras + ')';
     }
+
+    // Stand-in for lifecycle-viewmodel CreationExtras.Empty.
+    public static final class Empty extends CreationExtras {
+        public static final Empty INSTANCE = new Empty();
+
+        private Empty() {
+        }
+    }
 }
