@@ -22,6 +22,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.media3.ui.PlayerView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.channels.ChannelItem;
@@ -49,10 +52,6 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import dao.ChannelDao;
-
-import storage.Databases;
-
-import dbsetup.DatabaseBuilder;
 
 /**
  * Holds the player screen's views, adapters, database and executors. View changes are posted
@@ -116,11 +115,11 @@ public final class PlayerScreen implements Serializable {
 
         this.refreshTimer = timer;
         this.refreshExecutor = scheduledExecutorService;
-        DatabaseBuilder builder = Databases.builder(context, DatabaseRoom.class, "czarplayer");
-        builder.mainThreadQueries = true;
+        RoomDatabase.Builder builder = Room.databaseBuilder(context, DatabaseRoom.class, "czarplayer");
+        builder.allowMainThreadQueries = true;
         builder.requireMigration = false;
-        builder.dropOnDowngrade = true;
-        builder.dropAllTables = true;
+        builder.allowDestructiveMigrationOnDowngrade = true;
+        builder.allowDestructiveMigrationForAllTables = true;
         this.database = (DatabaseRoom) builder.build();
         this.client = client;
         this.prefs = new SettingsStore(context, 18);
@@ -192,7 +191,7 @@ public final class PlayerScreen implements Serializable {
         DatabaseRoom databaseRoom = this.database;
         ChannelDao channelDao = databaseRoom.channelDao();
         DbQuery query = new DbQuery(1);
-        List list = (List) android.support.v4.media.session.b_2.Q((DatabaseRoom_Impl)channelDao.database, true, false, query);
+        List list = (List) DBUtil.performBlocking((DatabaseRoom_Impl)channelDao.database, true, false, query);
         // favorites is replaced by the query result. A null result leaves it null and skips every
         // step below.
         this.favorites = list;

@@ -39,6 +39,11 @@ import androidx.media3.exoplayer.text.CuesResolver;
 import androidx.media3.exoplayer.upstream.Loader;
 import androidx.media3.exoplayer.util.SntpClient;
 import androidx.media3.extractor.text.CuesWithTiming;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.driver.SupportSQLiteConnection;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteDriver;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import androidx.work.impl.WorkDatabase;
 import androidx.work.impl.WorkDatabase_Impl;
 
@@ -67,6 +72,8 @@ import java.util.ArrayList;
 import java.util.ConcurrentModificationException;
 import java.util.UUID;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -74,7 +81,7 @@ import org.json.JSONObject;
 /**
  * Multi-purpose implementation whose behaviour is selected by {@link #kind}.
  */
-public class ValueHolder implements I1.b_2, CuesResolver, Response.Listener, ContentInfoCompat.Compat, Loader.Callback, FontProvider.ContentQueryWrapper, SearchEditText.OnKeyboardDismissListener, ApiCallback, Response.ErrorListener {
+public class ValueHolder implements SQLiteDriver, CuesResolver, Response.Listener, ContentInfoCompat.Compat, Loader.Callback, FontProvider.ContentQueryWrapper, SearchEditText.OnKeyboardDismissListener, ApiCallback, Response.ErrorListener {
 	/**
 	 * Picks which cast of target is valid. A method meant for another kind fails with
 	 * ClassCastException.
@@ -96,18 +103,18 @@ public class ValueHolder implements I1.b_2, CuesResolver, Response.Listener, Con
 	public ValueHolder(WorkDatabase_Impl database) {
 		this.kind = 0;
 		this.target = database;
-		new InsertionAdapter(database, 3);
+		new EntityInsertionAdapter(database, 3);
 	}
 
-	public ValueHolder(J1.e openHelper) {
+	public ValueHolder(SupportSQLiteOpenHelper openHelper) {
 		this.kind = 1;
-		L3.g.e(openHelper, "openHelper");
+		Intrinsics.checkNotNullParameter(openHelper, "openHelper");
 		this.target = openHelper;
 	}
 
 	public ValueHolder(WorkDatabase workDatabase) {
 		this.kind = 19;
-		L3.g.e(workDatabase, "workDatabase");
+		Intrinsics.checkNotNullParameter(workDatabase, "workDatabase");
 		this.target = workDatabase;
 	}
 
@@ -634,9 +641,9 @@ public class ValueHolder implements I1.b_2, CuesResolver, Response.Listener, Con
 	}
 
 	@Override
-	public I1.a_2 e(String fileName) {
-		L3.g.e(fileName, "fileName");
-		return new C1.a_2(((J1.e) this.target).F());
+	public SQLiteConnection open(String fileName) {
+		Intrinsics.checkNotNullParameter(fileName, "fileName");
+		return new SupportSQLiteConnection(((SupportSQLiteOpenHelper) this.target).getWritableDatabase());
 	}
 
 	/**
