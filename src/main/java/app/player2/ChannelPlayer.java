@@ -4,8 +4,6 @@ import C.d_2;
 
 import D0.q_2;
 
-import F2.DeferredTask;
-
 import G0.t_2;
 
 import H0.g;
@@ -33,6 +31,7 @@ import androidx.leanback.widget.X_2;
 import androidx.lifecycle.r_2;
 import androidx.media3.exoplayer.hls.HlsMediaSource$Factory;
 
+import app.deferred.DeferredTask;
 import app.work.ids.SettingsStore;
 
 import j0.D_2;
@@ -63,6 +62,7 @@ import q0.j_2;
 import q0.o_2;
 
 import app.player.PlayerScreen;
+import app.player.UiUpdate;
 
 /**
  * Plays one channel at a time by building a fresh player for each channel and saves the last list
@@ -230,7 +230,7 @@ public final class ChannelPlayer implements K_2 {
         X_2 refreshTimer = this.screen.refreshTimer;
         refreshTimer.n = 5;
         PlayerScreen playerUi = (PlayerScreen) refreshTimer.p;
-        ((Activity) playerUi.context).runOnUiThread(new ui.b_2(playerUi, 6));
+        ((Activity) playerUi.context).runOnUiThread(new UiUpdate(playerUi, 6));
 
         TextView number = ((Activity) playerUi.context).findViewById(R.id.channel_current_number);
         number.setText(String.valueOf(channel.number));
