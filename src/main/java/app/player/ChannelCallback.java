@@ -9,8 +9,8 @@ import api.ApiClient;
 import api.ApiListener;
 
 import common.CommandRequest;
-import common.ResponseHandler;
 import app.work.ids.SettingsStore;
+import app.work.ids.ValueHolder;
 
 import events.ChannelsListener;
 
@@ -96,7 +96,7 @@ public final class ChannelCallback implements ApiListener, ResultListener, Chann
                         request.client = apiClient;
                         request.callback = commandHandler;
                         // Without a stored serial, the request identifies as "UNKNOWN".
-                        apiClient.request("/api/client/getCommands?identification=" + ((SharedPreferences) settingsStore2.preferences).getString("SERIAL_UUID", "UNKNOWN"), new ResponseHandler(request, 21));
+                        apiClient.request("/api/client/getCommands?identification=" + ((SharedPreferences) settingsStore2.preferences).getString("SERIAL_UUID", "UNKNOWN"), new ValueHolder(request, 21));
                     }
                 }
                 break;

@@ -35,7 +35,6 @@ import api.ApiClient;
 import app.api.BitmapTarget;
 import app.channels.ChannelItem;
 import app.channels.ChannelLoadListener;
-import app.data.ChannelDao;
 import app.deferred.DeferredTask;
 import app.net.RequestContext;
 import app.player.ChannelCallback;
@@ -107,7 +106,7 @@ public class ValueHolder implements I1.b_2, F0.a_2, G2.a_2, I.b_2, H0.j_2, L.e, 
 			controller.p = view;
 			target = controller;
 		} else {
-			target = new ChannelDao(view, 7);
+			target = new ValueHolder(view, 7);
 		}
 	}
 
@@ -478,8 +477,8 @@ public class ValueHolder implements I1.b_2, F0.a_2, G2.a_2, I.b_2, H0.j_2, L.e, 
 									String url = "/api/client/getTempPass?identification="
 											+ ((SharedPreferences) ((SettingsStore) request.settings).preferences)
 											.getString("SERIAL_UUID", "UNKNOWN");
-									ChannelDao channelDao = new ChannelDao(request, 22);
-									((ApiClient) request.client).sendRequest(url, channelDao);
+									ValueHolder replyHandler = new ValueHolder(request, 22);
+									((ApiClient) request.client).sendRequest(url, replyHandler);
 									break;
 							}
 						} catch (JSONException jSONException) {
