@@ -4,9 +4,9 @@ import D0.N_2;
 
 import android.os.Looper;
 
-import j0.o_2;
+import androidx.media3.exoplayer.drm.DrmSession;
 
-import callback.LoginCallback;
+import j0.o_2;
 
 import r0.j_2;
 
@@ -14,7 +14,7 @@ public interface Callbacks {
 
     void attach(Looper looper, j_2 source);
     NoOp create(N_2 events, o_2 input);
-    LoginCallback createSession(N_2 events, o_2 input);
+    DrmSession createSession(N_2 events, o_2 input);
     void release();
     void stop();
     int getPriority(o_2 input);

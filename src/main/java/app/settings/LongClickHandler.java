@@ -9,7 +9,7 @@ import app.work.ids.SettingsStore;
 
 import api.ApiClient;
 
-import callback.LoginCallback;
+import app.callback.LoginCallback;
 
 public final class LongClickHandler
         implements View.OnLongClickListener {

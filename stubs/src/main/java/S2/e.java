@@ -5,10 +5,10 @@ import D0.N_2;
 
 import android.os.Looper;
 
+import androidx.media3.exoplayer.drm.DrmSession;
+
 import app.io.Callbacks;
 import app.io.NoOp;
-
-import callback.LoginCallback;
 
 import j0.o_2;
 
@@ -31,7 +31,7 @@ public final class e implements Callbacks {
 
     /** acquireSession: null, since a format without DRM init data needs no session. */
     @Override
-    public LoginCallback createSession(N_2 eventDispatcher, o_2 format) {
+    public DrmSession createSession(N_2 eventDispatcher, o_2 format) {
         return null;
     }
 
