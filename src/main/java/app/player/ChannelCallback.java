@@ -8,11 +8,11 @@ import android.view.View;
 import api.ApiClient;
 import api.ApiListener;
 
+import app.channels.ChannelLoadListener;
+
 import common.CommandRequest;
 import app.work.ids.SettingsStore;
 import app.work.ids.ValueHolder;
-
-import events.ChannelsListener;
 
 import fragments.BaseFragment;
 import fragments.FragmentChange;
@@ -30,7 +30,7 @@ import java.util.List;
  * One callback serves several roles. The mode picks what onEvent does. Image and channel-list
  * results are handled the same way in every mode.
  */
-public final class ChannelCallback implements ApiListener, ResultListener, ChannelsListener {
+public final class ChannelCallback implements ApiListener, ResultListener, ChannelLoadListener {
     public final int mode;
     public final PlayerScreen screen;
 
@@ -113,7 +113,7 @@ public final class ChannelCallback implements ApiListener, ResultListener, Chann
     }
 
     @Override
-    public final void onMessage(String str) {
+    public final void onStatus(String str) {
     }
 
     @Override
