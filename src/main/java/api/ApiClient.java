@@ -10,6 +10,7 @@ import android.util.Base64;
 import android.util.Log;
 
 import app.api.ApiCallback;
+import app.api.BitmapTarget;
 import app.work.ids.SettingsStore;
 
 import java.io.ByteArrayOutputStream;
@@ -80,7 +81,7 @@ public class ApiClient implements Serializable {
     /**
      * A failed or undecodable image is only logged; the listener hears of images only.
      */
-    public void loadImage(String path, ApiListener cb) {
+    public void loadImage(String path, BitmapTarget cb) {
         SettingsStore store = new SettingsStore(context, 18);
         String url = baseUrl(store) + path;
         String auth = storedAuth(store);
@@ -89,7 +90,7 @@ public class ApiClient implements Serializable {
                 byte[] data = get(url, auth);
                 Bitmap bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
                 if (bitmap == null) throw new IOException("not an image: " + path);
-                onMain(() -> cb.onImageLoaded(bitmap));
+                onMain(() -> cb.setBitmap(bitmap));
             } catch (IOException e) {
                 Log.w("ApiClient", "image " + path + ": " + describe(e));
             }

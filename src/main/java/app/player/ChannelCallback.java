@@ -6,8 +6,8 @@ import android.os.Bundle;
 import android.view.View;
 
 import api.ApiClient;
-import api.ApiListener;
 
+import app.api.BitmapTarget;
 import app.channels.ChannelLoadListener;
 
 import common.CommandRequest;
@@ -30,7 +30,7 @@ import java.util.List;
  * One callback serves several roles. The mode picks what onEvent does. Image and channel-list
  * results are handled the same way in every mode.
  */
-public final class ChannelCallback implements ApiListener, ResultListener, ChannelLoadListener {
+public final class ChannelCallback implements BitmapTarget, ResultListener, ChannelLoadListener {
     public final int mode;
     public final PlayerScreen screen;
 
@@ -104,7 +104,7 @@ public final class ChannelCallback implements ApiListener, ResultListener, Chann
     }
 
     @Override
-    public final void onImageLoaded(Bitmap bitmap) {
+    public final void setBitmap(Bitmap bitmap) {
         this.screen.programImage.setImageBitmap(bitmap);
     }
 

@@ -264,7 +264,7 @@ public final class PlayerScreen implements Serializable {
         String epg_title_date = this.dateTimeFormat.format(new Date(programEntry.startTime)) + " - " + this.timeFormat.format(new Date(programEntry.endTime));
         this.programTime.setText(epg_title_date);
         this.programDescription.setText(programEntry.description);
-        // The image arrives later through ChannelCallback.onImageLoaded, which sets programImage.
+        // The image arrives later through ChannelCallback.setBitmap, which sets programImage.
         // The text panel is shown before it.
         this.client.loadImage("/api/client/getEPGImage/" + programEntry.epgImageUrl, new ChannelCallback(this, 0));
         this.programInfo.setVisibility(View.VISIBLE);
