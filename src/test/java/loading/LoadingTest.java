@@ -8,7 +8,6 @@ import android.content.Context;
 import android.os.Bundle;
 import app.channels.ChannelItem;
 import app.channels.ProgramEntry;
-import channels.ChannelsFragment;
 import com.dorvera.dev.czarplayer.MainActivity;
 import epg.EpgFragment;
 import java.io.File;
@@ -31,7 +30,7 @@ public class LoadingTest {
             // The login screen logs in by itself.
             MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
             LoadingFragment[] loading = new LoadingFragment[1];
-            Backend.until(() -> (loading[0] = (LoadingFragment) Backend.fragment(activity, ChannelsFragment.class)) != null);
+            Backend.until(() -> (loading[0] = (LoadingFragment) Backend.fragment(activity, LoadingFragment.class)) != null);
             Backend.until(() -> Backend.fragment(activity, EpgFragment.class) != null);
 
             assertEquals(100, loading[0].progressBar.getProgress());
@@ -64,7 +63,7 @@ public class LoadingTest {
             activity.h().V("loginSuccess", new Bundle());
             Backend.until(() -> ShadowToast.getLatestToast() != null);
 
-            assertNotNull(Backend.fragment(activity, ChannelsFragment.class));
+            assertNotNull(Backend.fragment(activity, LoadingFragment.class));
             assertEquals("HTTP 401 Unauthorized", ShadowToast.getTextOfLatestToast());
         } finally {
             server.stop();

@@ -10,8 +10,6 @@ import a0.u_2;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
-import channels.ChannelsFragment;
-
 import code.CodeFragment;
 
 import com.dorvera.dev.czarplayer.MainActivity;
@@ -21,6 +19,8 @@ import epg.EpgFragment;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
+
+import loading.LoadingFragment;
 
 import app.settings.SettingsFragment;
 
@@ -62,7 +62,7 @@ public final class MainEventHandler implements P_2 {
                 activity.getIntent().putExtra("restClient", activity.restClient);
                 a_2 transaction = new a_2(activity.h());
                 transaction.q = true;
-                transaction.i(ChannelsFragment.class);
+                transaction.i(LoadingFragment.class);
                 transaction.d(false);
                 // These three names chain the loading flow: loaded channels go to ChannelLoader,
                 // completion comes back here as kind 0, and errors become a toast.

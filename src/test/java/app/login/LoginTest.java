@@ -8,9 +8,9 @@ import android.content.Context;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
-import channels.ChannelsFragment;
 import com.dorvera.dev.czarplayer.MainActivity;
 import com.dorvera.dev.czarplayer.R;
+import loading.LoadingFragment;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,7 +48,7 @@ public class LoginTest {
     public void goodCredentialsOpenTheChannelLoadingScreen() {
         start();
         activity.findViewById(R.id.login_button).performClick();
-        Backend.until(() -> Backend.fragment(activity, ChannelsFragment.class) != null);
+        Backend.until(() -> Backend.fragment(activity, LoadingFragment.class) != null);
         assertEquals("demo", activity.getSharedPreferences("settings", Context.MODE_PRIVATE).getString("USERNAME", ""));
         assertTrue(server.requests().get(0).endsWith("/api/client/login Basic ZGVtbzpkZW1v"));
     }

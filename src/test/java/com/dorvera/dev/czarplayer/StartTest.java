@@ -15,9 +15,9 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 import app.login.LoginFragment;
-import channels.ChannelsFragment;
 import code.CodeFragment;
 import java.util.List;
+import loading.LoadingFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -87,7 +87,7 @@ public class StartTest {
         try {
             BaseActivity b = Robolectric.buildActivity(MainActivity.class).setup().get();
             LoginFragment loginScreen = Backend.fragment(b, LoginFragment.class);
-            Backend.until(() -> Backend.fragment(b, ChannelsFragment.class) != null);
+            Backend.until(() -> Backend.fragment(b, LoadingFragment.class) != null);
             assertEquals("GET /api/client/login Basic ZGVtbzpkZW1v", server.requests().get(0));
             // the countdown's thread ends with the login screen
             assertTrue(loginScreen.executor.isShutdown());
