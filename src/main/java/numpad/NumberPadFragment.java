@@ -2,14 +2,14 @@ package numpad;
 
 import android.view.View;
 
-import com.dorvera.dev.czarplayer.R;
+import app.forms.EntryFragment;
 
-import overlays.ChoiceFragment;
+import com.dorvera.dev.czarplayer.R;
 
 /**
  * The number pad that asks for a parental channel's code.
  */
-public class NumberPadFragment extends ChoiceFragment {
+public class NumberPadFragment extends EntryFragment {
     @Override
     public void D(View view) {
         super.D(view);

@@ -16,7 +16,7 @@ import fragments.ResultListener;
 
 import hooks.PlayerHook;
 
-import overlays.ChoiceFragment;
+import numpad.NumberPadFragment;
 
 import app.settings.SettingsFragment;
 
@@ -52,10 +52,10 @@ public final class SessionCallback implements ResultListener, PlayerHook {
         switch (mode) {
             case 0:
                 PlayerScreen screen = this.screen;
-                // The focus steps run once per fragment in the store, choice or not. An empty
+                // The focus steps run once per fragment in the store, number pad or not. An empty
                 // store changes nothing.
                 for (BaseFragment baseFragment : (List<BaseFragment>) screen.fragmentManager.fragmentStore.getFragments()) {
-                    if (baseFragment instanceof ChoiceFragment) {
+                    if (baseFragment instanceof NumberPadFragment) {
                         FragmentHost fragmentHost = screen.fragmentManager;
                         FragmentChange change = new FragmentChange(fragmentHost);
                         change.remove(baseFragment);
