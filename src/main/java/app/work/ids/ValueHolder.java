@@ -127,7 +127,7 @@ public class ValueHolder implements I1.b_2, F0.a_2, G2.a_2, I.b_2, H0.j_2, L.e, 
 		if (Build.VERSION.SDK_INT >= 25) {
 			target = new Q.f_2(contentUri, description, linkUri);
 		} else {
-			target = new UpdateChannelsCallback(contentUri, description, linkUri);
+			target = new ValuePair(contentUri, description, linkUri);
 		}
 	}
 
@@ -395,7 +395,7 @@ public class ValueHolder implements I1.b_2, F0.a_2, G2.a_2, I.b_2, H0.j_2, L.e, 
 		Object o;
 		switch (kind) {
 			case 20:
-				o = ((UpdateChannelsCallback) target).first;
+				o = ((ValuePair) target).first;
 				((ChannelLoadListener) o).onError(report.getMessage());
 				break;
 			case 21:
@@ -423,10 +423,10 @@ public class ValueHolder implements I1.b_2, F0.a_2, G2.a_2, I.b_2, H0.j_2, L.e, 
 
 	@Override
 	public Object handleResponse(JSONArray response) {
-		UpdateChannelsCallback holder;
+		ValuePair holder;
 		switch (kind) {
 			case 20:
-				holder = ((UpdateChannelsCallback) this.target);
+				holder = ((ValuePair) this.target);
 
 				ChannelLoadListener callback = (ChannelLoadListener) holder.first;
 				ArrayList<ChannelItem> channelItemList = (ArrayList<ChannelItem>) holder.second;
@@ -511,8 +511,8 @@ public class ValueHolder implements I1.b_2, F0.a_2, G2.a_2, I.b_2, H0.j_2, L.e, 
 					SettingsFragment fragment = (SettingsFragment) settingsCallback.payload;
 					final String url = fragment.l(2131951626);
 					fragment.setStatus(url);
-					UpdateChannelsCallback updateChannelsCallback = new ApiRequest(((CommandRequest) this.target).client, fragment.loadListener);
-					DeferredTask task = new DeferredTask(updateChannelsCallback, 29);
+					ValuePair request = new ApiRequest(((CommandRequest) this.target).client, fragment.loadListener);
+					DeferredTask task = new DeferredTask(request, 29);
 					fragment.executor.execute(task);
 				} catch (JSONException e) {
 					throw new RuntimeException(e);

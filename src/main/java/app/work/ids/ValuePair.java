@@ -6,11 +6,11 @@ import android.net.Uri;
 /**
  * A pair of values whose meaning depends on who reads it (see ApiRequest for the channel load).
  */
-public class UpdateChannelsCallback {
+public class ValuePair {
     public Object first;
     public Object second;
 
-    public UpdateChannelsCallback(Object first, Object second) {
+    public ValuePair(Object first, Object second) {
         this.first = first;
         this.second = second;
     }
@@ -18,7 +18,7 @@ public class UpdateChannelsCallback {
     /**
      * Content info before API 25: the content uri and its description. Nothing reads the link uri.
      */
-    public UpdateChannelsCallback(Uri contentUri, ClipDescription description, Uri linkUri) {
+    public ValuePair(Uri contentUri, ClipDescription description, Uri linkUri) {
         this(contentUri, description);
     }
 }
