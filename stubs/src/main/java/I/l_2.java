@@ -7,7 +7,7 @@ public final class l_2 implements Runnable {
     public final Object runnable;
     public final int kind;
 
-    public l_2(h2.j_2 request, G0.o_2 response, app.net.RequestContext runnable, int kind) {
+    public l_2(h2.j_2 request, G0.o_2 response, Runnable runnable, int kind) {
         this.request = request;
         this.response = response;
         this.runnable = runnable;

@@ -36,7 +36,6 @@ import app.api.BitmapTarget;
 import app.channels.ChannelItem;
 import app.channels.ChannelLoadListener;
 import app.deferred.DeferredTask;
-import app.net.RequestContext;
 import app.player.ChannelCallback;
 import app.settings.SettingsFragment;
 import app.threading.MainThreadExecutor;
@@ -231,7 +230,7 @@ public class ValueHolder implements I1.b_2, F0.a_2, G2.a_2, I.b_2, H0.j_2, L.e, 
 	 * target must be the MainThreadExecutor built by the Handler constructor. The flag is set
 	 * under request.r_3's lock before the hand-off.
 	 */
-	public void postResponse(h2.j_2 request, G0.o_2 response, RequestContext runnable) {
+	public void postResponse(h2.j_2 request, G0.o_2 response, Runnable runnable) {
 		synchronized (request.r_3) {
 			request.w = true;
 		}

@@ -1,7 +1,0 @@
-package app.net;
-
-/**
- * The context handed along with a delivered response.
- */
-public class RequestContext {
-}
