@@ -15,7 +15,6 @@ import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.ui.ScreenController;
 import app.work.ids.SettingsStore;
 
 import databinding.SettingsBinding;
@@ -26,7 +25,7 @@ import java.util.concurrent.Executor;
  * D reads the binding that u creates, so u must have run first or D fails with a
  * NullPointerException.
  */
-public class SettingsFragment extends q_2 implements ScreenController {
+public class SettingsFragment extends q_2 {
     public SettingsBinding binding;
     public SettingsStore settings;
     public Bundle args;

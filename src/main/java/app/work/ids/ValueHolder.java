@@ -39,7 +39,6 @@ import app.deferred.DeferredTask;
 import app.player.ChannelCallback;
 import app.settings.SettingsFragment;
 import app.threading.MainThreadExecutor;
-import app.ui.ScreenController;
 import common.CommandRequest;
 import menu.MediaFormatDelegate;
 
@@ -578,8 +577,8 @@ public class ValueHolder implements I1.b_2, F0.a_2, G2.a_2, I.b_2, H0.j_2, L.e, 
 				}
 				Context context = channelCallback.screen.context;
 				Toast.makeText(context, 2131951640, Toast.LENGTH_SHORT).show();
-				ScreenController screenController = (ScreenController) settings.primary;
-				screenController.loadSettings();
+				SettingsFragment settingsFragment = (SettingsFragment) settings.primary;
+				settingsFragment.loadSettings();
 		}
 	}
 
