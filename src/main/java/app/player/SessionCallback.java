@@ -4,6 +4,8 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import api.ApiClient;
 
 import common.ResultCallback;
@@ -13,8 +15,6 @@ import fragments.BaseFragment;
 import fragments.FragmentChange;
 import fragments.FragmentHost;
 import fragments.ResultListener;
-
-import hooks.PlayerHook;
 
 import numpad.NumberPadFragment;
 
@@ -26,7 +26,7 @@ import java.util.List;
  * Mode 3 comes from the one-argument constructor. Like any mode other than 0 or 1, it closes the
  * settings screen.
  */
-public final class SessionCallback implements ResultListener, PlayerHook {
+public final class SessionCallback implements ResultListener, SwipeRefreshLayout.OnRefreshListener {
     public final int mode;
     public final PlayerScreen screen;
 
