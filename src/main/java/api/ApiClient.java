@@ -58,10 +58,6 @@ public class ApiClient implements Serializable {
         });
     }
 
-    public void sendRequest(String path, ApiCallback cb) {
-        request(path, cb);
-    }
-
     /**
      * Checks the given credentials (not the stored ones); success is an empty array.
      */

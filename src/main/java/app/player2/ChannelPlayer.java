@@ -286,7 +286,7 @@ public final class ChannelPlayer implements K_2 {
         creds64_field.put("Authorization", creds64);
 
         this.mediaUri = null;
-        if (this.settings.useHttps()) {
+        if (this.settings.isUseSsl()) {
             String urlTemplate = String.format(Locale.ENGLISH,
                     "https://%s:%s/api/client/dash/%d/%d.m3u8",
                     this.settings.getHost(),

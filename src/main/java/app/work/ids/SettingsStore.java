@@ -50,10 +50,6 @@ public class SettingsStore implements ApiCallback {
         return ((SharedPreferences) preferences).getBoolean("USE_SSL", false);
     }
 
-    public boolean useHttps() {
-        return isUseSsl();
-    }
-
     public void setUsername(String username) {
         put("USERNAME", username);
     }

@@ -476,7 +476,7 @@ public class ValueHolder implements I1.b_2, F0.a_2, G2.a_2, I.b_2, H0.j_2, L.e, 
 											+ ((SharedPreferences) ((SettingsStore) request.settings).preferences)
 											.getString("SERIAL_UUID", "UNKNOWN");
 									ValueHolder replyHandler = new ValueHolder(request, 22);
-									((ApiClient) request.client).sendRequest(url, replyHandler);
+									((ApiClient) request.client).request(url, replyHandler);
 									break;
 							}
 						} catch (JSONException jSONException) {
