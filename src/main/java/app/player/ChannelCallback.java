@@ -6,13 +6,13 @@ import android.os.Bundle;
 import android.view.View;
 
 import api.ApiClient;
-import api.ApiListener;
+
+import app.api.BitmapTarget;
+import app.channels.ChannelLoadListener;
 
 import common.CommandRequest;
-import common.ResponseHandler;
 import app.work.ids.SettingsStore;
-
-import events.ChannelsListener;
+import app.work.ids.ValueHolder;
 
 import fragments.BaseFragment;
 import fragments.FragmentChange;
@@ -30,7 +30,7 @@ import java.util.List;
  * One callback serves several roles. The mode picks what onEvent does. Image and channel-list
  * results are handled the same way in every mode.
  */
-public final class ChannelCallback implements ApiListener, ResultListener, ChannelsListener {
+public final class ChannelCallback implements BitmapTarget, ResultListener, ChannelLoadListener {
     public final int mode;
     public final PlayerScreen screen;
 
@@ -96,7 +96,7 @@ public final class ChannelCallback implements ApiListener, ResultListener, Chann
                         request.client = apiClient;
                         request.callback = commandHandler;
                         // Without a stored serial, the request identifies as "UNKNOWN".
-                        apiClient.request("/api/client/getCommands?identification=" + ((SharedPreferences) settingsStore2.preferences).getString("SERIAL_UUID", "UNKNOWN"), new ResponseHandler(request, 21));
+                        apiClient.request("/api/client/getCommands?identification=" + ((SharedPreferences) settingsStore2.preferences).getString("SERIAL_UUID", "UNKNOWN"), new ValueHolder(request, 21));
                     }
                 }
                 break;
@@ -104,7 +104,7 @@ public final class ChannelCallback implements ApiListener, ResultListener, Chann
     }
 
     @Override
-    public final void onImageLoaded(Bitmap bitmap) {
+    public final void setBitmap(Bitmap bitmap) {
         this.screen.programImage.setImageBitmap(bitmap);
     }
 
@@ -113,7 +113,7 @@ public final class ChannelCallback implements ApiListener, ResultListener, Chann
     }
 
     @Override
-    public final void onMessage(String str) {
+    public final void onStatus(String str) {
     }
 
     @Override

@@ -4,6 +4,8 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import api.ApiClient;
 
 import common.ResultCallback;
@@ -14,9 +16,7 @@ import fragments.FragmentChange;
 import fragments.FragmentHost;
 import fragments.ResultListener;
 
-import hooks.PlayerHook;
-
-import overlays.ChoiceFragment;
+import numpad.NumberPadFragment;
 
 import app.settings.SettingsFragment;
 
@@ -26,7 +26,7 @@ import java.util.List;
  * Mode 3 comes from the one-argument constructor. Like any mode other than 0 or 1, it closes the
  * settings screen.
  */
-public final class SessionCallback implements ResultListener, PlayerHook {
+public final class SessionCallback implements ResultListener, SwipeRefreshLayout.OnRefreshListener {
     public final int mode;
     public final PlayerScreen screen;
 
@@ -52,10 +52,10 @@ public final class SessionCallback implements ResultListener, PlayerHook {
         switch (mode) {
             case 0:
                 PlayerScreen screen = this.screen;
-                // The focus steps run once per fragment in the store, choice or not. An empty
+                // The focus steps run once per fragment in the store, number pad or not. An empty
                 // store changes nothing.
                 for (BaseFragment baseFragment : (List<BaseFragment>) screen.fragmentManager.fragmentStore.getFragments()) {
-                    if (baseFragment instanceof ChoiceFragment) {
+                    if (baseFragment instanceof NumberPadFragment) {
                         FragmentHost fragmentHost = screen.fragmentManager;
                         FragmentChange change = new FragmentChange(fragmentHost);
                         change.remove(baseFragment);

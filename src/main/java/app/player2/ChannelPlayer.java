@@ -2,7 +2,6 @@ package app.player2;
 
 import C.d_2;
 
-import F2.DeferredTask;
 
 import a0.L_2;
 
@@ -44,6 +43,7 @@ import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
 import androidx.media3.exoplayer.upstream.DefaultAllocator;
 import androidx.media3.exoplayer.upstream.DefaultBandwidthMeter;
 
+import app.deferred.DeferredTask;
 import app.work.ids.SettingsStore;
 
 import com.google.common.collect.ImmutableList;
@@ -61,6 +61,7 @@ import numpad.NumberPadFragment;
 
 import app.player.IdleCountdown;
 import app.player.PlayerScreen;
+import app.player.UiUpdate;
 
 /**
  * Plays one channel at a time by building a fresh player for each channel and saves the last list
@@ -228,7 +229,7 @@ public final class ChannelPlayer implements Player.Listener {
         IdleCountdown refreshTimer = this.screen.refreshTimer;
         refreshTimer.bannerSeconds = 5;
         PlayerScreen playerUi = (PlayerScreen) refreshTimer.screen;
-        ((Activity) playerUi.context).runOnUiThread(new ui.b_2(playerUi, 6));
+        ((Activity) playerUi.context).runOnUiThread(new UiUpdate(playerUi, 6));
 
         TextView number = ((Activity) playerUi.context).findViewById(R.id.channel_current_number);
         number.setText(String.valueOf(channel.number));
@@ -284,7 +285,7 @@ public final class ChannelPlayer implements Player.Listener {
         creds64_field.put("Authorization", creds64);
 
         this.mediaUri = null;
-        if (this.settings.useHttps()) {
+        if (this.settings.isUseSsl()) {
             String urlTemplate = String.format(Locale.ENGLISH,
                     "https://%s:%s/api/client/dash/%d/%d.m3u8",
                     this.settings.getHost(),

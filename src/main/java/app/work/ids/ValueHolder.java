@@ -52,13 +52,10 @@ import api.ApiClient;
 import app.api.BitmapTarget;
 import app.channels.ChannelItem;
 import app.channels.ChannelLoadListener;
-import app.data.ChannelDao;
 import app.deferred.DeferredTask;
-import app.net.RequestContext;
 import app.player.ChannelCallback;
 import app.settings.SettingsFragment;
 import app.threading.MainThreadExecutor;
-import app.ui.ScreenController;
 import com.android.volley.ExecutorDelivery;
 import com.android.volley.Request;
 import com.android.volley.Response;
@@ -130,7 +127,7 @@ public class ValueHolder implements SQLiteDriver, CuesResolver, Response.Listene
 			controller.view = view;
 			target = controller;
 		} else {
-			target = new ChannelDao(view, 7);
+			target = new ValueHolder(view, 7);
 		}
 	}
 
@@ -151,7 +148,7 @@ public class ValueHolder implements SQLiteDriver, CuesResolver, Response.Listene
 		if (Build.VERSION.SDK_INT >= 25) {
 			target = new InputContentInfoCompat.InputContentInfoCompatApi25Impl(contentUri, description, linkUri);
 		} else {
-			target = new UpdateChannelsCallback(contentUri, description, linkUri);
+			target = new ValuePair(contentUri, description, linkUri);
 		}
 	}
 
@@ -255,7 +252,7 @@ public class ValueHolder implements SQLiteDriver, CuesResolver, Response.Listene
 	 * target must be the MainThreadExecutor built by the Handler constructor. The flag is set
 	 * under request.lock before the hand-off.
 	 */
-	public void postResponse(Request request, Response response, RequestContext runnable) {
+	public void postResponse(Request request, Response response, Runnable runnable) {
 		synchronized (request.lock) {
 			request.responseDelivered = true;
 		}
@@ -419,7 +416,7 @@ public class ValueHolder implements SQLiteDriver, CuesResolver, Response.Listene
 		Object o;
 		switch (kind) {
 			case 20:
-				o = ((UpdateChannelsCallback) target).first;
+				o = ((ValuePair) target).first;
 				((ChannelLoadListener) o).onError(report.getMessage());
 				break;
 			case 21:
@@ -447,10 +444,10 @@ public class ValueHolder implements SQLiteDriver, CuesResolver, Response.Listene
 
 	@Override
 	public Object handleResponse(JSONArray response) {
-		UpdateChannelsCallback holder;
+		ValuePair holder;
 		switch (kind) {
 			case 20:
-				holder = ((UpdateChannelsCallback) this.target);
+				holder = ((ValuePair) this.target);
 
 				ChannelLoadListener callback = (ChannelLoadListener) holder.first;
 				ArrayList<ChannelItem> channelItemList = (ArrayList<ChannelItem>) holder.second;
@@ -501,8 +498,8 @@ public class ValueHolder implements SQLiteDriver, CuesResolver, Response.Listene
 									String url = "/api/client/getTempPass?identification="
 											+ ((SharedPreferences) ((SettingsStore) request.settings).preferences)
 											.getString("SERIAL_UUID", "UNKNOWN");
-									ChannelDao channelDao = new ChannelDao(request, 22);
-									((ApiClient) request.client).sendRequest(url, channelDao);
+									ValueHolder replyHandler = new ValueHolder(request, 22);
+									((ApiClient) request.client).request(url, replyHandler);
 									break;
 							}
 						} catch (JSONException jSONException) {
@@ -535,8 +532,8 @@ public class ValueHolder implements SQLiteDriver, CuesResolver, Response.Listene
 					SettingsFragment fragment = (SettingsFragment) settingsCallback.payload;
 					final String url = fragment.l(2131951626);
 					fragment.setStatus(url);
-					UpdateChannelsCallback updateChannelsCallback = new ApiRequest(((CommandRequest) this.target).client, fragment.loadListener);
-					DeferredTask task = new DeferredTask(updateChannelsCallback, 29);
+					ValuePair request = new ApiRequest(((CommandRequest) this.target).client, fragment.loadListener);
+					DeferredTask task = new DeferredTask(request, 29);
 					fragment.executor.execute(task);
 				} catch (JSONException e) {
 					throw new RuntimeException(e);
@@ -603,8 +600,8 @@ public class ValueHolder implements SQLiteDriver, CuesResolver, Response.Listene
 				}
 				Context context = channelCallback.screen.context;
 				Toast.makeText(context, 2131951640, Toast.LENGTH_SHORT).show();
-				ScreenController screenController = (ScreenController) settings.primary;
-				screenController.loadSettings();
+				SettingsFragment settingsFragment = (SettingsFragment) settings.primary;
+				settingsFragment.loadSettings();
 		}
 	}
 

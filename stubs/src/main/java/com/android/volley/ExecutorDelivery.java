@@ -8,7 +8,7 @@ public class ExecutorDelivery {
         public final Object runnable;
         public final int kind;
 
-        public ResponseDeliveryRunnable(Request request, Response response, app.net.RequestContext runnable, int kind) {
+        public ResponseDeliveryRunnable(Request request, Response response, Runnable runnable, int kind) {
             this.request = request;
             this.response = response;
             this.runnable = runnable;

@@ -9,8 +9,6 @@ import androidx.media3.exoplayer.analytics.PlayerId;
 import app.io.Callbacks;
 import app.io.NoOp;
 
-import callback.LoginCallback;
-
 public final class UnsupportedDrmSessionManager implements Callbacks {
     /** kind of the merged class; 0 is the manager without DRM support. */
     public UnsupportedDrmSessionManager(int kind) {
@@ -28,7 +26,7 @@ public final class UnsupportedDrmSessionManager implements Callbacks {
 
     /** acquireSession: null, since a format without DRM init data needs no session. */
     @Override
-    public LoginCallback createSession(DrmSessionEventListener.EventDispatcher eventDispatcher, Format format) {
+    public DrmSession createSession(DrmSessionEventListener.EventDispatcher eventDispatcher, Format format) {
         return null;
     }
 
