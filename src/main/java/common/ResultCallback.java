@@ -26,7 +26,7 @@ public final class ResultCallback implements ApiCallback {
 
     @Override
     public Object handleResponse(JSONArray response) {
-        new SessionCallback(owner.screen, 3).onEvent("closeRequest", null);
+        new SessionCallback(owner.screen, 3).onFragmentResult("closeRequest", null);
         new DeferredTask(owner, 27).run();
         return null;
     }

@@ -1,13 +1,13 @@
 package ui;
 
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import fragments.FragmentHost;
 
 /**
  * The app's activity base: its fragment manager (h) doubles as the event bus the screens publish their results on.
  */
-public class BaseActivity extends activity.BaseActivity implements r_2 {
+public class BaseActivity extends activity.BaseActivity implements LifecycleOwner {
     /** Read by the event handlers; the value is not used. */
     public static int state;
 

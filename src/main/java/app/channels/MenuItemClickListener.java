@@ -6,7 +6,7 @@ import android.view.View;
 import a0.L_2;
 import a0.a_2;
 
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.player.ChannelCallback;
 import overlays.PromptFragment;
@@ -54,12 +54,12 @@ public final class MenuItemClickListener implements View.OnClickListener {
                         1);
                 backStackRecord.d(false);
                 // Listeners for the codePosted and closeRequest results are registered after the
-                // transaction, with the host context cast to r_2.
+                // transaction, with the host context cast to LifecycleOwner.
                 playerContext.fragmentManager.W("codePosted",
-                        (r_2) playerContext.context, new PostedCallback(playerContext, playerContext.context, 10, false));
+                        (LifecycleOwner) playerContext.context, new PostedCallback(playerContext, playerContext.context, 10, false));
 
                 playerContext.fragmentManager.W(
-                        "closeRequest", (r_2)playerContext.context,
+                        "closeRequest", (LifecycleOwner)playerContext.context,
                         new ChannelCallback(playerContext, 1));
                 break;
             case 3:

@@ -1,7 +1,6 @@
 package app.events;
 
 import a0.L_2;
-import a0.P_2;
 import a0.T_2;
 import a0.a_2;
 import a0.q_2;
@@ -9,6 +8,8 @@ import a0.u_2;
 
 import android.os.Bundle;
 import android.widget.Toast;
+
+import androidx.fragment.app.FragmentResultListener;
 
 import callbacks.ListCallback;
 
@@ -28,7 +29,7 @@ import app.settings.SettingsFragment;
  * Reacts to a result by the kind fixed at construction: 0 starts channel loading, 1 shows the
  * "ERROR" text, 2 opens the code screen, and any other kind goes through the settings fragments.
  */
-public final class MainResultHandler implements P_2 {
+public final class MainResultHandler implements FragmentResultListener {
     public final MainActivity activity;
     public final int kind;
 
@@ -38,7 +39,7 @@ public final class MainResultHandler implements P_2 {
     }
 
     @Override
-    public final void d(String action, Bundle result) {
+    public final void onFragmentResult(String action, Bundle result) {
         switch (kind) {
             case 0:
                 new ChannelLoader(activity.getApplicationContext(),

@@ -5,6 +5,8 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.fragment.app.FragmentResultListener;
+
 import api.ApiClient;
 import api.ApiListener;
 
@@ -17,7 +19,6 @@ import events.ChannelsListener;
 import fragments.BaseFragment;
 import fragments.FragmentChange;
 import fragments.FragmentHost;
-import fragments.ResultListener;
 
 import overlays.PromptFragment;
 
@@ -27,10 +28,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * One callback serves several roles. The mode picks what onEvent does. Image and channel-list
- * results are handled the same way in every mode.
+ * One callback serves several roles. The mode picks what onFragmentResult does. Image and
+ * channel-list results are handled the same way in every mode.
  */
-public final class ChannelCallback implements ApiListener, ResultListener, ChannelsListener {
+public final class ChannelCallback implements ApiListener, FragmentResultListener, ChannelsListener {
     public final int mode;
     public final PlayerScreen screen;
 
@@ -47,7 +48,7 @@ public final class ChannelCallback implements ApiListener, ResultListener, Chann
     }
 
     @Override
-    public final void onEvent(String str, Bundle bundle) {
+    public final void onFragmentResult(String str, Bundle bundle) {
         switch (this.mode) {
             case 1:
                 PlayerScreen screen = this.screen;

@@ -4,6 +4,8 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.fragment.app.FragmentResultListener;
+
 import api.ApiClient;
 
 import common.ResultCallback;
@@ -12,7 +14,6 @@ import app.work.ids.SettingsStore;
 import fragments.BaseFragment;
 import fragments.FragmentChange;
 import fragments.FragmentHost;
-import fragments.ResultListener;
 
 import hooks.PlayerHook;
 
@@ -26,7 +27,7 @@ import java.util.List;
  * Mode 3 comes from the one-argument constructor. Like any mode other than 0 or 1, it closes the
  * settings screen.
  */
-public final class SessionCallback implements ResultListener, PlayerHook {
+public final class SessionCallback implements FragmentResultListener, PlayerHook {
     public final int mode;
     public final PlayerScreen screen;
 
@@ -48,7 +49,7 @@ public final class SessionCallback implements ResultListener, PlayerHook {
     }
 
     @Override
-    public final void onEvent(String string, Bundle bundle) {
+    public final void onFragmentResult(String string, Bundle bundle) {
         switch (mode) {
             case 0:
                 PlayerScreen screen = this.screen;

@@ -1,7 +1,5 @@
 package app.player2;
 
-import C.d_2;
-
 import D0.q_2;
 
 import F2.DeferredTask;
@@ -30,7 +28,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.leanback.widget.X_2;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.media3.exoplayer.hls.HlsMediaSource$Factory;
 
 import app.work.ids.SettingsStore;
@@ -62,7 +60,9 @@ import q0.B_2;
 import q0.j_2;
 import q0.o_2;
 
+import app.player.ParentalCodeListener;
 import app.player.PlayerScreen;
+import app.player.SessionCallback;
 
 /**
  * Plays one channel at a time by building a fresh player for each channel and saves the last list
@@ -600,15 +600,15 @@ public final class ChannelPlayer implements K_2 {
             backStackRecord.d(false);
 
             L_2 unlockFragmentManager = curScreen.fragmentManager;
-            // The context must be an r_2, or this cast throws ClassCastException.
-            r_2 lifecycleOwner = (r_2) context;
+            // The context must be a LifecycleOwner, or this cast throws ClassCastException.
+            LifecycleOwner lifecycleOwner = (LifecycleOwner) context;
             String codePosted = "codePosted";
-            d_2 unlockOld = new d_2(curScreen, channel, position);
+            ParentalCodeListener unlockOld = new ParentalCodeListener(curScreen, channel, position);
             unlockFragmentManager.W(codePosted, lifecycleOwner, unlockOld);
 
             L_2 backFragmentManager = curScreen.fragmentManager;
             String closeRequest = "closeRequest";
-            ui.d_2 closeNumberPad = new ui.d_2(curScreen, 0);
+            SessionCallback closeNumberPad = new SessionCallback(curScreen, 0);
             backFragmentManager.W(closeRequest, lifecycleOwner, closeNumberPad);
             // Returns without playing; the handler registered under codePosted holds the channel
             // and position.

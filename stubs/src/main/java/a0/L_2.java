@@ -7,7 +7,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.r_2;
+import androidx.fragment.app.FragmentResultListener;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.util.HashMap;
 
@@ -16,7 +17,7 @@ public class L_2 {
     public final FragmentStore c = new FragmentStore();
     /** The fragment whose child manager this is, or null for the activity's manager. */
     final q_2 parent;
-    final HashMap<String, P_2> listeners = new HashMap<>();
+    final HashMap<String, FragmentResultListener> listeners = new HashMap<>();
     final HashMap<String, Bundle> results = new HashMap<>();
 
     public L_2(u_2 host, q_2 parent) {
@@ -25,22 +26,22 @@ public class L_2 {
     }
 
     /** One listener per key (a later one replaces it); a result that waited for it is delivered now. */
-    public void W(String key, r_2 owner, P_2 listener) {
+    public void W(String key, LifecycleOwner owner, FragmentResultListener listener) {
         listeners.put(key, listener);
         if (results.containsKey(key)) {
-            listener.d(key, results.remove(key));
+            listener.onFragmentResult(key, results.remove(key));
         }
     }
 
-    public void subscribe(String key, r_2 owner, P_2 listener) {
+    public void subscribe(String key, LifecycleOwner owner, FragmentResultListener listener) {
         W(key, owner, listener);
     }
 
     /** Hands the result to the key's listener on this thread, or keeps it (the latest one) until one registers. */
     public void V(String key, Bundle result) {
-        P_2 listener = listeners.get(key);
+        FragmentResultListener listener = listeners.get(key);
         if (listener != null) {
-            listener.d(key, result);
+            listener.onFragmentResult(key, result);
         } else {
             results.put(key, result);
         }

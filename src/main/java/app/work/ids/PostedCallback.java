@@ -1,13 +1,13 @@
 package app.work.ids;
 
-import a0.P_2;
 import a0.a_2;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
-import androidx.lifecycle.r_2;
+import androidx.fragment.app.FragmentResultListener;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.player.ChannelCallback;
 import app.player.PlayerScreen;
@@ -20,7 +20,7 @@ import com.dorvera.dev.czarplayer.R;
  * The player's answer to the settings-code prompt: the prompt is closed, and the right code
  * (stored SETTINGS_CODE, "0000" by default) opens settings over the player with its listeners.
  */
-public final class PostedCallback implements P_2 {
+public final class PostedCallback implements FragmentResultListener {
     public final PlayerScreen screen;
     public final Context context;
     public final int kind;
@@ -34,8 +34,8 @@ public final class PostedCallback implements P_2 {
     }
 
     @Override
-    public void d(String key, Bundle result) {
-        new ChannelCallback(screen, 1).onEvent(key, result);
+    public void onFragmentResult(String key, Bundle result) {
+        new ChannelCallback(screen, 1).onFragmentResult(key, result);
         if (!result.getString("code").equals(((SharedPreferences) screen.prefs.preferences).getString("SETTINGS_CODE", "0000"))) {
             return;
         }
@@ -47,7 +47,7 @@ public final class PostedCallback implements P_2 {
         settings.executor = screen.executor;
         transaction.f(R.id.fragment_container, settings, null, 1);
         transaction.d(false);
-        r_2 owner = (r_2) context;
+        LifecycleOwner owner = (LifecycleOwner) context;
         screen.fragmentManager.W("optionsSaved", owner, new SessionCallback(screen, 1));
         screen.fragmentManager.W("closeRequest", owner, new SessionCallback(screen, 3));
         screen.fragmentManager.W("serialUpdate", owner, new ChannelCallback(screen, 2));
