@@ -1,12 +1,12 @@
 package code;
 
-import a0.q_2;
-
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
 
 import com.dorvera.dev.czarplayer.R;
 
@@ -14,7 +14,7 @@ import com.dorvera.dev.czarplayer.R;
  * The code prompt shown over the login screen before settings open. The typed code is posted as
  * "codePosted" {"code"} to the manager that added the prompt, which removes it and checks the code.
  */
-public class CodeFragment extends q_2 implements View.OnClickListener {
+public class CodeFragment extends Fragment implements View.OnClickListener {
     public EditText codeField;
 
     @Override

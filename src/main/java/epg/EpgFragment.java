@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import a0.q_2;
+import androidx.fragment.app.Fragment;
 
 import api.ApiClient;
 
@@ -31,7 +31,7 @@ import menu.MenuEntry;
  * The player screen: opened once the channels and the EPG are loaded. Its view is the player
  * layout; PlayerScreen looks its views up in the activity window, so it is built in D(view).
  */
-public final class EpgFragment extends q_2 {
+public final class EpgFragment extends Fragment {
     public PlayerScreen screen;
 
     @Override

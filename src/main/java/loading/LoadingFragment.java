@@ -1,7 +1,5 @@
 package loading;
 
-import a0.q_2;
-
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,6 +7,8 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
 
 import app.deferred.DeferredTask;
 import app.work.ids.ApiRequest;
@@ -26,7 +26,7 @@ import menu.MediaFormatDelegate;
  * of each channel and publishes "channelsLoaded", then the EPG is fetched and "loadingDone" sent.
  * Every result goes out in the one results bundle, so "loadingDone" also carries "channels".
  */
-public class LoadingFragment extends q_2 {
+public class LoadingFragment extends Fragment {
     public final Bundle results = new Bundle();
     public final ExecutorService executor = Executors.newSingleThreadExecutor();
     /**

@@ -1,5 +1,6 @@
 package ui;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
 
 import fragments.FragmentHost;
@@ -7,7 +8,7 @@ import fragments.FragmentHost;
 /**
  * The app's activity base: its fragment manager (h) doubles as the event bus the screens publish their results on.
  */
-public class BaseActivity extends activity.BaseActivity implements LifecycleOwner {
+public class BaseActivity extends FragmentActivity implements LifecycleOwner {
     /** Read by the event handlers; the value is not used. */
     public static int state;
 

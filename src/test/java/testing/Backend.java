@@ -3,10 +3,10 @@ package testing;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-import a0.a_2;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import androidx.fragment.app.FragmentTransaction;
 import app.login.LoginFragment;
 import app.player.PlayerScreen;
 import com.dorvera.dev.czarplayer.MainActivity;
@@ -67,7 +67,7 @@ public final class Backend {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
                 .putExtra("channels", channels).putExtra("epgs", epgs);
         MainActivity activity = startHeld(MainActivity.class, intent).get();
-        a_2 transaction = new a_2(activity.h());
+        FragmentTransaction transaction = new FragmentTransaction(activity.h());
         transaction.q = true;
         transaction.i(EpgFragment.class);
         transaction.d(false);

@@ -3,9 +3,8 @@ package app.channels;
 import android.app.Activity;
 import android.view.View;
 
-import a0.L_2;
-import a0.a_2;
-
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.player.ChannelCallback;
@@ -43,9 +42,9 @@ public final class MenuItemClickListener implements View.OnClickListener {
                 // commits the transaction; the right code opens settings.
                 playerContext.showPlayer();
                 playerContext.focusPending = true;
-                L_2 fragmentManager = playerContext.fragmentManager;
+                FragmentManager fragmentManager = playerContext.fragmentManager;
                 fragmentManager.getClass();
-                a_2 backStackRecord = new a_2(fragmentManager);
+                FragmentTransaction backStackRecord = new FragmentTransaction(fragmentManager);
                 backStackRecord.q = true;
                 backStackRecord.f(
                         R.id.fragment_container,

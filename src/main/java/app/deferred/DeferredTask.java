@@ -1,7 +1,5 @@
 package app.deferred;
 
-import activity.BaseActivity;
-
 import android.app.Activity;
 import android.content.Context;
 import android.os.SystemClock;
@@ -16,6 +14,8 @@ import android.widget.Toast;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.leanback.widget.F;
 import androidx.leanback.widget.GridLayoutManager;
 import androidx.leanback.widget.K_2;
@@ -52,7 +52,6 @@ import connection.ClientConnection;
 import connection.ConnectionManager;
 import drag.DragHelper;
 import drawables.FadingDrawable;
-import fragments.BaseDialogFragment;
 import fragments.BaseFragment;
 import fragments.FragmentTransactions;
 import jobs.WorkResult;
@@ -183,7 +182,7 @@ public final class DeferredTask implements Runnable {
                 return;
             }
             case 6: {
-                ((BaseDialogFragment) target).dismissListener.onDismiss(((BaseDialogFragment) target).dialog);
+                ((DialogFragment) target).dismissListener.onDismiss(((DialogFragment) target).dialog);
                 return;
             }
             case 7: {
@@ -233,7 +232,7 @@ public final class DeferredTask implements Runnable {
                 // one when the host is gone. Any other message, including reworded ones, is
                 // rethrown.
                 try {
-                    BaseActivity.performBackPressed((BaseActivity) target);
+                    FragmentActivity.performBackPressed((FragmentActivity) target);
                     return;
                 } catch (IllegalStateException e) {
                     if (TextUtils.equals(e.getMessage(), "Can not perform this action after onSaveInstanceState")) {

@@ -1,15 +1,15 @@
 package app.events;
 
-import a0.L_2;
 import a0.T_2;
-import a0.a_2;
-import a0.q_2;
-import a0.u_2;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentHostCallback;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentResultListener;
+import androidx.fragment.app.FragmentTransaction;
 
 import channels.ChannelsFragment;
 
@@ -52,7 +52,7 @@ public final class MainEventHandler implements FragmentResultListener {
                 activity.getIntent().putExtra("restClient", activity.restClient);
                 activity.getIntent().putExtra("channels", (Serializable) channels);
                 activity.getIntent().putExtra("epgs", epgs);
-                a_2 transaction = new a_2(activity.h());
+                FragmentTransaction transaction = new FragmentTransaction(activity.h());
                 transaction.q = true;
                 transaction.i(EpgFragment.class);
                 transaction.d(false);
@@ -61,7 +61,7 @@ public final class MainEventHandler implements FragmentResultListener {
             case 1: {
                 int state = MainActivity.state;
                 activity.getIntent().putExtra("restClient", activity.restClient);
-                a_2 transaction = new a_2(activity.h());
+                FragmentTransaction transaction = new FragmentTransaction(activity.h());
                 transaction.q = true;
                 transaction.i(ChannelsFragment.class);
                 transaction.d(false);
@@ -73,18 +73,18 @@ public final class MainEventHandler implements FragmentResultListener {
                 break;
             }
             case 2:
-                for (q_2 fragment : (List<q_2>) activity.h().c.k()) {
+                for (Fragment fragment : (List<Fragment>) activity.h().c.k()) {
                     if (fragment instanceof CodeFragment) {
                         // The code screen is removed whether or not the code matches; only a match
                         // opens settings.
-                        a_2 removal = new a_2(activity.h());
+                        FragmentTransaction removal = new FragmentTransaction(activity.h());
                         removal.h(fragment);
                         removal.d(false);
                         // With no stored SETTINGS_CODE the expected code is "0000". A missing
                         // "code" entry throws NullPointerException.
                         if (result.getString("code")
                                 .equals(((SharedPreferences) activity.helper.preferences).getString("SETTINGS_CODE", "0000"))) {
-                            a_2 transaction = new a_2(activity.h());
+                            FragmentTransaction transaction = new FragmentTransaction(activity.h());
                             transaction.q = true;
                             transaction.i(SettingsFragment.class);
                             transaction.d(false);
@@ -98,18 +98,18 @@ public final class MainEventHandler implements FragmentResultListener {
                 }
                 break;
             default:
-                for (q_2 fragment : (List<q_2>) activity.h().c.k()) {
+                for (Fragment fragment : (List<Fragment>) activity.h().c.k()) {
                     if (fragment instanceof SettingsFragment) {
                         // Builds a remove op for the settings fragment and commits it.
-                        L_2 manager = activity.h();
+                        FragmentManager manager = activity.h();
                         manager.B();
-                        u_2 host = manager.u;
+                        FragmentHostCallback host = manager.u;
                         if (host != null) {
                             host.s.getClassLoader();
                         }
-                        a_2 removal = new a_2(manager);
+                        FragmentTransaction removal = new FragmentTransaction(manager);
                         ArrayList ops = removal.ops;
-                        L_2 attachedManager = fragment.E;
+                        FragmentManager attachedManager = fragment.E;
                         if (attachedManager != null && attachedManager != manager) {
                             throw new IllegalStateException("Cannot remove Fragment attached to a different FragmentManager. Fragment "
                                     + fragment.toString() + " is already attached to a FragmentManager.");

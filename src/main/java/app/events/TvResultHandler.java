@@ -1,15 +1,15 @@
 package app.events;
 
-import a0.L_2;
 import a0.T_2;
-import a0.a_2;
-import a0.q_2;
-import a0.u_2;
 
 import android.os.Bundle;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentHostCallback;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentResultListener;
+import androidx.fragment.app.FragmentTransaction;
 
 import code.CodeFragment;
 
@@ -51,7 +51,7 @@ public final class TvResultHandler implements FragmentResultListener {
                 Toast.makeText(activity.getApplicationContext(), result.getString("ERROR"), Toast.LENGTH_LONG).show();
                 break;
             case 2: {
-                a_2 transaction = new a_2(activity.h());
+                FragmentTransaction transaction = new FragmentTransaction(activity.h());
                 transaction.q = true;
                 transaction.f(R.id.main_activity_container, transaction.e(CodeFragment.class), null, 1);
                 transaction.d(false);
@@ -63,18 +63,18 @@ public final class TvResultHandler implements FragmentResultListener {
             default:
                 // With no SettingsFragment attached nothing happens and refresh is not called;
                 // with two, refresh runs twice.
-                for (q_2 fragment : (List<q_2>) activity.h().c.k()) {
+                for (Fragment fragment : (List<Fragment>) activity.h().c.k()) {
                     if (fragment instanceof SettingsFragment) {
                         // Builds a remove op for the settings fragment and commits it.
-                        L_2 manager = activity.h();
+                        FragmentManager manager = activity.h();
                         manager.B();
-                        u_2 host = manager.u;
+                        FragmentHostCallback host = manager.u;
                         if (host != null) {
                             host.s.getClassLoader();
                         }
-                        a_2 removal = new a_2(manager);
+                        FragmentTransaction removal = new FragmentTransaction(manager);
                         ArrayList ops = removal.ops;
-                        L_2 attachedManager = fragment.E;
+                        FragmentManager attachedManager = fragment.E;
                         if (attachedManager != null && attachedManager != manager) {
                             // Throwing here also skips any later fragments in the list.
                             throw new IllegalStateException("Cannot remove Fragment attached to a different FragmentManager. Fragment "

@@ -2,8 +2,6 @@ package app.login;
 
 import app.databinding.LoginBinding;
 
-import a0.q_2;
-
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
@@ -19,6 +17,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
 
 import app.list.input.MultiKeyHandler;
 
@@ -32,7 +31,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.callback.LoginCallback;
 
-public class LoginFragment extends q_2 {
+public class LoginFragment extends Fragment {
     public ApiClient apiClient;
     public EditText usernameField;
     public EditText passwordField;

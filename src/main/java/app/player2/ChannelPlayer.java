@@ -12,8 +12,6 @@ import L0.l_2;
 
 import Y2.W_2;
 
-import a0.L_2;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -27,6 +25,8 @@ import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.leanback.widget.X_2;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.media3.exoplayer.hls.HlsMediaSource$Factory;
@@ -593,20 +593,20 @@ public final class ChannelPlayer implements K_2 {
 
             curScreen.focusPending = true;
 
-            L_2 childFragmentManager = curScreen.fragmentManager;
-            a0.a_2 backStackRecord = new a0.a_2(childFragmentManager);
+            FragmentManager childFragmentManager = curScreen.fragmentManager;
+            FragmentTransaction backStackRecord = new FragmentTransaction(childFragmentManager);
             backStackRecord.q = true;
             backStackRecord.f(R.id.number_pad, backStackRecord.e(NumberPadFragment.class), null, 1);
             backStackRecord.d(false);
 
-            L_2 unlockFragmentManager = curScreen.fragmentManager;
+            FragmentManager unlockFragmentManager = curScreen.fragmentManager;
             // The context must be a LifecycleOwner, or this cast throws ClassCastException.
             LifecycleOwner lifecycleOwner = (LifecycleOwner) context;
             String codePosted = "codePosted";
             ParentalCodeListener unlockOld = new ParentalCodeListener(curScreen, channel, position);
             unlockFragmentManager.W(codePosted, lifecycleOwner, unlockOld);
 
-            L_2 backFragmentManager = curScreen.fragmentManager;
+            FragmentManager backFragmentManager = curScreen.fragmentManager;
             String closeRequest = "closeRequest";
             SessionCallback closeNumberPad = new SessionCallback(curScreen, 0);
             backFragmentManager.W(closeRequest, lifecycleOwner, closeNumberPad);

@@ -1,9 +1,9 @@
 package app.settings;
 
-import a0.u_2;
-
 import android.content.Intent;
 import android.view.View;
+
+import androidx.fragment.app.FragmentHostCallback;
 
 import api.ApiClient;
 
@@ -48,7 +48,7 @@ public final class ClickHandler
         // Any kind above 2 opens the system settings screen. It needs the host, so an unattached
         // fragment throws here.
         Intent intent = new Intent("android.settings.SETTINGS");
-        u_2 host = owner.F;
+        FragmentHostCallback host = owner.F;
         if (host == null) {
             throw new IllegalStateException("Fragment " + owner + " not attached to Activity");
         }

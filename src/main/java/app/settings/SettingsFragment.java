@@ -1,7 +1,5 @@
 package app.settings;
 
-import a0.q_2;
-
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -14,6 +12,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
 
 import app.ui.ScreenController;
 import app.work.ids.SettingsStore;
@@ -26,7 +25,7 @@ import java.util.concurrent.Executor;
  * D reads the binding that u creates, so u must have run first or D fails with a
  * NullPointerException.
  */
-public class SettingsFragment extends q_2 implements ScreenController {
+public class SettingsFragment extends Fragment implements ScreenController {
     public SettingsBinding binding;
     public SettingsStore settings;
     public Bundle args;

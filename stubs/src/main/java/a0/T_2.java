@@ -2,15 +2,17 @@
 // d/e/f/g are the enter/exit/popEnter/popExit animations, which this stand-in does not play.
 package a0;
 
+import androidx.fragment.app.Fragment;
+
 public final class T_2 {
     public final int cmd;
-    public final q_2 fragment;
+    public final Fragment fragment;
     public int d;
     public int e;
     public int f;
     public int g;
 
-    public T_2(int cmd, q_2 fragment) {
+    public T_2(int cmd, Fragment fragment) {
         this.cmd = cmd;
         this.fragment = fragment;
     }

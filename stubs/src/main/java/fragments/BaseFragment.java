@@ -1,4 +1,4 @@
-// Stand-in for AndroidX Fragment (readable name; a0.q_2 extends it): rootView = mView.
+// Stand-in for AndroidX Fragment (readable name; androidx.fragment.app.Fragment extends it): rootView = mView.
 package fragments;
 
 import android.view.View;

@@ -1,16 +1,17 @@
-// Stand-in for AndroidX FragmentTransaction under a readable name: remove = a_2.h, commit = a_2.d.
+// Stand-in for AndroidX FragmentTransaction under a readable name: remove = FragmentTransaction.h,
+// commit = FragmentTransaction.d.
 package fragments;
 
-import a0.a_2;
-import a0.q_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
-public class FragmentChange extends a_2 {
+public class FragmentChange extends FragmentTransaction {
     public FragmentChange(FragmentHost host) {
         super(host);
     }
 
     public FragmentChange remove(BaseFragment fragment) {
-        h((q_2) fragment);
+        h((Fragment) fragment);
         return this;
     }
 

@@ -2,14 +2,14 @@
 // fragmentStore is the same store as c.
 package fragments;
 
-import a0.FragmentStore;
-import a0.q_2;
-import a0.u_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentHostCallback;
+import androidx.fragment.app.FragmentStore;
 
 public class FragmentHost extends FragmentTransactions {
     public final FragmentStore fragmentStore = c;
 
-    public FragmentHost(u_2 host, q_2 parent) {
+    public FragmentHost(FragmentHostCallback host, Fragment parent) {
         super(host, parent);
     }
 }

@@ -1,12 +1,12 @@
 // Stand-in for AndroidX FragmentManager under the name DeferredTask kind 8 uses (mExecCommit = execPendingActions).
 package fragments;
 
-import a0.L_2;
-import a0.q_2;
-import a0.u_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentHostCallback;
+import androidx.fragment.app.FragmentManager;
 
-public class FragmentTransactions extends L_2 {
-    public FragmentTransactions(u_2 host, q_2 parent) {
+public class FragmentTransactions extends FragmentManager {
+    public FragmentTransactions(FragmentHostCallback host, Fragment parent) {
         super(host, parent);
     }
 

@@ -1,14 +1,14 @@
 // Stand-in for AndroidX FragmentTransaction under a readable name: allowReordering = setReorderingAllowed,
-// open = a_2.i (the activity's main container), commit = a_2.d.
+// open = FragmentTransaction.i (the activity's main container), commit = FragmentTransaction.d.
 package ui;
 
-import a0.L_2;
-import a0.a_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
-public class Navigator extends a_2 {
+public class Navigator extends FragmentTransaction {
     public boolean allowReordering;
 
-    public Navigator(L_2 manager) {
+    public Navigator(FragmentManager manager) {
         super(manager);
     }
 

@@ -1,12 +1,11 @@
 package app.work.ids;
 
-import a0.a_2;
-
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentResultListener;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.player.ChannelCallback;
@@ -40,7 +39,7 @@ public final class PostedCallback implements FragmentResultListener {
             return;
         }
         screen.focusPending = true;
-        a_2 transaction = new a_2(screen.fragmentManager);
+        FragmentTransaction transaction = new FragmentTransaction(screen.fragmentManager);
         transaction.q = true;
         SettingsFragment settings = (SettingsFragment) transaction.e(SettingsFragment.class);
         settings.loadListener = new ChannelCallback(screen, 4);

@@ -1,11 +1,11 @@
 // Stand-in for AndroidX FragmentStore: the fragments added to one manager, in the order they were added.
-package a0;
+package androidx.fragment.app;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public final class FragmentStore {
-    final ArrayList<q_2> added = new ArrayList<>();
+    final ArrayList<Fragment> added = new ArrayList<>();
 
     /** getFragments: a copy, so callers may commit removals while they iterate it. */
     public List k() {

@@ -1,26 +1,27 @@
-// Stand-in for AndroidX FragmentManager (obfuscated a0.L_2): W = setFragmentResultListener, V = setFragmentResult,
+// Stand-in for AndroidX FragmentManager: W = setFragmentResultListener, V = setFragmentResult,
 // L = popBackStack, B = getFragmentFactory, u = mHost, c = mFragmentStore. Transactions run at commit.
-package a0;
+package androidx.fragment.app;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.FragmentResultListener;
+import a0.T_2;
+
 import androidx.lifecycle.LifecycleOwner;
 
 import java.util.HashMap;
 
-public class L_2 {
-    public u_2 u;
+public class FragmentManager {
+    public FragmentHostCallback u;
     public final FragmentStore c = new FragmentStore();
     /** The fragment whose child manager this is, or null for the activity's manager. */
-    final q_2 parent;
+    final Fragment parent;
     final HashMap<String, FragmentResultListener> listeners = new HashMap<>();
     final HashMap<String, Bundle> results = new HashMap<>();
 
-    public L_2(u_2 host, q_2 parent) {
+    public FragmentManager(FragmentHostCallback host, Fragment parent) {
         this.u = host;
         this.parent = parent;
     }
@@ -52,12 +53,12 @@ public class L_2 {
         return false;
     }
 
-    /** The factory role: transactions instantiate fragments themselves (a_2.e). */
-    public L_2 B() {
+    /** The factory role: transactions instantiate fragments themselves (FragmentTransaction.e). */
+    public FragmentManager B() {
         return this;
     }
 
-    void execute(a_2 transaction) {
+    void execute(FragmentTransaction transaction) {
         for (T_2 op : transaction.ops) {
             if (op.cmd == 3) {
                 remove(op.fragment);
@@ -65,8 +66,8 @@ public class L_2 {
             }
             if (op.cmd == 2) {
                 for (Object old : c.k()) {
-                    if (((q_2) old).containerId == op.fragment.containerId) {
-                        remove((q_2) old);
+                    if (((Fragment) old).containerId == op.fragment.containerId) {
+                        remove((Fragment) old);
                     }
                 }
             }
@@ -74,7 +75,7 @@ public class L_2 {
         }
     }
 
-    void add(q_2 fragment) {
+    void add(Fragment fragment) {
         if (c.added.contains(fragment)) {
             throw new IllegalStateException("Fragment already added: " + fragment);
         }
@@ -96,7 +97,7 @@ public class L_2 {
         }
     }
 
-    void remove(q_2 fragment) {
+    void remove(Fragment fragment) {
         if (!c.added.remove(fragment)) {
             return;
         }
@@ -123,7 +124,7 @@ public class L_2 {
     /** The host is going away: every fragment is removed (views out, v() then w()). */
     public void dispatchDestroy() {
         for (Object fragment : c.k()) {
-            remove((q_2) fragment);
+            remove((Fragment) fragment);
         }
     }
 }

@@ -1,7 +1,7 @@
-// Stand-in for AndroidX Fragment (obfuscated a0.q_2): u = onCreateView, D = onViewCreated, v = onDestroyView,
+// Stand-in for AndroidX Fragment: u = onCreateView, D = onViewCreated, v = onDestroyView,
 // w = onDestroy; g = requireActivity, i = requireContext, k = getParentFragmentManager, l = getString;
 // E = mFragmentManager, F = mHost, P = mCalled. The view lives in BaseFragment.rootView.
-package a0;
+package androidx.fragment.app;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -11,15 +11,15 @@ import android.view.ViewGroup;
 import fragments.BaseFragment;
 import fragments.FragmentHost;
 
-public class q_2 extends BaseFragment {
-    public L_2 E;
-    public u_2 F;
+public class Fragment extends BaseFragment {
+    public FragmentManager E;
+    public FragmentHostCallback F;
     public boolean P;
     int containerId;
     String tag;
     FragmentHost child;
 
-    public q_2() {
+    public Fragment() {
     }
 
     public View u(LayoutInflater inflater, ViewGroup container) {
@@ -49,7 +49,7 @@ public class q_2 extends BaseFragment {
         return F.s;
     }
 
-    public L_2 k() {
+    public FragmentManager k() {
         if (E == null) {
             throw new IllegalStateException("Fragment " + this + " not associated with a fragment manager.");
         }

@@ -1,14 +1,13 @@
 // Stand-in for AndroidX FragmentActivity/ComponentActivity: owns the fragment manager (h = getSupportFragmentManager),
 // whose fragments are shown in this window's views and torn down with the activity.
-package activity;
+package androidx.fragment.app;
 
 import android.app.Activity;
 
-import a0.u_2;
 import fragments.FragmentHost;
 
-public class BaseActivity extends Activity {
-    final FragmentHost fragmentHost = new FragmentHost(new u_2(this), null);
+public class FragmentActivity extends Activity {
+    final FragmentHost fragmentHost = new FragmentHost(new FragmentHostCallback(this), null);
 
     public FragmentHost h() {
         return fragmentHost;
@@ -21,7 +20,7 @@ public class BaseActivity extends Activity {
     }
 
     /** The back dispatcher's fallback: the platform's own Back handling. */
-    public static void performBackPressed(BaseActivity activity) {
+    public static void performBackPressed(FragmentActivity activity) {
         activity.platformBackPressed();
     }
 
