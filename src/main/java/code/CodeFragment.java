@@ -18,12 +18,12 @@ public class CodeFragment extends Fragment implements View.OnClickListener {
     public EditText codeField;
 
     @Override
-    public View u(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
         return inflater.inflate(R.layout.fragment_code, container, false);
     }
 
     @Override
-    public void D(View view) {
+    public void onViewCreated(View view) {
         codeField = view.findViewById(R.id.code_field);
         view.findViewById(R.id.code_confirm).setOnClickListener(this);
         codeField.requestFocus();
@@ -33,6 +33,6 @@ public class CodeFragment extends Fragment implements View.OnClickListener {
     public void onClick(View view) {
         Bundle result = new Bundle();
         result.putString("code", codeField.getText().toString());
-        k().V("codePosted", result);
+        getParentFragmentManager().setFragmentResult("codePosted", result);
     }
 }

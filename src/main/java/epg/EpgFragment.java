@@ -29,19 +29,20 @@ import menu.MenuEntry;
 
 /**
  * The player screen: opened once the channels and the EPG are loaded. Its view is the player
- * layout; PlayerScreen looks its views up in the activity window, so it is built in D(view).
+ * layout; PlayerScreen looks its views up in the activity window, so it is built in
+ * onViewCreated(view).
  */
 public final class EpgFragment extends Fragment {
     public PlayerScreen screen;
 
     @Override
-    public View u(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
         return inflater.inflate(R.layout.fragment_player, container, false);
     }
 
     @Override
-    public void D(View view) {
-        Activity activity = g();
+    public void onViewCreated(View view) {
+        Activity activity = requireActivity();
         Intent intent = activity.getIntent();
         PlayerScreen screen = new PlayerScreen(activity, (ApiClient) intent.getSerializableExtra("restClient"));
         this.screen = screen;
@@ -65,10 +66,10 @@ public final class EpgFragment extends Fragment {
         screen.swipeRefresh.setOnRefreshListener(new SessionCallback(screen));
 
         ArrayList<MenuEntry> entries = new ArrayList<>();
-        entries.add(new MenuEntry(l(R.string.menu_exit), R.drawable.menu_exit, screen, 1, activity));
-        entries.add(new MenuEntry(l(R.string.menu_settings), R.drawable.menu_settings, screen, 2, activity));
-        entries.add(new MenuEntry(l(R.string.menu_all_channels), R.drawable.menu_channels, screen, 3, activity));
-        entries.add(new MenuEntry(l(R.string.menu_favorites), R.drawable.star_favorite, screen, 4, activity));
+        entries.add(new MenuEntry(getString(R.string.menu_exit), R.drawable.menu_exit, screen, 1, activity));
+        entries.add(new MenuEntry(getString(R.string.menu_settings), R.drawable.menu_settings, screen, 2, activity));
+        entries.add(new MenuEntry(getString(R.string.menu_all_channels), R.drawable.menu_channels, screen, 3, activity));
+        entries.add(new MenuEntry(getString(R.string.menu_favorites), R.drawable.star_favorite, screen, 4, activity));
         screen.recyclerView.setAdapter(new ChannelAdapter(entries, screen));
 
         screen.navigator.resumeLastChannel();
@@ -77,7 +78,7 @@ public final class EpgFragment extends Fragment {
     }
 
     @Override
-    public void v() {
+    public void onDestroyView() {
         // The screen's refresh countdown runs on its own thread, which ends with the view.
         screen.refreshExecutor.shutdownNow();
     }

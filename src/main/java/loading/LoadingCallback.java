@@ -27,7 +27,7 @@ public final class LoadingCallback implements ApiCallback {
             epgs.add(ProgramEntry.fromJson(response.optJSONObject(index)));
         }
         fragment.results.putSerializable("epgs", epgs);
-        fragment.k().V("loadingDone", fragment.results);
+        fragment.getParentFragmentManager().setFragmentResult("loadingDone", fragment.results);
         return null;
     }
 

@@ -37,20 +37,20 @@ public class LoadingFragment extends Fragment {
     public TextView statusText;
 
     @Override
-    public View u(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
         return inflater.inflate(R.layout.fragment_loading, container, false);
     }
 
     @Override
-    public void D(View view) {
+    public void onViewCreated(View view) {
         this.progressBar = (ProgressBar) view.findViewById(R.id.loading_progress);
         this.statusText = (TextView) view.findViewById(R.id.loading_status);
-        this.dataSource = this.g().getIntent().getSerializableExtra("restClient");
+        this.dataSource = this.requireActivity().getIntent().getSerializableExtra("restClient");
         // The default kind of DeferredTask sends getChannels with a kind-20 reply handler.
         this.executor.execute(new DeferredTask(new ApiRequest(this.dataSource, new MediaFormatDelegate(this)), 29));
     }
 
     public void showMessage(String message) {
-        Toast.makeText(this.i(), message, Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.requireContext(), message, Toast.LENGTH_SHORT).show();
     }
 }

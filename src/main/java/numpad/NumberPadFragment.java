@@ -11,8 +11,8 @@ import overlays.ChoiceFragment;
  */
 public class NumberPadFragment extends ChoiceFragment {
     @Override
-    public void D(View view) {
-        super.D(view);
+    public void onViewCreated(View view) {
+        super.onViewCreated(view);
         codeField.setHint(R.string.parental_code_prompt);
     }
 }

@@ -61,7 +61,7 @@ public class LoadingTest {
             MainActivity activity = Backend.startHeld(MainActivity.class, null).get();
             activity.getSharedPreferences("settings", Context.MODE_PRIVATE).edit().putString("PASSWORD", "wrong").commit();
             // What the login result publishes on success
-            activity.h().V("loginSuccess", new Bundle());
+            activity.getSupportFragmentManager().setFragmentResult("loginSuccess", new Bundle());
             Backend.until(() -> ShadowToast.getLatestToast() != null);
 
             assertNotNull(Backend.fragment(activity, ChannelsFragment.class));

@@ -67,17 +67,17 @@ public final class Backend {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
                 .putExtra("channels", channels).putExtra("epgs", epgs);
         MainActivity activity = startHeld(MainActivity.class, intent).get();
-        FragmentTransaction transaction = new FragmentTransaction(activity.h());
-        transaction.q = true;
-        transaction.i(EpgFragment.class);
-        transaction.d(false);
+        FragmentTransaction transaction = new FragmentTransaction(activity.getSupportFragmentManager());
+        transaction.reorderingAllowed = true;
+        transaction.replace(EpgFragment.class);
+        transaction.commitInternal(false);
         shadowOf(Looper.getMainLooper()).idle();
         return fragment(activity, EpgFragment.class).screen;
     }
 
     /** The activity's fragment of the given type, or null. */
     public static <T> T fragment(BaseActivity activity, Class<T> type) {
-        for (Object fragment : activity.h().c.k()) {
+        for (Object fragment : activity.getSupportFragmentManager().fragmentStore.getFragments()) {
             if (type.isInstance(fragment)) return type.cast(fragment);
         }
         return null;

@@ -32,9 +32,9 @@ public class LoginCallback implements ApiCallback {
             LoginFragment fragment = (LoginFragment) owner;
             fragment.prefs.setUsername(fragment.usernameField.getText().toString());
             fragment.prefs.setPassword(fragment.passwordField.getText().toString());
-            fragment.k().V("loginSuccess", new Bundle());
+            fragment.getParentFragmentManager().setFragmentResult("loginSuccess", new Bundle());
         } else {
-            Context context = ((LongClickHandler) owner).owner.i();
+            Context context = ((LongClickHandler) owner).owner.requireContext();
             Toast.makeText(context, context.getString(R.string.connection_ok), Toast.LENGTH_LONG).show();
         }
         return null;
@@ -45,11 +45,11 @@ public class LoginCallback implements ApiCallback {
         if (kind == 8) {
             // Undoes what the login button did before the request (ButtonClickListener mode 0).
             LoginFragment fragment = (LoginFragment) owner;
-            fragment.statusText.setText(fragment.i().getString(R.string.login_failed, report.getMessage()));
+            fragment.statusText.setText(fragment.requireContext().getString(R.string.login_failed, report.getMessage()));
             fragment.loginButton.setEnabled(true);
             fragment.progressBar.setVisibility(8);
         } else {
-            Context context = ((LongClickHandler) owner).owner.i();
+            Context context = ((LongClickHandler) owner).owner.requireContext();
             Toast.makeText(context, context.getString(R.string.connection_failed, report.getMessage()), Toast.LENGTH_LONG).show();
         }
     }

@@ -45,19 +45,19 @@ public final class MenuItemClickListener implements View.OnClickListener {
                 FragmentManager fragmentManager = playerContext.fragmentManager;
                 fragmentManager.getClass();
                 FragmentTransaction backStackRecord = new FragmentTransaction(fragmentManager);
-                backStackRecord.q = true;
-                backStackRecord.f(
+                backStackRecord.reorderingAllowed = true;
+                backStackRecord.doAddOp(
                         R.id.fragment_container,
-                        backStackRecord.e(PromptFragment.class),
+                        backStackRecord.instantiate(PromptFragment.class),
                         null,
                         1);
-                backStackRecord.d(false);
+                backStackRecord.commitInternal(false);
                 // Listeners for the codePosted and closeRequest results are registered after the
                 // transaction, with the host context cast to LifecycleOwner.
-                playerContext.fragmentManager.W("codePosted",
+                playerContext.fragmentManager.setFragmentResultListener("codePosted",
                         (LifecycleOwner) playerContext.context, new PostedCallback(playerContext, playerContext.context, 10, false));
 
-                playerContext.fragmentManager.W(
+                playerContext.fragmentManager.setFragmentResultListener(
                         "closeRequest", (LifecycleOwner)playerContext.context,
                         new ChannelCallback(playerContext, 1));
                 break;

@@ -15,7 +15,9 @@ import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.leanback.widget.F;
 import androidx.leanback.widget.GridLayoutManager;
 import androidx.leanback.widget.K_2;
@@ -52,8 +54,6 @@ import connection.ClientConnection;
 import connection.ConnectionManager;
 import drag.DragHelper;
 import drawables.FadingDrawable;
-import fragments.BaseFragment;
-import fragments.FragmentTransactions;
 import jobs.WorkResult;
 import remote.RemoteClient;
 import scroll.AutoScroller;
@@ -182,18 +182,18 @@ public final class DeferredTask implements Runnable {
                 return;
             }
             case 6: {
-                ((DialogFragment) target).dismissListener.onDismiss(((DialogFragment) target).dialog);
+                ((DialogFragment) target).onDismissListener.onDismiss(((DialogFragment) target).dialog);
                 return;
             }
             case 7: {
-                BaseFragment fragment = (BaseFragment) target;
-                if (fragment.rootView != null) {
-                    fragment.requireState().getClass();
+                Fragment fragment = (Fragment) target;
+                if (fragment.view != null) {
+                    fragment.requireView().getClass();
                 }
                 return;
             }
             case 8: {
-                ((FragmentTransactions) target).executePending(true);
+                ((FragmentManager) target).execPendingActions(true);
                 return;
             }
             case 9: {

@@ -1,7 +1,5 @@
 package app.events;
 
-import a0.T_2;
-
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
@@ -52,75 +50,75 @@ public final class TvEventHandler implements FragmentResultListener {
                 activity.getIntent().putExtra("restClient", activity.restClient);
                 activity.getIntent().putExtra("channels", (Serializable) channels);
                 activity.getIntent().putExtra("epgs", epgs);
-                FragmentTransaction transaction = new FragmentTransaction(activity.h());
-                transaction.q = true;
-                transaction.i(EpgFragment.class);
-                transaction.d(false);
+                FragmentTransaction transaction = new FragmentTransaction(activity.getSupportFragmentManager());
+                transaction.reorderingAllowed = true;
+                transaction.replace(EpgFragment.class);
+                transaction.commitInternal(false);
                 break;
             }
             case 1: {
                 int state = TVMainActivity.state;
                 activity.getIntent().putExtra("restClient", activity.restClient);
-                FragmentTransaction transaction = new FragmentTransaction(activity.h());
-                transaction.q = true;
-                transaction.i(ChannelsFragment.class);
-                transaction.d(false);
+                FragmentTransaction transaction = new FragmentTransaction(activity.getSupportFragmentManager());
+                transaction.reorderingAllowed = true;
+                transaction.replace(ChannelsFragment.class);
+                transaction.commitInternal(false);
                 // These three names chain the loading flow: loaded channels go to ChannelLoader,
                 // completion comes back here as kind 0, and errors become a toast.
-                activity.h().W("channelsLoaded", activity, new TvResultHandler(activity, 0));
-                activity.h().W("loadingDone", activity, new TvEventHandler(activity, 0));
-                activity.h().W("loadingError", activity, new TvResultHandler(activity, 1));
+                activity.getSupportFragmentManager().setFragmentResultListener("channelsLoaded", activity, new TvResultHandler(activity, 0));
+                activity.getSupportFragmentManager().setFragmentResultListener("loadingDone", activity, new TvEventHandler(activity, 0));
+                activity.getSupportFragmentManager().setFragmentResultListener("loadingError", activity, new TvResultHandler(activity, 1));
                 break;
             }
             case 2:
-                for (Fragment fragment : (List<Fragment>) activity.h().c.k()) {
+                for (Fragment fragment : (List<Fragment>) activity.getSupportFragmentManager().fragmentStore.getFragments()) {
                     if (fragment instanceof CodeFragment) {
                         // The code screen is removed whether or not the code matches; only a match
                         // opens settings.
-                        FragmentTransaction removal = new FragmentTransaction(activity.h());
-                        removal.h(fragment);
-                        removal.d(false);
+                        FragmentTransaction removal = new FragmentTransaction(activity.getSupportFragmentManager());
+                        removal.remove(fragment);
+                        removal.commitInternal(false);
                         // With no stored SETTINGS_CODE the expected code is "0000". A missing
                         // "code" entry throws NullPointerException.
                         if (result.getString("code")
                                 .equals(((SharedPreferences) activity.helper.preferences).getString("SETTINGS_CODE", "0000"))) {
-                            FragmentTransaction transaction = new FragmentTransaction(activity.h());
-                            transaction.q = true;
-                            transaction.i(SettingsFragment.class);
-                            transaction.d(false);
+                            FragmentTransaction transaction = new FragmentTransaction(activity.getSupportFragmentManager());
+                            transaction.reorderingAllowed = true;
+                            transaction.replace(SettingsFragment.class);
+                            transaction.commitInternal(false);
                             // Both listeners use kind 3, which falls to the default branch below.
-                            activity.h().W("optionsSaved",
+                            activity.getSupportFragmentManager().setFragmentResultListener("optionsSaved",
                                     activity, new TvResultHandler(activity, 3));
-                            activity.h().W("closeRequest",
+                            activity.getSupportFragmentManager().setFragmentResultListener("closeRequest",
                                     activity, new TvEventHandler(activity, 3));
                         }
                     }
                 }
                 break;
             default:
-                for (Fragment fragment : (List<Fragment>) activity.h().c.k()) {
+                for (Fragment fragment : (List<Fragment>) activity.getSupportFragmentManager().fragmentStore.getFragments()) {
                     if (fragment instanceof SettingsFragment) {
                         // Builds a remove op for the settings fragment and commits it.
-                        FragmentManager manager = activity.h();
-                        manager.B();
-                        FragmentHostCallback host = manager.u;
+                        FragmentManager manager = activity.getSupportFragmentManager();
+                        manager.getFragmentFactory();
+                        FragmentHostCallback host = manager.host;
                         if (host != null) {
-                            host.s.getClassLoader();
+                            host.context.getClassLoader();
                         }
                         FragmentTransaction removal = new FragmentTransaction(manager);
                         ArrayList ops = removal.ops;
-                        FragmentManager attachedManager = fragment.E;
+                        FragmentManager attachedManager = fragment.fragmentManager;
                         if (attachedManager != null && attachedManager != manager) {
                             throw new IllegalStateException("Cannot remove Fragment attached to a different FragmentManager. Fragment "
                                     + fragment.toString() + " is already attached to a FragmentManager.");
                         }
-                        T_2 op = new T_2(3, fragment);
+                        FragmentTransaction.Op op = new FragmentTransaction.Op(3, fragment);
                         ops.add(op);
-                        op.d = 0;
-                        op.e = 0;
-                        op.f = 0;
-                        op.g = 0;
-                        removal.d(false);
+                        op.enterAnim = 0;
+                        op.exitAnim = 0;
+                        op.popEnterAnim = 0;
+                        op.popExitAnim = 0;
+                        removal.commitInternal(false);
                         activity.refresh();
                     }
                 }

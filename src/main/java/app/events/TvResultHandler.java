@@ -1,7 +1,5 @@
 package app.events;
 
-import a0.T_2;
-
 import android.os.Bundle;
 import android.widget.Toast;
 
@@ -51,42 +49,42 @@ public final class TvResultHandler implements FragmentResultListener {
                 Toast.makeText(activity.getApplicationContext(), result.getString("ERROR"), Toast.LENGTH_LONG).show();
                 break;
             case 2: {
-                FragmentTransaction transaction = new FragmentTransaction(activity.h());
-                transaction.q = true;
-                transaction.f(R.id.main_activity_container, transaction.e(CodeFragment.class), null, 1);
-                transaction.d(false);
+                FragmentTransaction transaction = new FragmentTransaction(activity.getSupportFragmentManager());
+                transaction.reorderingAllowed = true;
+                transaction.doAddOp(R.id.main_activity_container, transaction.instantiate(CodeFragment.class), null, 1);
+                transaction.commitInternal(false);
                 // The posted code goes to TvEventHandler kind 2, which compares it with the stored
                 // code.
-                activity.h().W("codePosted", activity, new TvEventHandler(activity, 2));
+                activity.getSupportFragmentManager().setFragmentResultListener("codePosted", activity, new TvEventHandler(activity, 2));
                 break;
             }
             default:
                 // With no SettingsFragment attached nothing happens and refresh is not called;
                 // with two, refresh runs twice.
-                for (Fragment fragment : (List<Fragment>) activity.h().c.k()) {
+                for (Fragment fragment : (List<Fragment>) activity.getSupportFragmentManager().fragmentStore.getFragments()) {
                     if (fragment instanceof SettingsFragment) {
                         // Builds a remove op for the settings fragment and commits it.
-                        FragmentManager manager = activity.h();
-                        manager.B();
-                        FragmentHostCallback host = manager.u;
+                        FragmentManager manager = activity.getSupportFragmentManager();
+                        manager.getFragmentFactory();
+                        FragmentHostCallback host = manager.host;
                         if (host != null) {
-                            host.s.getClassLoader();
+                            host.context.getClassLoader();
                         }
                         FragmentTransaction removal = new FragmentTransaction(manager);
                         ArrayList ops = removal.ops;
-                        FragmentManager attachedManager = fragment.E;
+                        FragmentManager attachedManager = fragment.fragmentManager;
                         if (attachedManager != null && attachedManager != manager) {
                             // Throwing here also skips any later fragments in the list.
                             throw new IllegalStateException("Cannot remove Fragment attached to a different FragmentManager. Fragment "
                                     + fragment.toString() + " is already attached to a FragmentManager.");
                         }
-                        T_2 op = new T_2(3, fragment);
+                        FragmentTransaction.Op op = new FragmentTransaction.Op(3, fragment);
                         ops.add(op);
-                        op.d = 0;
-                        op.e = 0;
-                        op.f = 0;
-                        op.g = 0;
-                        removal.d(false);
+                        op.enterAnim = 0;
+                        op.exitAnim = 0;
+                        op.popEnterAnim = 0;
+                        op.popExitAnim = 0;
+                        removal.commitInternal(false);
                         activity.refresh();
                     }
                 }

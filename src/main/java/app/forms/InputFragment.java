@@ -18,9 +18,9 @@ public class InputFragment extends CodeFragment {
     public int keyMode = 1;
 
     @Override
-    public void D(View view) {
-        super.D(view);
-        inputMethodManager = (InputMethodManager) i().getSystemService(Context.INPUT_METHOD_SERVICE);
+    public void onViewCreated(View view) {
+        super.onViewCreated(view);
+        inputMethodManager = (InputMethodManager) requireContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         inputField = codeField;
         rootLayout = view;
         inputField.setOnKeyListener(new MultiKeyHandler(this, keyMode));

@@ -29,8 +29,8 @@ public final class ButtonClickListener implements View.OnClickListener {
                 return;
             default:
                 LoginFragment fragment2 = this.owner;
-                fragment2.k().V("showOptionsMini", fragment2.optionsBundle);
-                fragment2.g().h().L();
+                fragment2.getParentFragmentManager().setFragmentResult("showOptionsMini", fragment2.optionsBundle);
+                fragment2.requireActivity().getSupportFragmentManager().popBackStack();
         }
     }
 }

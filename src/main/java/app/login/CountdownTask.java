@@ -25,7 +25,7 @@ public final class CountdownTask implements Runnable {
                 if (owner.closing) {
                     owner.executor.shutdownNow();
                 }
-                owner.g().runOnUiThread(new UiRunnable(this, 1));
+                owner.requireActivity().runOnUiThread(new UiRunnable(this, 1));
 
                 // Ticks from 60 down to 1, one per second, so a single run lasts about 60 seconds.
                 int countdown = 60;
@@ -33,7 +33,7 @@ public final class CountdownTask implements Runnable {
 
                     // Each tick posts its own update to the UI thread, because this loop runs on
                     // the executor thread.
-                    owner.g().runOnUiThread(new CountdownUpdate(countdown, 6, this));
+                    owner.requireActivity().runOnUiThread(new CountdownUpdate(countdown, 6, this));
 
                     countdown--;
                     try {

@@ -58,7 +58,7 @@ public class LoginFragment extends Fragment {
     public final CountdownTask exitRunnable = new CountdownTask(this, 0);
 
     public static void login(LoginFragment fragment) {
-        fragment.statusText.setText(fragment.l(2131951621));
+        fragment.statusText.setText(fragment.getString(2131951621));
 
         // Credentials are read at tap time, so edits made after the fields were prefilled are
         // used.
@@ -68,28 +68,29 @@ public class LoginFragment extends Fragment {
     public static void exitOrConfirm(LoginFragment fragment) {
         // A second tap within two seconds closes the app.
         if (fragment.exitPending) {
-            fragment.g().finishAndRemoveTask();
+            fragment.requireActivity().finishAndRemoveTask();
             // System.exit ends the process, so the return is reached only if exit fails.
             System.exit(0);
             return;
         }
 
         fragment.exitPending = true;
-        Toast.makeText(fragment.i(), fragment.l(2131951635), Toast.LENGTH_LONG).show();
+        Toast.makeText(fragment.requireContext(), fragment.getString(2131951635), Toast.LENGTH_LONG).show();
 
         // If no second tap comes within 2000 ms, exitPending is reset and the next tap asks again.
         fragment.handler.postDelayed(fragment.exitRunnable, 2000);
     }
 
     @Override
-    public final void D(View view) {
+    public final void onViewCreated(View view) {
         this.optionsBundle = new Bundle();
-        this.prefs = new SettingsStore(this.i(), 18);
+        this.prefs = new SettingsStore(this.requireContext(), 18);
         // The hosting intent must carry "restClient"; without it apiClient is null and login fails
         // with a NullPointerException.
-        this.apiClient = (ApiClient) this.g().getIntent().getSerializableExtra("restClient");
+        this.apiClient = (ApiClient) this.requireActivity().getIntent().getSerializableExtra("restClient");
 
-        // binding is set in u and cleared in v, so this must run between the two.
+        // binding is set in onCreateView and cleared in onDestroyView, so this must run between
+        // the two.
         LoginBinding binding = this.binding;
         this.usernameField = (EditText) binding.usernameField;
         this.passwordField = (EditText) binding.passwordField;
@@ -107,8 +108,8 @@ public class LoginFragment extends Fragment {
         this.loginButton.setOnClickListener(new ButtonClickListener(this, 0));
         this.registerButton.setOnClickListener(new ButtonClickListener(this, 1));
         this.optionsButton.setOnClickListener(new ButtonClickListener(this, 2));
-        rootView.setFocusableInTouchMode(true);
-        rootView.requestFocus();
+        this.view.setFocusableInTouchMode(true);
+        this.view.requestFocus();
 
         view.setOnKeyListener(new MultiKeyHandler(this, 3));
 
@@ -123,7 +124,7 @@ public class LoginFragment extends Fragment {
 
     }
     @Override
-    public final View u(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(2131623994, container, false);
         // Tracks the id being looked up so a missing view can be reported by name.
         int missingId = 2131427424;
@@ -174,8 +175,8 @@ public class LoginFragment extends Fragment {
     }
 
     @Override
-    public final void v() {
-        this.P = true;
+    public final void onDestroyView() {
+        this.called = true;
         // Clearing the binding drops the references to the destroyed view hierarchy.
         this.binding = null;
         // The countdown goes with the view; shutdownNow also interrupts a countdown in progress.

@@ -5,7 +5,10 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentResultListener;
+import androidx.fragment.app.FragmentTransaction;
 
 import api.ApiClient;
 import api.ApiListener;
@@ -15,10 +18,6 @@ import common.ResponseHandler;
 import app.work.ids.SettingsStore;
 
 import events.ChannelsListener;
-
-import fragments.BaseFragment;
-import fragments.FragmentChange;
-import fragments.FragmentHost;
 
 import overlays.PromptFragment;
 
@@ -54,12 +53,12 @@ public final class ChannelCallback implements ApiListener, FragmentResultListene
                 PlayerScreen screen = this.screen;
                 // The focus steps sit inside the loop, so they run once for each fragment in the
                 // store, prompt or not. An empty store changes nothing.
-                for (BaseFragment baseFragment : (List<BaseFragment>) screen.fragmentManager.fragmentStore.getFragments()) {
+                for (Fragment baseFragment : (List<Fragment>) screen.fragmentManager.fragmentStore.getFragments()) {
                     if (baseFragment instanceof PromptFragment) {
-                        FragmentHost fragmentHost = screen.fragmentManager;
-                        FragmentChange change = new FragmentChange(fragmentHost);
+                        FragmentManager fragmentManager = screen.fragmentManager;
+                        FragmentTransaction change = new FragmentTransaction(fragmentManager);
                         change.remove(baseFragment);
-                        change.commit(false);
+                        change.commitInternal(false);
                     }
                     screen.focusPending = false;
                     View view = screen.listContainer;
@@ -86,7 +85,7 @@ public final class ChannelCallback implements ApiListener, FragmentResultListene
                 PlayerScreen screen2 = this.screen;
                 // One command request goes out for each settings fragment found. None goes out
                 // when no settings fragment is open.
-                for (BaseFragment baseFragment2 : (List<BaseFragment>) screen2.fragmentManager.fragmentStore.getFragments()) {
+                for (Fragment baseFragment2 : (List<Fragment>) screen2.fragmentManager.fragmentStore.getFragments()) {
                     if (baseFragment2 instanceof SettingsFragment) {
                         ApiClient apiClient = screen2.client;
                         SettingsFragment settingsFragment = (SettingsFragment) baseFragment2;

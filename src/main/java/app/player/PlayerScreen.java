@@ -6,8 +6,6 @@ import tasks.SelectionTask;
 
 import queries.DbQuery;
 
-import fragments.FragmentHost;
-
 import android.app.Activity;
 import android.content.Context;
 import android.util.DisplayMetrics;
@@ -20,6 +18,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentManager;
 import androidx.leanback.widget.X_2;
 import androidx.media3.ui.PlayerView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -62,7 +61,7 @@ import dbsetup.DatabaseBuilder;
 public final class PlayerScreen implements Serializable {
     public int counter;
     public int selectedPosition;
-    public FragmentHost fragmentManager;
+    public FragmentManager fragmentManager;
     public View focusedView;
     public boolean showingFavorites = false;
     public ArrayList channels = new ArrayList();

@@ -4,16 +4,15 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentResultListener;
+import androidx.fragment.app.FragmentTransaction;
 
 import api.ApiClient;
 
 import common.ResultCallback;
 import app.work.ids.SettingsStore;
-
-import fragments.BaseFragment;
-import fragments.FragmentChange;
-import fragments.FragmentHost;
 
 import hooks.PlayerHook;
 
@@ -55,12 +54,12 @@ public final class SessionCallback implements FragmentResultListener, PlayerHook
                 PlayerScreen screen = this.screen;
                 // The focus steps run once per fragment in the store, choice or not. An empty
                 // store changes nothing.
-                for (BaseFragment baseFragment : (List<BaseFragment>) screen.fragmentManager.fragmentStore.getFragments()) {
+                for (Fragment baseFragment : (List<Fragment>) screen.fragmentManager.fragmentStore.getFragments()) {
                     if (baseFragment instanceof ChoiceFragment) {
-                        FragmentHost fragmentHost = screen.fragmentManager;
-                        FragmentChange change = new FragmentChange(fragmentHost);
+                        FragmentManager fragmentManager = screen.fragmentManager;
+                        FragmentTransaction change = new FragmentTransaction(fragmentManager);
                         change.remove(baseFragment);
-                        change.commit(false);
+                        change.commitInternal(false);
                     }
                     screen.focusPending = false;
                     View view = screen.listContainer;
@@ -75,7 +74,7 @@ public final class SessionCallback implements FragmentResultListener, PlayerHook
                 break;
             case 1:
                 PlayerScreen screen2 = this.screen;
-                for (BaseFragment baseFragment2 : (List<BaseFragment>) screen2.fragmentManager.fragmentStore.getFragments()) {
+                for (Fragment baseFragment2 : (List<Fragment>) screen2.fragmentManager.fragmentStore.getFragments()) {
                     if (baseFragment2 instanceof SettingsFragment) {
                         // A new client replaces the screen's client before login, so later calls
                         // through screen.client use it.
@@ -90,12 +89,12 @@ public final class SessionCallback implements FragmentResultListener, PlayerHook
                 break;
             default:
                 PlayerScreen screen3 = this.screen;
-                for (BaseFragment baseFragment3 : (List<BaseFragment>) screen3.fragmentManager.fragmentStore.getFragments()) {
+                for (Fragment baseFragment3 : (List<Fragment>) screen3.fragmentManager.fragmentStore.getFragments()) {
                     if (baseFragment3 instanceof SettingsFragment) {
-                        FragmentHost fragmentHost2 = screen3.fragmentManager;
-                        FragmentChange change2 = new FragmentChange(fragmentHost2);
+                        FragmentManager fragmentManager2 = screen3.fragmentManager;
+                        FragmentTransaction change2 = new FragmentTransaction(fragmentManager2);
                         change2.remove(baseFragment3);
-                        change2.commit(false);
+                        change2.commitInternal(false);
                         screen3.focusPending = false;
                         // The player update is posted before the list update, so the channel list
                         // ends up shown and focused.

@@ -595,21 +595,21 @@ public final class ChannelPlayer implements K_2 {
 
             FragmentManager childFragmentManager = curScreen.fragmentManager;
             FragmentTransaction backStackRecord = new FragmentTransaction(childFragmentManager);
-            backStackRecord.q = true;
-            backStackRecord.f(R.id.number_pad, backStackRecord.e(NumberPadFragment.class), null, 1);
-            backStackRecord.d(false);
+            backStackRecord.reorderingAllowed = true;
+            backStackRecord.doAddOp(R.id.number_pad, backStackRecord.instantiate(NumberPadFragment.class), null, 1);
+            backStackRecord.commitInternal(false);
 
             FragmentManager unlockFragmentManager = curScreen.fragmentManager;
             // The context must be a LifecycleOwner, or this cast throws ClassCastException.
             LifecycleOwner lifecycleOwner = (LifecycleOwner) context;
             String codePosted = "codePosted";
             ParentalCodeListener unlockOld = new ParentalCodeListener(curScreen, channel, position);
-            unlockFragmentManager.W(codePosted, lifecycleOwner, unlockOld);
+            unlockFragmentManager.setFragmentResultListener(codePosted, lifecycleOwner, unlockOld);
 
             FragmentManager backFragmentManager = curScreen.fragmentManager;
             String closeRequest = "closeRequest";
             SessionCallback closeNumberPad = new SessionCallback(curScreen, 0);
-            backFragmentManager.W(closeRequest, lifecycleOwner, closeNumberPad);
+            backFragmentManager.setFragmentResultListener(closeRequest, lifecycleOwner, closeNumberPad);
             // Returns without playing; the handler registered under codePosted holds the channel
             // and position.
             return;

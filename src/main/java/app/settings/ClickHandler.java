@@ -25,7 +25,7 @@ public final class ClickHandler
         switch (kind) {
             case 0:
                 SettingsFragment owner = this.owner;
-                new ApiClient(owner.i());
+                new ApiClient(owner.requireContext());
                 String uuid = UUID.randomUUID().toString();
                 // Reads the first 8 characters of the UUID text as a big-endian long. ASCII bytes
                 // keep the top bit clear, so the base-36 result is never negative.
@@ -33,27 +33,27 @@ public final class ClickHandler
                 owner.serialView.setText(serial.toUpperCase());
                 // The serial is kept lowercase in args. Only the label is upper-cased.
                 owner.args.putString("serial", serial);
-                owner.k().V("serialUpdate", owner.args);
+                owner.getParentFragmentManager().setFragmentResult("serialUpdate", owner.args);
                 return;
             case 1:
-                this.owner.k().V("getCredentials", this.owner.args);
+                this.owner.getParentFragmentManager().setFragmentResult("getCredentials", this.owner.args);
                 return;
 
             case 2:
-                this.owner.k().V("closeRequest", this.owner.args);
-                this.owner.g().h().L();
+                this.owner.getParentFragmentManager().setFragmentResult("closeRequest", this.owner.args);
+                this.owner.requireActivity().getSupportFragmentManager().popBackStack();
                 return;
         }
 
         // Any kind above 2 opens the system settings screen. It needs the host, so an unattached
         // fragment throws here.
         Intent intent = new Intent("android.settings.SETTINGS");
-        FragmentHostCallback host = owner.F;
+        FragmentHostCallback host = owner.host;
         if (host == null) {
             throw new IllegalStateException("Fragment " + owner + " not attached to Activity");
         }
-        host.s.startActivity(intent, null);
-        owner.k().V("closeRequest", owner.args);
-        owner.g().h().L();
+        host.context.startActivity(intent, null);
+        owner.getParentFragmentManager().setFragmentResult("closeRequest", owner.args);
+        owner.requireActivity().getSupportFragmentManager().popBackStack();
     }
 }

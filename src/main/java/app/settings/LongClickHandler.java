@@ -73,15 +73,15 @@ public final class LongClickHandler
                     editor.putBoolean("USE_SSL", useSsl);
                     ((SharedPreferences.Editor) settings.editor).commit();
 
-                    owner.k().V("optionsSaved", owner.args);
-                    owner.g().h().L();
+                    owner.getParentFragmentManager().setFragmentResult("optionsSaved", owner.args);
+                    owner.requireActivity().getSupportFragmentManager().popBackStack();
                     return true;
                 }
         }
 
-        new ApiClient(owner.i());
+        new ApiClient(owner.requireContext());
         // The test result goes to a LoginCallback of kind 9 that holds this handler.
-        new ConnectionTester(owner.i(), owner.settings).test(new LoginCallback(this, 9));
+        new ConnectionTester(owner.requireContext(), owner.settings).test(new LoginCallback(this, 9));
 
         return true;
     }

@@ -22,8 +22,8 @@ import databinding.SettingsBinding;
 import java.util.concurrent.Executor;
 
 /**
- * D reads the binding that u creates, so u must have run first or D fails with a
- * NullPointerException.
+ * onViewCreated reads the binding that onCreateView creates, so onCreateView must have run first
+ * or onViewCreated fails with a NullPointerException.
  */
 public class SettingsFragment extends Fragment implements ScreenController {
     public SettingsBinding binding;
@@ -48,11 +48,11 @@ public class SettingsFragment extends Fragment implements ScreenController {
     public Executor executor;
 
     @Override
-    public final void D(View view) {
+    public final void onViewCreated(View view) {
         // Each call starts a fresh args bundle, so values put by earlier clicks, such as the
         // serial, are dropped.
         this.args = new Bundle();
-        this.settings = new SettingsStore(this.i(), 18);
+        this.settings = new SettingsStore(this.requireContext(), 18);
         SettingsBinding views = this.binding;
         View saveView = views.saveButton;
         this.closeButton = views.closeButton;
@@ -99,7 +99,7 @@ public class SettingsFragment extends Fragment implements ScreenController {
     }
 
     @Override
-    public final View u(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         View v = inflater.inflate(R.layout.fragment_settings, container, false);
         // The views are looked up in turn, and id always holds the last ID tried, so the exception
         // names the first missing view.
@@ -184,12 +184,12 @@ public class SettingsFragment extends Fragment implements ScreenController {
     }
 
     @Override
-    public final void w() {
-        P = true;
+    public final void onDestroy() {
+        called = true;
     }
 
     /** Shows a status message of a request made from settings. */
     public void setStatus(String status) {
-        Toast.makeText(i(), status, Toast.LENGTH_LONG).show();
+        Toast.makeText(requireContext(), status, Toast.LENGTH_LONG).show();
     }
 }

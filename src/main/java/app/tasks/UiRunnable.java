@@ -19,7 +19,8 @@ public final class UiRunnable implements Runnable {
 
     @Override
     public void run() {
-        // The countdown outlives the login view; once v() cleared the binding there is nothing to log in from.
+        // The countdown outlives the login view; once onDestroyView() cleared the binding there is
+        // nothing to log in from.
         if (task.owner.binding != null) {
             LoginFragment.login(task.owner);
         }

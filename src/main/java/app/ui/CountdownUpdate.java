@@ -19,7 +19,7 @@ public final class CountdownUpdate implements Runnable {
 
     @Override
     public void run() {
-        // Ticks keep coming after the login view is destroyed (binding cleared in v()).
+        // Ticks keep coming after the login view is destroyed (binding cleared in onDestroyView()).
         LoginBinding binding = task.owner.binding;
         if (binding != null) {
             binding.loginButton.setText(binding.loginButton.getResources().getString(R.string.login_countdown, secondsLeft));

@@ -48,8 +48,8 @@ public final class MultiKeyHandler implements View.OnKeyListener {
                 switch (event.getKeyCode()) {
                     case 4: {
                         InputFragment inputFragment = (InputFragment) host;
-                        inputFragment.k().V("closeRequest", null);
-                        inputFragment.g().h().L();
+                        inputFragment.getParentFragmentManager().setFragmentResult("closeRequest", null);
+                        inputFragment.requireActivity().getSupportFragmentManager().popBackStack();
                         return false;
                     }
                     // 23 is DPAD_CENTER and 66 is ENTER. Flag 1 is
@@ -75,7 +75,7 @@ public final class MultiKeyHandler implements View.OnKeyListener {
                         // The keyboard is hidden before the close request is sent. Flag 0 means no
                         // hide flags.
                         entryFragment.inputMethodManager.hideSoftInputFromWindow(entryFragment.rootLayout.getWindowToken(), 0);
-                        entryFragment.k().V("closeRequest", null);
+                        entryFragment.getParentFragmentManager().setFragmentResult("closeRequest", null);
                         return false;
                     }
                     case 23:

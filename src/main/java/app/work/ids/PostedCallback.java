@@ -40,16 +40,16 @@ public final class PostedCallback implements FragmentResultListener {
         }
         screen.focusPending = true;
         FragmentTransaction transaction = new FragmentTransaction(screen.fragmentManager);
-        transaction.q = true;
-        SettingsFragment settings = (SettingsFragment) transaction.e(SettingsFragment.class);
+        transaction.reorderingAllowed = true;
+        SettingsFragment settings = (SettingsFragment) transaction.instantiate(SettingsFragment.class);
         settings.loadListener = new ChannelCallback(screen, 4);
         settings.executor = screen.executor;
-        transaction.f(R.id.fragment_container, settings, null, 1);
-        transaction.d(false);
+        transaction.doAddOp(R.id.fragment_container, settings, null, 1);
+        transaction.commitInternal(false);
         LifecycleOwner owner = (LifecycleOwner) context;
-        screen.fragmentManager.W("optionsSaved", owner, new SessionCallback(screen, 1));
-        screen.fragmentManager.W("closeRequest", owner, new SessionCallback(screen, 3));
-        screen.fragmentManager.W("serialUpdate", owner, new ChannelCallback(screen, 2));
-        screen.fragmentManager.W("getCredentials", owner, new ChannelCallback(screen, 0));
+        screen.fragmentManager.setFragmentResultListener("optionsSaved", owner, new SessionCallback(screen, 1));
+        screen.fragmentManager.setFragmentResultListener("closeRequest", owner, new SessionCallback(screen, 3));
+        screen.fragmentManager.setFragmentResultListener("serialUpdate", owner, new ChannelCallback(screen, 2));
+        screen.fragmentManager.setFragmentResultListener("getCredentials", owner, new ChannelCallback(screen, 0));
     }
 }

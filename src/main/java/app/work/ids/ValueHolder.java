@@ -510,7 +510,7 @@ public class ValueHolder implements I1.b_2, F0.a_2, G2.a_2, I.b_2, H0.j_2, L.e, 
 
 					SettingsStore settingsCallback = (SettingsStore) ((CommandRequest) this.target).callback;
 					SettingsFragment fragment = (SettingsFragment) settingsCallback.payload;
-					final String url = fragment.l(2131951626);
+					final String url = fragment.getString(2131951626);
 					fragment.setStatus(url);
 					UpdateChannelsCallback updateChannelsCallback = new ApiRequest(((CommandRequest) this.target).client, fragment.loadListener);
 					DeferredTask task = new DeferredTask(updateChannelsCallback, 29);

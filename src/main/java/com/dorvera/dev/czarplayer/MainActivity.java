@@ -12,7 +12,6 @@ import insets.ControllerHolder;
 import roles.RoleHelper;
 
 import ui.BaseActivity;
-import ui.Navigator;
 
 import android.app.role.RoleManager;
 import android.content.Context;
@@ -23,6 +22,8 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
+
+import androidx.fragment.app.FragmentTransaction;
 
 import app.work.ids.SettingsStore;
 
@@ -118,13 +119,13 @@ public class MainActivity extends BaseActivity {
         // Whoever reads the "restClient" extra gets the value the field holds at this moment.
         getIntent().putExtra("restClient", restClient);
         // start on the login screen
-        final Navigator nav = new Navigator(eventBus());
-        nav.allowReordering = true;
-        nav.open(LoginFragment.class);
-        nav.commit(false);
+        final FragmentTransaction transaction = new FragmentTransaction(getSupportFragmentManager());
+        transaction.reorderingAllowed = true;
+        transaction.replace(LoginFragment.class);
+        transaction.commitInternal(false);
         // The handlers are given this activity, so they can act on it when the events arrive.
-        eventBus().subscribe("loginSuccess", this, new MainEventHandler(this, 1));
-        eventBus().subscribe("showOptionsMini", this, new MainResultHandler(this, 2));
+        getSupportFragmentManager().setFragmentResultListener("loginSuccess", this, new MainEventHandler(this, 1));
+        getSupportFragmentManager().setFragmentResultListener("showOptionsMini", this, new MainResultHandler(this, 2));
     }
 
 

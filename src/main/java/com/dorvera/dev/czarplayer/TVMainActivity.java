@@ -12,7 +12,6 @@ import insets.ControllerHolder;
 import roles.RoleHelper;
 
 import ui.BaseActivity;
-import ui.Navigator;
 
 import android.app.role.RoleManager;
 import android.content.Intent;
@@ -22,6 +21,8 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
+
+import androidx.fragment.app.FragmentTransaction;
 
 import app.work.ids.SettingsStore;
 
@@ -112,13 +113,13 @@ public class TVMainActivity extends BaseActivity {
     public final void registerListeners() {
         getIntent().putExtra("restClient", restClient);
         // start on the login screen
-        final Navigator nav = new Navigator(eventBus());
-        nav.allowReordering = true;
-        nav.open(LoginFragment.class);
-        nav.commit(false);
-        // Both handlers hold this activity and react to events published on its bus.
-        eventBus().subscribe("loginSuccess", this, new TvEventHandler(this, 1));
-        eventBus().subscribe("showOptionsMini", this, new TvResultHandler(this, 2));
+        final FragmentTransaction transaction = new FragmentTransaction(getSupportFragmentManager());
+        transaction.reorderingAllowed = true;
+        transaction.replace(LoginFragment.class);
+        transaction.commitInternal(false);
+        // Both handlers hold this activity and react to results set on its fragment manager.
+        getSupportFragmentManager().setFragmentResultListener("loginSuccess", this, new TvEventHandler(this, 1));
+        getSupportFragmentManager().setFragmentResultListener("showOptionsMini", this, new TvResultHandler(this, 2));
     }
 
 

@@ -36,17 +36,18 @@ public class StartTest {
         for (Class<? extends BaseActivity> cls : List.of(MainActivity.class, TVMainActivity.class)) {
             BaseActivity a = Backend.startHeld(cls, null).get();
             shadowOf(Looper.getMainLooper()).idle();
-            List<?> fragments = a.h().c.k();
+            List<?> fragments = a.getSupportFragmentManager().fragmentStore.getFragments();
             assertEquals(1, fragments.size());
             LoginFragment login = (LoginFragment) fragments.get(0);
             ViewGroup container = a.findViewById(R.id.main_activity_container);
-            assertSame(login.rootView, container.getChildAt(0));
+            assertSame(login.view, container.getChildAt(0));
             assertEquals("demo", ((EditText) a.findViewById(R.id.username_field)).getText().toString());
             assertEquals("demo", ((EditText) a.findViewById(R.id.password_field)).getText().toString());
 
-            // "showOptionsMini" goes out through the fragment's k() and comes back as the code screen
+            // "showOptionsMini" goes out through the fragment's getParentFragmentManager() and comes back as the
+            // code screen
             a.findViewById(R.id.options_button).performClick();
-            fragments = a.h().c.k();
+            fragments = a.getSupportFragmentManager().fragmentStore.getFragments();
             assertEquals(2, fragments.size());
             assertSame(login, fragments.get(0));
             assertTrue(fragments.get(1) instanceof CodeFragment);

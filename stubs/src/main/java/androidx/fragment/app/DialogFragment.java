@@ -5,6 +5,6 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 
 public class DialogFragment extends Fragment {
-    public DialogInterface.OnDismissListener dismissListener;
+    public DialogInterface.OnDismissListener onDismissListener;
     public Dialog dialog;
 }

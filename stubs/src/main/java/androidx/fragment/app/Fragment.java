@@ -1,6 +1,4 @@
-// Stand-in for AndroidX Fragment: u = onCreateView, D = onViewCreated, v = onDestroyView,
-// w = onDestroy; g = requireActivity, i = requireContext, k = getParentFragmentManager, l = getString;
-// E = mFragmentManager, F = mHost, P = mCalled. The view lives in BaseFragment.rootView.
+// Stand-in for AndroidX Fragment: the view lives in view (mView) from onCreateView until onDestroyView.
 package androidx.fragment.app;
 
 import android.content.Context;
@@ -8,66 +6,73 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import fragments.BaseFragment;
-import fragments.FragmentHost;
-
-public class Fragment extends BaseFragment {
-    public FragmentManager E;
-    public FragmentHostCallback F;
-    public boolean P;
+public class Fragment {
+    public View view;
+    public FragmentManager fragmentManager;
+    public FragmentHostCallback host;
+    public boolean called;
     int containerId;
     String tag;
-    FragmentHost child;
+    FragmentManager childFragmentManager;
 
     public Fragment() {
     }
 
-    public View u(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
         return null;
     }
 
-    public void D(View view) {
+    public void onViewCreated(View view) {
     }
 
-    public void v() {
+    public void onDestroyView() {
     }
 
-    public void w() {
+    public void onDestroy() {
     }
 
-    public ui.BaseActivity g() {
-        if (F == null) {
+    public ui.BaseActivity requireActivity() {
+        if (host == null) {
             throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
         }
-        return (ui.BaseActivity) F.s;
+        return (ui.BaseActivity) host.context;
     }
 
-    public Context i() {
-        if (F == null) {
+    public Context requireContext() {
+        if (host == null) {
             throw new IllegalStateException("Fragment " + this + " not attached to a context.");
         }
-        return F.s;
+        return host.context;
     }
 
-    public FragmentManager k() {
-        if (E == null) {
+    public FragmentManager getParentFragmentManager() {
+        if (fragmentManager == null) {
             throw new IllegalStateException("Fragment " + this + " not associated with a fragment manager.");
         }
-        return E;
+        return fragmentManager;
     }
 
-    public String l(int resId) {
-        return i().getResources().getString(resId);
+    public String getString(int resId) {
+        return requireContext().getResources().getString(resId);
     }
 
-    /** The manager of this fragment's own fragments; their container ids are looked up in rootView. */
-    public FragmentHost getChildFragmentManager() {
-        if (child == null) {
-            if (F == null) {
+    /** The manager of this fragment's own fragments; their container ids are looked up in view. */
+    public FragmentManager getChildFragmentManager() {
+        if (childFragmentManager == null) {
+            if (host == null) {
                 throw new IllegalStateException("Fragment " + this + " has not been attached yet.");
             }
-            child = new FragmentHost(F, this);
+            childFragmentManager = new FragmentManager(host, this);
         }
-        return child;
+        return childFragmentManager;
+    }
+
+    /** The fragment's view, which exists from onCreateView until onDestroyView. */
+    public View requireView() {
+        if (view == null) {
+            throw new IllegalStateException("Fragment " + this + " did not return a View from onCreateView()"
+                    + " or this was called before onCreateView().");
+        }
+        return view;
     }
 }

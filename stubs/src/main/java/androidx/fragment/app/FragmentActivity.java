@@ -1,21 +1,19 @@
-// Stand-in for AndroidX FragmentActivity/ComponentActivity: owns the fragment manager (h = getSupportFragmentManager),
-// whose fragments are shown in this window's views and torn down with the activity.
+// Stand-in for AndroidX FragmentActivity/ComponentActivity: owns the fragment manager, whose fragments are shown
+// in this window's views and torn down with the activity.
 package androidx.fragment.app;
 
 import android.app.Activity;
 
-import fragments.FragmentHost;
-
 public class FragmentActivity extends Activity {
-    final FragmentHost fragmentHost = new FragmentHost(new FragmentHostCallback(this), null);
+    final FragmentManager fragmentManager = new FragmentManager(new FragmentHostCallback(this), null);
 
-    public FragmentHost h() {
-        return fragmentHost;
+    public FragmentManager getSupportFragmentManager() {
+        return fragmentManager;
     }
 
     @Override
     protected void onDestroy() {
-        fragmentHost.dispatchDestroy();
+        fragmentManager.dispatchDestroy();
         super.onDestroy();
     }
 

@@ -1,10 +1,10 @@
-// Stand-in for AndroidX FragmentHostCallback: s = mContext, the host activity.
+// Stand-in for AndroidX FragmentHostCallback: its context is the host activity.
 package androidx.fragment.app;
 
 public final class FragmentHostCallback {
-    public final FragmentActivity s;
+    public final FragmentActivity context;
 
-    public FragmentHostCallback(FragmentActivity s) {
-        this.s = s;
+    public FragmentHostCallback(FragmentActivity context) {
+        this.context = context;
     }
 }

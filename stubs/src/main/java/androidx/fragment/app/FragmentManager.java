@@ -1,5 +1,4 @@
-// Stand-in for AndroidX FragmentManager: W = setFragmentResultListener, V = setFragmentResult,
-// L = popBackStack, B = getFragmentFactory, u = mHost, c = mFragmentStore. Transactions run at commit.
+// Stand-in for AndroidX FragmentManager (the activity's manager and child managers). Transactions run at commit.
 package androidx.fragment.app;
 
 import android.os.Bundle;
@@ -7,39 +6,33 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import a0.T_2;
-
 import androidx.lifecycle.LifecycleOwner;
 
 import java.util.HashMap;
 
 public class FragmentManager {
-    public FragmentHostCallback u;
-    public final FragmentStore c = new FragmentStore();
+    public FragmentHostCallback host;
+    public final FragmentStore fragmentStore = new FragmentStore();
     /** The fragment whose child manager this is, or null for the activity's manager. */
     final Fragment parent;
     final HashMap<String, FragmentResultListener> listeners = new HashMap<>();
     final HashMap<String, Bundle> results = new HashMap<>();
 
     public FragmentManager(FragmentHostCallback host, Fragment parent) {
-        this.u = host;
+        this.host = host;
         this.parent = parent;
     }
 
     /** One listener per key (a later one replaces it); a result that waited for it is delivered now. */
-    public void W(String key, LifecycleOwner owner, FragmentResultListener listener) {
+    public void setFragmentResultListener(String key, LifecycleOwner owner, FragmentResultListener listener) {
         listeners.put(key, listener);
         if (results.containsKey(key)) {
             listener.onFragmentResult(key, results.remove(key));
         }
     }
 
-    public void subscribe(String key, LifecycleOwner owner, FragmentResultListener listener) {
-        W(key, owner, listener);
-    }
-
     /** Hands the result to the key's listener on this thread, or keeps it (the latest one) until one registers. */
-    public void V(String key, Bundle result) {
+    public void setFragmentResult(String key, Bundle result) {
         FragmentResultListener listener = listeners.get(key);
         if (listener != null) {
             listener.onFragmentResult(key, result);
@@ -49,23 +42,27 @@ public class FragmentManager {
     }
 
     /** No transaction is ever added to the back stack, so there is nothing to pop. */
-    public boolean L() {
-        return false;
+    public void popBackStack() {
     }
 
-    /** The factory role: transactions instantiate fragments themselves (FragmentTransaction.e). */
-    public FragmentManager B() {
+    /** The factory role: transactions instantiate fragments themselves (FragmentTransaction.instantiate). */
+    public FragmentManager getFragmentFactory() {
         return this;
     }
 
+    /** Commits run at once, so no transaction is ever pending: returns whether one ran. */
+    public boolean execPendingActions(boolean force) {
+        return false;
+    }
+
     void execute(FragmentTransaction transaction) {
-        for (T_2 op : transaction.ops) {
+        for (FragmentTransaction.Op op : transaction.ops) {
             if (op.cmd == 3) {
                 remove(op.fragment);
                 continue;
             }
             if (op.cmd == 2) {
-                for (Object old : c.k()) {
+                for (Object old : fragmentStore.getFragments()) {
                     if (((Fragment) old).containerId == op.fragment.containerId) {
                         remove((Fragment) old);
                     }
@@ -76,54 +73,54 @@ public class FragmentManager {
     }
 
     void add(Fragment fragment) {
-        if (c.added.contains(fragment)) {
+        if (fragmentStore.added.contains(fragment)) {
             throw new IllegalStateException("Fragment already added: " + fragment);
         }
-        View found = parent != null ? (parent.rootView == null ? null : parent.rootView.findViewById(fragment.containerId))
-                : u.s.findViewById(fragment.containerId);
+        View found = parent != null ? (parent.view == null ? null : parent.view.findViewById(fragment.containerId))
+                : host.context.findViewById(fragment.containerId);
         if (!(found instanceof ViewGroup)) {
             throw new IllegalArgumentException("No view found for id 0x" + Integer.toHexString(fragment.containerId)
                     + " for fragment " + fragment);
         }
         ViewGroup container = (ViewGroup) found;
-        fragment.E = this;
-        fragment.F = u;
-        c.added.add(fragment);
-        View view = fragment.u(LayoutInflater.from(u.s), container);
-        fragment.rootView = view;
+        fragment.fragmentManager = this;
+        fragment.host = host;
+        fragmentStore.added.add(fragment);
+        View view = fragment.onCreateView(LayoutInflater.from(host.context), container);
+        fragment.view = view;
         if (view != null) {
             container.addView(view);
-            fragment.D(view);
+            fragment.onViewCreated(view);
         }
     }
 
     void remove(Fragment fragment) {
-        if (!c.added.remove(fragment)) {
+        if (!fragmentStore.added.remove(fragment)) {
             return;
         }
-        if (fragment.child != null) {
-            fragment.child.dispatchDestroy();
+        if (fragment.childFragmentManager != null) {
+            fragment.childFragmentManager.dispatchDestroy();
         }
-        View view = fragment.rootView;
+        View view = fragment.view;
         if (view != null && view.getParent() instanceof ViewGroup) {
             ((ViewGroup) view.getParent()).removeView(view);
         }
-        fragment.v();
-        fragment.rootView = null;
-        fragment.w();
+        fragment.onDestroyView();
+        fragment.view = null;
+        fragment.onDestroy();
         // As with AndroidX's asynchronous commit, the fragment keeps its host until the main thread's
-        // pending work has run, so the code that asked for the removal may still call g() (requireActivity).
+        // pending work has run, so the code that asked for the removal may still call requireActivity().
         new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
-            if (fragment.E == this && !c.added.contains(fragment)) {
-                fragment.E = null;
-                fragment.F = null;
+            if (fragment.fragmentManager == this && !fragmentStore.added.contains(fragment)) {
+                fragment.fragmentManager = null;
+                fragment.host = null;
             }
         });
     }
 
-    /** The host is going away: every fragment is removed (views out, v() then w()). */
+    /** The host is going away: every fragment is removed (views out, onDestroyView() then onDestroy()). */
     public void dispatchDestroy() {
-        for (Object fragment : c.k()) {
+        for (Object fragment : fragmentStore.getFragments()) {
             remove((Fragment) fragment);
         }
     }

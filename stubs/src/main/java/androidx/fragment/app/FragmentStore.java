@@ -7,12 +7,8 @@ import java.util.List;
 public final class FragmentStore {
     final ArrayList<Fragment> added = new ArrayList<>();
 
-    /** getFragments: a copy, so callers may commit removals while they iterate it. */
-    public List k() {
-        return new ArrayList<>(added);
-    }
-
+    /** A copy, so callers may commit removals while they iterate it. */
     public List getFragments() {
-        return k();
+        return new ArrayList<>(added);
     }
 }

@@ -1,28 +1,26 @@
-// Stand-in for AndroidX FragmentTransaction/BackStackRecord: collects ops, d(..) commits them at once on the calling
-// (main) thread.
+// Stand-in for AndroidX FragmentTransaction/BackStackRecord: collects ops, commitInternal(..) commits them at once
+// on the calling (main) thread.
 package androidx.fragment.app;
-
-import a0.T_2;
 
 import java.util.ArrayList;
 
 public class FragmentTransaction {
     /** setReorderingAllowed; kept for the callers, ops always run in order. */
-    public boolean q;
+    public boolean reorderingAllowed;
     final FragmentManager manager;
-    public final ArrayList<T_2> ops = new ArrayList<>();
+    public final ArrayList<Op> ops = new ArrayList<>();
 
     public FragmentTransaction(FragmentManager manager) {
         this.manager = manager;
     }
 
     /** Replaces what the activity's main container shows with a new fragment of that class. */
-    public FragmentTransaction i(Class<?> fragmentClass) {
-        return f(com.dorvera.dev.czarplayer.R.id.main_activity_container, e(fragmentClass), null, 2);
+    public FragmentTransaction replace(Class<?> fragmentClass) {
+        return doAddOp(com.dorvera.dev.czarplayer.R.id.main_activity_container, instantiate(fragmentClass), null, 2);
     }
 
     /** FragmentFactory.instantiate: the class's public no-arg constructor. */
-    public Fragment e(Class<?> fragmentClass) {
+    public Fragment instantiate(Class<?> fragmentClass) {
         try {
             return (Fragment) fragmentClass.getConstructor().newInstance();
         } catch (ReflectiveOperationException ex) {
@@ -30,20 +28,38 @@ public class FragmentTransaction {
         }
     }
 
-    /** doAddOp: op 1 adds the fragment into the view with that id, op 2 replaces that view's fragments. */
-    public FragmentTransaction f(int containerId, Fragment fragment, String tag, int op) {
+    /** Op 1 adds the fragment into the view with that id, op 2 replaces that view's fragments. */
+    public FragmentTransaction doAddOp(int containerId, Fragment fragment, String tag, int op) {
         fragment.containerId = containerId;
         fragment.tag = tag;
-        ops.add(new T_2(op, fragment));
+        ops.add(new Op(op, fragment));
         return this;
     }
 
-    public FragmentTransaction h(Fragment fragment) {
-        ops.add(new T_2(3, fragment));
+    public FragmentTransaction remove(Fragment fragment) {
+        ops.add(new Op(3, fragment));
         return this;
     }
 
-    public void d(boolean allowStateLoss) {
+    public void commitInternal(boolean allowStateLoss) {
         manager.execute(this);
+    }
+
+    /**
+     * A command (1 add, 2 replace, 3 remove) on a fragment, with its enter/exit/popEnter/popExit animations,
+     * which this stand-in does not play.
+     */
+    public static final class Op {
+        public final int cmd;
+        public final Fragment fragment;
+        public int enterAnim;
+        public int exitAnim;
+        public int popEnterAnim;
+        public int popExitAnim;
+
+        public Op(int cmd, Fragment fragment) {
+            this.cmd = cmd;
+            this.fragment = fragment;
+        }
     }
 }
