@@ -18,6 +18,7 @@ import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBindings;
 
 import app.list.input.MultiKeyHandler;
 
@@ -128,34 +129,34 @@ public class LoginFragment extends Fragment {
         View view = inflater.inflate(2131623994, container, false);
         // Tracks the id being looked up so a missing view can be reported by name.
         int missingId = 2131427424;
-        TextView versionLabel = (TextView) s2.a_2.r(view, 2131427424);
+        TextView versionLabel = (TextView) ViewBindings.findChildViewById(view, 2131427424);
         if (versionLabel != null) {
             missingId = 2131427466;
-            Button registerView = (Button) s2.a_2.r(view, 2131427466);
+            Button registerView = (Button) ViewBindings.findChildViewById(view, 2131427466);
             if (registerView != null) {
                 missingId = 2131427468;
-                Button loginView = (Button) s2.a_2.r(view, 2131427468);
+                Button loginView = (Button) ViewBindings.findChildViewById(view, 2131427468);
                 if (loginView != null) {
                     missingId = 2131427470;
-                    Button optionsView = (Button) s2.a_2.r(view, 2131427470);
+                    Button optionsView = (Button) ViewBindings.findChildViewById(view, 2131427470);
                     if (optionsView != null) {
                         missingId = 2131427761;
                         // The image view must exist but is not kept in the binding.
-                        if ((ImageView) s2.a_2.r(view, 2131427761) != null) {
+                        if ((ImageView) ViewBindings.findChildViewById(view, 2131427761) != null) {
                             missingId = 2131427828;
-                            ProgressBar spinner = (ProgressBar) s2.a_2.r(view, 2131427828);
+                            ProgressBar spinner = (ProgressBar) ViewBindings.findChildViewById(view, 2131427828);
                             if (spinner != null) {
                                 // The root must be a ConstraintLayout, or this cast throws
                                 // ClassCastException.
                                 ConstraintLayout layout = (ConstraintLayout) view;
                                 missingId = 2131428131;
-                                TextView statusLabel = (TextView) s2.a_2.r(view, 2131428131);
+                                TextView statusLabel = (TextView) ViewBindings.findChildViewById(view, 2131428131);
                                 if (statusLabel != null) {
                                     missingId = 2131428132;
-                                    EditText usernameInput = (EditText) s2.a_2.r(view, 2131428132);
+                                    EditText usernameInput = (EditText) ViewBindings.findChildViewById(view, 2131428132);
                                     if (usernameInput != null) {
                                         missingId = 2131428135;
-                                        EditText passwordInput = (EditText) s2.a_2.r(view, 2131428135);
+                                        EditText passwordInput = (EditText) ViewBindings.findChildViewById(view, 2131428135);
                                         if (passwordInput != null) {
                                             this.binding = new LoginBinding(layout, versionLabel, registerView, loginView,
                                                     optionsView, spinner, statusLabel, usernameInput, passwordInput);

@@ -13,6 +13,7 @@ import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.ScreenController;
 import app.work.ids.SettingsStore;
@@ -104,57 +105,57 @@ public class SettingsFragment extends Fragment implements ScreenController {
         // The views are looked up in turn, and id always holds the last ID tried, so the exception
         // names the first missing view.
         int id = R.id.close_button;
-        Button closeButton = (Button) s2.a_2.r(v, id);
+        Button closeButton = (Button) ViewBindings.findChildViewById(v, id);
         if (closeButton != null) {
             id = R.id.control_layout_restart;
-            Button restartButton = (Button) s2.a_2.r(v, id);
+            Button restartButton = (Button) ViewBindings.findChildViewById(v, id);
             if (restartButton != null) {
                 id = R.id.control_layout_settings;
-                Button generateSerialButton = (Button) s2.a_2.r(v, id);
+                Button generateSerialButton = (Button) ViewBindings.findChildViewById(v, id);
                 if (generateSerialButton != null) {
                     id = R.id.credentials_button;
-                    Button settingsButton = (Button) s2.a_2.r(v, id);
+                    Button settingsButton = (Button) ViewBindings.findChildViewById(v, id);
                     if (settingsButton != null) {
                         id = R.id.generate_serial_button;
-                        Button saveButton = (Button) s2.a_2.r(v, id);
+                        Button saveButton = (Button) ViewBindings.findChildViewById(v, id);
                         if (saveButton != null) {
                             id = R.id.play_last_checkbox;
-                            CheckBox playLastBox = (CheckBox) s2.a_2.r(v, id);
+                            CheckBox playLastBox = (CheckBox) ViewBindings.findChildViewById(v, id);
                             if (playLastBox != null) {
                                 id = R.id.use_ssl_checkbox;
-                                CheckBox useSslBox = (CheckBox) s2.a_2.r(v, id);
+                                CheckBox useSslBox = (CheckBox) ViewBindings.findChildViewById(v, id);
                                 if (useSslBox != null) {
                                     id = R.id.popup_host_box;
                                     // The layout root must be a ConstraintLayout, or this cast
                                     // throws ClassCastException.
                                     ConstraintLayout root = (ConstraintLayout) v;
-                                    EditText hostField = (EditText) s2.a_2.r(v, id);
+                                    EditText hostField = (EditText) ViewBindings.findChildViewById(v, id);
                                     if (hostField != null) {
                                         id = R.id.textView5;
-                                        EditText passwordField = (EditText) s2.a_2.r(v, id);
+                                        EditText passwordField = (EditText) ViewBindings.findChildViewById(v, id);
                                         if (passwordField != null) {
                                             id = R.id.textView6;
                                             // textView6, textView10 and textView12 are not kept,
                                             // but they must still exist or inflation fails.
-                                            if ((TextView) s2.a_2.r(v, id) != null) {
+                                            if ((TextView) ViewBindings.findChildViewById(v, id) != null) {
                                                 id = R.id.textView7;
-                                                EditText portField = (EditText) s2.a_2.r(v, id);
+                                                EditText portField = (EditText) ViewBindings.findChildViewById(v, id);
                                                 if (portField != null) {
                                                     id = R.id.textView8;
-                                                    EditText sslPortField = (EditText) s2.a_2.r(v, id);
+                                                    EditText sslPortField = (EditText) ViewBindings.findChildViewById(v, id);
                                                     if (sslPortField != null) {
                                                         id = R.id.textView9;
-                                                        TextView serialView = (TextView) s2.a_2.r(v, id);
+                                                        TextView serialView = (TextView) ViewBindings.findChildViewById(v, id);
                                                         if (serialView != null) {
                                                             id = R.id.textView10;
-                                                            if ((TextView) s2.a_2.r(v, id) != null) {
+                                                            if ((TextView) ViewBindings.findChildViewById(v, id) != null) {
                                                                 id = R.id.textView11;
-                                                                EditText usernameField = (EditText) s2.a_2.r(v, id);
+                                                                EditText usernameField = (EditText) ViewBindings.findChildViewById(v, id);
                                                                 if (usernameField != null) {
                                                                     id = R.id.textView12;
-                                                                    if ((TextView) s2.a_2.r(v, id) != null) {
+                                                                    if ((TextView) ViewBindings.findChildViewById(v, id) != null) {
                                                                         id = R.id.update_credentials_button;
-                                                                        Button credentialsButton = (Button) s2.a_2.r(v, id);
+                                                                        Button credentialsButton = (Button) ViewBindings.findChildViewById(v, id);
                                                                         if (credentialsButton != null) {
                                                                             // The arguments are positional, so their order must
                                                                             // match SettingsBinding's constructor.

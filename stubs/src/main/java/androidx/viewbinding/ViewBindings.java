@@ -1,14 +1,14 @@
-// Stand-in for AndroidX ViewBindings (obfuscated s2.a_2): r = findChildViewById, searching the root's children only.
-package s2;
+// Stand-in for AndroidX ViewBindings: findChildViewById searches the root's children only.
+package androidx.viewbinding;
 
 import android.view.View;
 import android.view.ViewGroup;
 
-public final class a_2 {
-    private a_2() {
+public final class ViewBindings {
+    private ViewBindings() {
     }
 
-    public static View r(View root, int id) {
+    public static View findChildViewById(View root, int id) {
         if (!(root instanceof ViewGroup)) {
             return null;
         }
