@@ -15,8 +15,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import B.b_2;
+import androidx.core.content.ContextCompat;
 
 import app.deferred.DeferredTask;
 import app.player.PlayerScreen;
@@ -109,9 +108,9 @@ public final class ChannelListAdapter extends ArrayAdapter<ChannelItem> {
         this.progressBar.setProgress((int)this.selectedItem.progress);
         this.numberView.setText(String.valueOf(this.selectedItem.number));
         if(this.selectedItem.favorite)
-            this.iconView.setImageDrawable(b_2.b(this.context, R.drawable.star_favorite));
+            this.iconView.setImageDrawable(ContextCompat.getDrawable(this.context, R.drawable.star_favorite));
         else
-            this.iconView.setImageDrawable(b_2.b(this.context, R.drawable.star_border));
+            this.iconView.setImageDrawable(ContextCompat.getDrawable(this.context, R.drawable.star_border));
 
         // An empty logoFile leaves whatever logo a recycled view already showed. If the file is
         // missing or can't be decoded, decodeFile returns null and the image is cleared.

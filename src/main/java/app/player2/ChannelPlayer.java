@@ -25,6 +25,7 @@ import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.leanback.widget.X_2;
@@ -248,9 +249,9 @@ public final class ChannelPlayer implements K_2 {
         }
         ImageView favIcon = playerUi.channelLogo;
         if (channel.favorite) {
-            favIcon.setImageDrawable(B.b_2.b(playerUi.context, R.drawable.info_favolite_200));
+            favIcon.setImageDrawable(ContextCompat.getDrawable(playerUi.context, R.drawable.info_favolite_200));
         } else {
-            favIcon.setImageDrawable(B.b_2.b(playerUi.context, R.drawable.rating_not_favorite));
+            favIcon.setImageDrawable(ContextCompat.getDrawable(playerUi.context, R.drawable.rating_not_favorite));
         }
         //channel logo
         String logoFileName = channel.logoFile;

@@ -23,6 +23,8 @@ import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentTransaction;
 
 import app.work.ids.SettingsStore;
@@ -33,10 +35,6 @@ import app.events.MainResultHandler;
 import api.ApiClient;
 
 import app.login.LoginFragment;
-
-import permissions.PermissionChecker;
-
-import access.PermissionRequester;
 
 /**
  * Entry screen: asks for permissions and a role, opens the login fragment, and keeps the window in
@@ -60,30 +58,30 @@ public class MainActivity extends BaseActivity {
 
         final Context c = getApplicationContext();
 
-        if ((PermissionChecker.check(c, SYSTEM_ALERT_WINDOW)) == -1) {
+        if ((ContextCompat.checkSelfPermission(c, SYSTEM_ALERT_WINDOW)) == -1) {
             // Runtime permission requests exist only from API 23; older releases grant permissions
             // at install time.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                PermissionRequester.request(this, new String[]{SYSTEM_ALERT_WINDOW});
+                ActivityCompat.requestPermissions(this, new String[]{SYSTEM_ALERT_WINDOW});
             }
         }
 
 
-        if ((PermissionChecker.check(c, WRITE_EXTERNAL_STORAGE)) != 0) {
+        if ((ContextCompat.checkSelfPermission(c, WRITE_EXTERNAL_STORAGE)) != 0) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                PermissionRequester.request(this, new String[]{WRITE_EXTERNAL_STORAGE});
+                ActivityCompat.requestPermissions(this, new String[]{WRITE_EXTERNAL_STORAGE});
             }
         }
 
-        if ((PermissionChecker.check(c, READ_EXTERNAL_STORAGE)) == -1) {
+        if ((ContextCompat.checkSelfPermission(c, READ_EXTERNAL_STORAGE)) == -1) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                PermissionRequester.request(this, new String[]{READ_EXTERNAL_STORAGE});
+                ActivityCompat.requestPermissions(this, new String[]{READ_EXTERNAL_STORAGE});
             }
         }
 
-        if ((PermissionChecker.check(c, INSTALL_PACKAGES)) != -1) {
+        if ((ContextCompat.checkSelfPermission(c, INSTALL_PACKAGES)) != -1) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                PermissionRequester.request(this, new String[]{INSTALL_PACKAGES});
+                ActivityCompat.requestPermissions(this, new String[]{INSTALL_PACKAGES});
             }
         }
         // RoleManager exists only from API 29, so the lookup must stay inside this guard.

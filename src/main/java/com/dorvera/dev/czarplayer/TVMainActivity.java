@@ -22,6 +22,8 @@ import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentTransaction;
 
 import app.work.ids.SettingsStore;
@@ -32,10 +34,6 @@ import app.events.TvResultHandler;
 import api.ApiClient;
 
 import app.login.LoginFragment;
-
-import permissions.PermissionChecker;
-
-import access.PermissionRequester;
 
 /**
  * TV entry screen: same start-up sequence as the phone activity, but its events go to the TV
@@ -57,29 +55,29 @@ public class TVMainActivity extends BaseActivity {
 
         getPackageManager().resolveActivity(defaultHomeIntent, PackageManager.MATCH_DEFAULT_ONLY);
 
-        if ((PermissionChecker.check(this, SYSTEM_ALERT_WINDOW)) == -1) {
+        if ((ContextCompat.checkSelfPermission(this, SYSTEM_ALERT_WINDOW)) == -1) {
             // Runtime permission requests exist only from API 23, so older releases skip them.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                PermissionRequester.askFor(this, new String[]{SYSTEM_ALERT_WINDOW});
+                ActivityCompat.requestPermissions(this, new String[]{SYSTEM_ALERT_WINDOW});
             }
         }
 
 
-        if ((PermissionChecker.check(this, WRITE_EXTERNAL_STORAGE)) != 0) {
+        if ((ContextCompat.checkSelfPermission(this, WRITE_EXTERNAL_STORAGE)) != 0) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                PermissionRequester.askFor(this, new String[]{WRITE_EXTERNAL_STORAGE});
+                ActivityCompat.requestPermissions(this, new String[]{WRITE_EXTERNAL_STORAGE});
             }
         }
 
-        if ((PermissionChecker.check(this, READ_EXTERNAL_STORAGE)) == -1) {
+        if ((ContextCompat.checkSelfPermission(this, READ_EXTERNAL_STORAGE)) == -1) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                PermissionRequester.askFor(this, new String[]{READ_EXTERNAL_STORAGE});
+                ActivityCompat.requestPermissions(this, new String[]{READ_EXTERNAL_STORAGE});
             }
         }
 
-        if ((PermissionChecker.check(this, INSTALL_PACKAGES)) != -1) {
+        if ((ContextCompat.checkSelfPermission(this, INSTALL_PACKAGES)) != -1) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                PermissionRequester.askFor(this, new String[]{INSTALL_PACKAGES});
+                ActivityCompat.requestPermissions(this, new String[]{INSTALL_PACKAGES});
             }
         }
         // RoleManager is available only from API 29; the guard keeps older devices from reaching
