@@ -6,9 +6,6 @@ import static android.Manifest.permission.SYSTEM_ALERT_WINDOW;
 import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
 import static android.view.WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN;
 
-import insets.WindowInsetsLookup;
-import insets.ControllerHolder;
-
 import roles.RoleHelper;
 
 import ui.BaseActivity;
@@ -25,6 +22,8 @@ import android.view.View;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 import androidx.fragment.app.FragmentTransaction;
 
 import app.work.ids.SettingsStore;
@@ -135,11 +134,11 @@ public class MainActivity extends BaseActivity {
                 View.SYSTEM_UI_FLAG_FULLSCREEN | // hide status bar
                 View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
         getWindow().getDecorView().setSystemUiVisibility(flags);
-        ControllerHolder windowInsets = WindowInsetsLookup.find(getWindow().getDecorView());
+        WindowInsetsControllerCompat windowInsets = ViewCompat.getWindowInsetsController(getWindow().getDecorView());
         // With no insets controller found, only the legacy visibility flags above take effect.
         if (windowInsets == null) return;
-        windowInsets.controller.hideBars();
-        windowInsets.controller.applyBehavior();
+        windowInsets.impl.hideBars();
+        windowInsets.impl.applyBehavior();
     }
 
     @Override

@@ -6,9 +6,6 @@ import static android.Manifest.permission.SYSTEM_ALERT_WINDOW;
 import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
 import static android.view.WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN;
 
-import insets.WindowInsetsLookup;
-import insets.ControllerHolder;
-
 import roles.RoleHelper;
 
 import ui.BaseActivity;
@@ -24,6 +21,8 @@ import android.view.View;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 import androidx.fragment.app.FragmentTransaction;
 
 import app.work.ids.SettingsStore;
@@ -129,11 +128,11 @@ public class TVMainActivity extends BaseActivity {
                 View.SYSTEM_UI_FLAG_FULLSCREEN | // hide status bar
                 View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
         getWindow().getDecorView().setSystemUiVisibility(flags);
-        ControllerHolder windowInsets = WindowInsetsLookup.find(getWindow().getDecorView());
+        WindowInsetsControllerCompat windowInsets = ViewCompat.getWindowInsetsController(getWindow().getDecorView());
         // Without an insets controller, the legacy flags set above are the only hiding applied.
         if (windowInsets == null) return;
-        windowInsets.controller.hideBars();
-        windowInsets.controller.applyBehavior();
+        windowInsets.impl.hideBars();
+        windowInsets.impl.applyBehavior();
     }
 
     @Override
