@@ -1,12 +1,12 @@
 package code;
 
-import a0.q_2;
-
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
 
 import com.dorvera.dev.czarplayer.R;
 
@@ -14,16 +14,16 @@ import com.dorvera.dev.czarplayer.R;
  * The code prompt shown over the login screen before settings open. The typed code is posted as
  * "codePosted" {"code"} to the manager that added the prompt, which removes it and checks the code.
  */
-public class CodeFragment extends q_2 implements View.OnClickListener {
+public class CodeFragment extends Fragment implements View.OnClickListener {
     public EditText codeField;
 
     @Override
-    public View u(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
         return inflater.inflate(R.layout.fragment_code, container, false);
     }
 
     @Override
-    public void D(View view) {
+    public void onViewCreated(View view) {
         codeField = view.findViewById(R.id.code_field);
         view.findViewById(R.id.code_confirm).setOnClickListener(this);
         codeField.requestFocus();
@@ -33,6 +33,6 @@ public class CodeFragment extends q_2 implements View.OnClickListener {
     public void onClick(View view) {
         Bundle result = new Bundle();
         result.putString("code", codeField.getText().toString());
-        k().V("codePosted", result);
+        getParentFragmentManager().setFragmentResult("codePosted", result);
     }
 }

@@ -1,7 +1,5 @@
 package loading;
 
-import a0.q_2;
-
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,6 +7,8 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
 
 import app.deferred.DeferredTask;
 import app.work.ids.ApiRequest;
@@ -26,7 +26,7 @@ import menu.MediaFormatDelegate;
  * of each channel and publishes "channelsLoaded", then the EPG is fetched and "loadingDone" sent.
  * Every result goes out in the one results bundle, so "loadingDone" also carries "channels".
  */
-public class LoadingFragment extends q_2 {
+public class LoadingFragment extends Fragment {
     public final Bundle results = new Bundle();
     public final ExecutorService executor = Executors.newSingleThreadExecutor();
     /**
@@ -37,20 +37,20 @@ public class LoadingFragment extends q_2 {
     public TextView statusText;
 
     @Override
-    public View u(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
         return inflater.inflate(R.layout.fragment_loading, container, false);
     }
 
     @Override
-    public void D(View view) {
+    public void onViewCreated(View view) {
         this.progressBar = (ProgressBar) view.findViewById(R.id.loading_progress);
         this.statusText = (TextView) view.findViewById(R.id.loading_status);
-        this.dataSource = this.g().getIntent().getSerializableExtra("restClient");
+        this.dataSource = this.requireActivity().getIntent().getSerializableExtra("restClient");
         // The default kind of DeferredTask sends getChannels with a kind-20 reply handler.
         this.executor.execute(new DeferredTask(new ApiRequest(this.dataSource, new MediaFormatDelegate(this)), 29));
     }
 
     public void showMessage(String message) {
-        Toast.makeText(this.i(), message, Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.requireContext(), message, Toast.LENGTH_SHORT).show();
     }
 }

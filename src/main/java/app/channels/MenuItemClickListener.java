@@ -3,10 +3,9 @@ package app.channels;
 import android.app.Activity;
 import android.view.View;
 
-import a0.L_2;
-import a0.a_2;
-
-import androidx.lifecycle.r_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.player.ChannelCallback;
 import overlays.PromptFragment;
@@ -43,23 +42,23 @@ public final class MenuItemClickListener implements View.OnClickListener {
                 // commits the transaction; the right code opens settings.
                 playerContext.showPlayer();
                 playerContext.focusPending = true;
-                L_2 fragmentManager = playerContext.fragmentManager;
+                FragmentManager fragmentManager = playerContext.fragmentManager;
                 fragmentManager.getClass();
-                a_2 backStackRecord = new a_2(fragmentManager);
-                backStackRecord.q = true;
-                backStackRecord.f(
+                FragmentTransaction backStackRecord = new FragmentTransaction(fragmentManager);
+                backStackRecord.reorderingAllowed = true;
+                backStackRecord.doAddOp(
                         R.id.fragment_container,
-                        backStackRecord.e(PromptFragment.class),
+                        backStackRecord.instantiate(PromptFragment.class),
                         null,
                         1);
-                backStackRecord.d(false);
+                backStackRecord.commitInternal(false);
                 // Listeners for the codePosted and closeRequest results are registered after the
-                // transaction, with the host context cast to r_2.
-                playerContext.fragmentManager.W("codePosted",
-                        (r_2) playerContext.context, new PostedCallback(playerContext, playerContext.context, 10, false));
+                // transaction, with the host context cast to LifecycleOwner.
+                playerContext.fragmentManager.setFragmentResultListener("codePosted",
+                        (LifecycleOwner) playerContext.context, new PostedCallback(playerContext, playerContext.context, 10, false));
 
-                playerContext.fragmentManager.W(
-                        "closeRequest", (r_2)playerContext.context,
+                playerContext.fragmentManager.setFragmentResultListener(
+                        "closeRequest", (LifecycleOwner)playerContext.context,
                         new ChannelCallback(playerContext, 1));
                 break;
             case 3:

@@ -1,7 +1,5 @@
 package app.deferred;
 
-import activity.BaseActivity;
-
 import android.app.Activity;
 import android.content.Context;
 import android.os.SystemClock;
@@ -22,6 +20,10 @@ import androidx.core.view.ViewCompat;
 import androidx.core.widget.AutoScrollHelper;
 import androidx.customview.widget.ViewDragHelper;
 import androidx.leanback.widget.BaseGridView;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.leanback.widget.GridLayoutManager;
 import androidx.leanback.widget.SearchBar;
 import androidx.leanback.widget.SearchEditText;
@@ -56,9 +58,6 @@ import com.google.android.material.textfield.TextInputLayout;
 import connection.ClientConnection;
 import connection.ConnectionManager;
 import connection.SignOutCallback;
-import fragments.BaseDialogFragment;
-import fragments.BaseFragment;
-import fragments.FragmentTransactions;
 import ui.grid.HeaderRange;
 import widget.DeferredStateView;
 
@@ -181,18 +180,18 @@ public final class DeferredTask implements Runnable {
                 return;
             }
             case 6: {
-                ((BaseDialogFragment) target).dismissListener.onDismiss(((BaseDialogFragment) target).dialog);
+                ((DialogFragment) target).onDismissListener.onDismiss(((DialogFragment) target).dialog);
                 return;
             }
             case 7: {
-                BaseFragment fragment = (BaseFragment) target;
-                if (fragment.rootView != null) {
-                    fragment.requireState().getClass();
+                Fragment fragment = (Fragment) target;
+                if (fragment.view != null) {
+                    fragment.requireView().getClass();
                 }
                 return;
             }
             case 8: {
-                ((FragmentTransactions) target).executePending(true);
+                ((FragmentManager) target).execPendingActions(true);
                 return;
             }
             case 9: {
@@ -231,7 +230,7 @@ public final class DeferredTask implements Runnable {
                 // one when the host is gone. Any other message, including reworded ones, is
                 // rethrown.
                 try {
-                    BaseActivity.performBackPressed((BaseActivity) target);
+                    FragmentActivity.performBackPressed((FragmentActivity) target);
                     return;
                 } catch (IllegalStateException e) {
                     if (TextUtils.equals(e.getMessage(), "Can not perform this action after onSaveInstanceState")) {

@@ -1,14 +1,13 @@
 package app.events;
 
-import a0.L_2;
-import a0.P_2;
-import a0.T_2;
-import a0.a_2;
-import a0.q_2;
-import a0.u_2;
-
 import android.content.SharedPreferences;
 import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentHostCallback;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentResultListener;
+import androidx.fragment.app.FragmentTransaction;
 
 import code.CodeFragment;
 
@@ -28,7 +27,7 @@ import app.settings.SettingsFragment;
  * Handles events by the kind fixed at construction: 0 shows the EPG screen, 1 the channels screen,
  * 2 checks an entered code, and any other kind goes through the settings fragments.
  */
-public final class TvEventHandler implements P_2 {
+public final class TvEventHandler implements FragmentResultListener {
     public final TVMainActivity activity;
     public final int kind;
 
@@ -38,7 +37,7 @@ public final class TvEventHandler implements P_2 {
     }
 
     @Override
-    public final void d(String action, Bundle result) {
+    public final void onFragmentResult(String action, Bundle result) {
         switch (kind) {
             case 0: {
                 List channels = (List) result.getSerializable("channels");
@@ -51,75 +50,75 @@ public final class TvEventHandler implements P_2 {
                 activity.getIntent().putExtra("restClient", activity.restClient);
                 activity.getIntent().putExtra("channels", (Serializable) channels);
                 activity.getIntent().putExtra("epgs", epgs);
-                a_2 transaction = new a_2(activity.h());
-                transaction.q = true;
-                transaction.i(EpgFragment.class);
-                transaction.d(false);
+                FragmentTransaction transaction = new FragmentTransaction(activity.getSupportFragmentManager());
+                transaction.reorderingAllowed = true;
+                transaction.replace(EpgFragment.class);
+                transaction.commitInternal(false);
                 break;
             }
             case 1: {
                 int state = TVMainActivity.state;
                 activity.getIntent().putExtra("restClient", activity.restClient);
-                a_2 transaction = new a_2(activity.h());
-                transaction.q = true;
-                transaction.i(LoadingFragment.class);
-                transaction.d(false);
+                FragmentTransaction transaction = new FragmentTransaction(activity.getSupportFragmentManager());
+                transaction.reorderingAllowed = true;
+                transaction.replace(LoadingFragment.class);
+                transaction.commitInternal(false);
                 // These three names chain the loading flow: loaded channels go to ChannelLoader,
                 // completion comes back here as kind 0, and errors become a toast.
-                activity.h().W("channelsLoaded", activity, new TvResultHandler(activity, 0));
-                activity.h().W("loadingDone", activity, new TvEventHandler(activity, 0));
-                activity.h().W("loadingError", activity, new TvResultHandler(activity, 1));
+                activity.getSupportFragmentManager().setFragmentResultListener("channelsLoaded", activity, new TvResultHandler(activity, 0));
+                activity.getSupportFragmentManager().setFragmentResultListener("loadingDone", activity, new TvEventHandler(activity, 0));
+                activity.getSupportFragmentManager().setFragmentResultListener("loadingError", activity, new TvResultHandler(activity, 1));
                 break;
             }
             case 2:
-                for (q_2 fragment : (List<q_2>) activity.h().c.k()) {
+                for (Fragment fragment : (List<Fragment>) activity.getSupportFragmentManager().fragmentStore.getFragments()) {
                     if (fragment instanceof CodeFragment) {
                         // The code screen is removed whether or not the code matches; only a match
                         // opens settings.
-                        a_2 removal = new a_2(activity.h());
-                        removal.h(fragment);
-                        removal.d(false);
+                        FragmentTransaction removal = new FragmentTransaction(activity.getSupportFragmentManager());
+                        removal.remove(fragment);
+                        removal.commitInternal(false);
                         // With no stored SETTINGS_CODE the expected code is "0000". A missing
                         // "code" entry throws NullPointerException.
                         if (result.getString("code")
                                 .equals(((SharedPreferences) activity.helper.preferences).getString("SETTINGS_CODE", "0000"))) {
-                            a_2 transaction = new a_2(activity.h());
-                            transaction.q = true;
-                            transaction.i(SettingsFragment.class);
-                            transaction.d(false);
+                            FragmentTransaction transaction = new FragmentTransaction(activity.getSupportFragmentManager());
+                            transaction.reorderingAllowed = true;
+                            transaction.replace(SettingsFragment.class);
+                            transaction.commitInternal(false);
                             // Both listeners use kind 3, which falls to the default branch below.
-                            activity.h().W("optionsSaved",
+                            activity.getSupportFragmentManager().setFragmentResultListener("optionsSaved",
                                     activity, new TvResultHandler(activity, 3));
-                            activity.h().W("closeRequest",
+                            activity.getSupportFragmentManager().setFragmentResultListener("closeRequest",
                                     activity, new TvEventHandler(activity, 3));
                         }
                     }
                 }
                 break;
             default:
-                for (q_2 fragment : (List<q_2>) activity.h().c.k()) {
+                for (Fragment fragment : (List<Fragment>) activity.getSupportFragmentManager().fragmentStore.getFragments()) {
                     if (fragment instanceof SettingsFragment) {
                         // Builds a remove op for the settings fragment and commits it.
-                        L_2 manager = activity.h();
-                        manager.B();
-                        u_2 host = manager.u;
+                        FragmentManager manager = activity.getSupportFragmentManager();
+                        manager.getFragmentFactory();
+                        FragmentHostCallback host = manager.host;
                         if (host != null) {
-                            host.s.getClassLoader();
+                            host.context.getClassLoader();
                         }
-                        a_2 removal = new a_2(manager);
+                        FragmentTransaction removal = new FragmentTransaction(manager);
                         ArrayList ops = removal.ops;
-                        L_2 attachedManager = fragment.E;
+                        FragmentManager attachedManager = fragment.fragmentManager;
                         if (attachedManager != null && attachedManager != manager) {
                             throw new IllegalStateException("Cannot remove Fragment attached to a different FragmentManager. Fragment "
                                     + fragment.toString() + " is already attached to a FragmentManager.");
                         }
-                        T_2 op = new T_2(3, fragment);
+                        FragmentTransaction.Op op = new FragmentTransaction.Op(3, fragment);
                         ops.add(op);
-                        op.d = 0;
-                        op.e = 0;
-                        op.f = 0;
-                        op.g = 0;
-                        removal.d(false);
+                        op.enterAnim = 0;
+                        op.exitAnim = 0;
+                        op.popEnterAnim = 0;
+                        op.popExitAnim = 0;
+                        removal.commitInternal(false);
                         activity.refresh();
                     }
                 }

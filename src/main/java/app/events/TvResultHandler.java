@@ -1,14 +1,13 @@
 package app.events;
 
-import a0.L_2;
-import a0.P_2;
-import a0.T_2;
-import a0.a_2;
-import a0.q_2;
-import a0.u_2;
-
 import android.os.Bundle;
 import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentHostCallback;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentResultListener;
+import androidx.fragment.app.FragmentTransaction;
 
 import code.CodeFragment;
 
@@ -28,7 +27,7 @@ import app.settings.SettingsFragment;
  * Reacts to a result by the kind fixed at construction: 0 starts channel loading, 1 shows the
  * "ERROR" text, 2 opens the code screen, and any other kind goes through the settings fragments.
  */
-public final class TvResultHandler implements P_2 {
+public final class TvResultHandler implements FragmentResultListener {
     public final TVMainActivity activity;
     public final int kind;
 
@@ -38,7 +37,7 @@ public final class TvResultHandler implements P_2 {
     }
 
     @Override
-    public final void d(String action, Bundle result) {
+    public final void onFragmentResult(String action, Bundle result) {
         switch (kind) {
             case 0:
                 new ChannelLoader(activity.getApplicationContext(),
@@ -50,42 +49,42 @@ public final class TvResultHandler implements P_2 {
                 Toast.makeText(activity.getApplicationContext(), result.getString("ERROR"), Toast.LENGTH_LONG).show();
                 break;
             case 2: {
-                a_2 transaction = new a_2(activity.h());
-                transaction.q = true;
-                transaction.f(R.id.main_activity_container, transaction.e(CodeFragment.class), null, 1);
-                transaction.d(false);
+                FragmentTransaction transaction = new FragmentTransaction(activity.getSupportFragmentManager());
+                transaction.reorderingAllowed = true;
+                transaction.doAddOp(R.id.main_activity_container, transaction.instantiate(CodeFragment.class), null, 1);
+                transaction.commitInternal(false);
                 // The posted code goes to TvEventHandler kind 2, which compares it with the stored
                 // code.
-                activity.h().W("codePosted", activity, new TvEventHandler(activity, 2));
+                activity.getSupportFragmentManager().setFragmentResultListener("codePosted", activity, new TvEventHandler(activity, 2));
                 break;
             }
             default:
                 // With no SettingsFragment attached nothing happens and refresh is not called;
                 // with two, refresh runs twice.
-                for (q_2 fragment : (List<q_2>) activity.h().c.k()) {
+                for (Fragment fragment : (List<Fragment>) activity.getSupportFragmentManager().fragmentStore.getFragments()) {
                     if (fragment instanceof SettingsFragment) {
                         // Builds a remove op for the settings fragment and commits it.
-                        L_2 manager = activity.h();
-                        manager.B();
-                        u_2 host = manager.u;
+                        FragmentManager manager = activity.getSupportFragmentManager();
+                        manager.getFragmentFactory();
+                        FragmentHostCallback host = manager.host;
                         if (host != null) {
-                            host.s.getClassLoader();
+                            host.context.getClassLoader();
                         }
-                        a_2 removal = new a_2(manager);
+                        FragmentTransaction removal = new FragmentTransaction(manager);
                         ArrayList ops = removal.ops;
-                        L_2 attachedManager = fragment.E;
+                        FragmentManager attachedManager = fragment.fragmentManager;
                         if (attachedManager != null && attachedManager != manager) {
                             // Throwing here also skips any later fragments in the list.
                             throw new IllegalStateException("Cannot remove Fragment attached to a different FragmentManager. Fragment "
                                     + fragment.toString() + " is already attached to a FragmentManager.");
                         }
-                        T_2 op = new T_2(3, fragment);
+                        FragmentTransaction.Op op = new FragmentTransaction.Op(3, fragment);
                         ops.add(op);
-                        op.d = 0;
-                        op.e = 0;
-                        op.f = 0;
-                        op.g = 0;
-                        removal.d(false);
+                        op.enterAnim = 0;
+                        op.exitAnim = 0;
+                        op.popEnterAnim = 0;
+                        op.popExitAnim = 0;
+                        removal.commitInternal(false);
                         activity.refresh();
                     }
                 }

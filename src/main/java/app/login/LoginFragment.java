@@ -2,8 +2,6 @@ package app.login;
 
 import app.databinding.LoginBinding;
 
-import a0.q_2;
-
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
@@ -19,6 +17,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBindings;
 
 import app.list.input.MultiKeyHandler;
 
@@ -32,7 +32,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.callback.LoginCallback;
 
-public class LoginFragment extends q_2 {
+public class LoginFragment extends Fragment {
     public ApiClient apiClient;
     public EditText usernameField;
     public EditText passwordField;
@@ -59,7 +59,7 @@ public class LoginFragment extends q_2 {
     public final CountdownTask exitRunnable = new CountdownTask(this, 0);
 
     public static void login(LoginFragment fragment) {
-        fragment.statusText.setText(fragment.l(2131951621));
+        fragment.statusText.setText(fragment.getString(2131951621));
 
         // Credentials are read at tap time, so edits made after the fields were prefilled are
         // used.
@@ -69,28 +69,29 @@ public class LoginFragment extends q_2 {
     public static void exitOrConfirm(LoginFragment fragment) {
         // A second tap within two seconds closes the app.
         if (fragment.exitPending) {
-            fragment.g().finishAndRemoveTask();
+            fragment.requireActivity().finishAndRemoveTask();
             // System.exit ends the process, so the return is reached only if exit fails.
             System.exit(0);
             return;
         }
 
         fragment.exitPending = true;
-        Toast.makeText(fragment.i(), fragment.l(2131951635), Toast.LENGTH_LONG).show();
+        Toast.makeText(fragment.requireContext(), fragment.getString(2131951635), Toast.LENGTH_LONG).show();
 
         // If no second tap comes within 2000 ms, exitPending is reset and the next tap asks again.
         fragment.handler.postDelayed(fragment.exitRunnable, 2000);
     }
 
     @Override
-    public final void D(View view) {
+    public final void onViewCreated(View view) {
         this.optionsBundle = new Bundle();
-        this.prefs = new SettingsStore(this.i(), 18);
+        this.prefs = new SettingsStore(this.requireContext(), 18);
         // The hosting intent must carry "restClient"; without it apiClient is null and login fails
         // with a NullPointerException.
-        this.apiClient = (ApiClient) this.g().getIntent().getSerializableExtra("restClient");
+        this.apiClient = (ApiClient) this.requireActivity().getIntent().getSerializableExtra("restClient");
 
-        // binding is set in u and cleared in v, so this must run between the two.
+        // binding is set in onCreateView and cleared in onDestroyView, so this must run between
+        // the two.
         LoginBinding binding = this.binding;
         this.usernameField = (EditText) binding.usernameField;
         this.passwordField = (EditText) binding.passwordField;
@@ -108,8 +109,8 @@ public class LoginFragment extends q_2 {
         this.loginButton.setOnClickListener(new ButtonClickListener(this, 0));
         this.registerButton.setOnClickListener(new ButtonClickListener(this, 1));
         this.optionsButton.setOnClickListener(new ButtonClickListener(this, 2));
-        rootView.setFocusableInTouchMode(true);
-        rootView.requestFocus();
+        this.view.setFocusableInTouchMode(true);
+        this.view.requestFocus();
 
         view.setOnKeyListener(new MultiKeyHandler(this, 3));
 
@@ -124,38 +125,38 @@ public class LoginFragment extends q_2 {
 
     }
     @Override
-    public final View u(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(2131623994, container, false);
         // Tracks the id being looked up so a missing view can be reported by name.
         int missingId = 2131427424;
-        TextView versionLabel = (TextView) s2.a_2.r(view, 2131427424);
+        TextView versionLabel = (TextView) ViewBindings.findChildViewById(view, 2131427424);
         if (versionLabel != null) {
             missingId = 2131427466;
-            Button registerView = (Button) s2.a_2.r(view, 2131427466);
+            Button registerView = (Button) ViewBindings.findChildViewById(view, 2131427466);
             if (registerView != null) {
                 missingId = 2131427468;
-                Button loginView = (Button) s2.a_2.r(view, 2131427468);
+                Button loginView = (Button) ViewBindings.findChildViewById(view, 2131427468);
                 if (loginView != null) {
                     missingId = 2131427470;
-                    Button optionsView = (Button) s2.a_2.r(view, 2131427470);
+                    Button optionsView = (Button) ViewBindings.findChildViewById(view, 2131427470);
                     if (optionsView != null) {
                         missingId = 2131427761;
                         // The image view must exist but is not kept in the binding.
-                        if ((ImageView) s2.a_2.r(view, 2131427761) != null) {
+                        if ((ImageView) ViewBindings.findChildViewById(view, 2131427761) != null) {
                             missingId = 2131427828;
-                            ProgressBar spinner = (ProgressBar) s2.a_2.r(view, 2131427828);
+                            ProgressBar spinner = (ProgressBar) ViewBindings.findChildViewById(view, 2131427828);
                             if (spinner != null) {
                                 // The root must be a ConstraintLayout, or this cast throws
                                 // ClassCastException.
                                 ConstraintLayout layout = (ConstraintLayout) view;
                                 missingId = 2131428131;
-                                TextView statusLabel = (TextView) s2.a_2.r(view, 2131428131);
+                                TextView statusLabel = (TextView) ViewBindings.findChildViewById(view, 2131428131);
                                 if (statusLabel != null) {
                                     missingId = 2131428132;
-                                    EditText usernameInput = (EditText) s2.a_2.r(view, 2131428132);
+                                    EditText usernameInput = (EditText) ViewBindings.findChildViewById(view, 2131428132);
                                     if (usernameInput != null) {
                                         missingId = 2131428135;
-                                        EditText passwordInput = (EditText) s2.a_2.r(view, 2131428135);
+                                        EditText passwordInput = (EditText) ViewBindings.findChildViewById(view, 2131428135);
                                         if (passwordInput != null) {
                                             this.binding = new LoginBinding(layout, versionLabel, registerView, loginView,
                                                     optionsView, spinner, statusLabel, usernameInput, passwordInput);
@@ -175,8 +176,8 @@ public class LoginFragment extends q_2 {
     }
 
     @Override
-    public final void v() {
-        this.P = true;
+    public final void onDestroyView() {
+        this.called = true;
         // Clearing the binding drops the references to the destroyed view hierarchy.
         this.binding = null;
         // The countdown goes with the view; shutdownNow also interrupts a countdown in progress.

@@ -5,6 +5,11 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentResultListener;
+import androidx.fragment.app.FragmentTransaction;
+
 import api.ApiClient;
 
 import app.api.BitmapTarget;
@@ -14,11 +19,6 @@ import common.CommandRequest;
 import app.work.ids.SettingsStore;
 import app.work.ids.ValueHolder;
 
-import fragments.BaseFragment;
-import fragments.FragmentChange;
-import fragments.FragmentHost;
-import fragments.ResultListener;
-
 import overlays.PromptFragment;
 
 import app.settings.SettingsFragment;
@@ -27,10 +27,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * One callback serves several roles. The mode picks what onEvent does. Image and channel-list
- * results are handled the same way in every mode.
+ * One callback serves several roles. The mode picks what onFragmentResult does. Image and
+ * channel-list results are handled the same way in every mode.
  */
-public final class ChannelCallback implements BitmapTarget, ResultListener, ChannelLoadListener {
+public final class ChannelCallback implements BitmapTarget, FragmentResultListener, ChannelLoadListener {
     public final int mode;
     public final PlayerScreen screen;
 
@@ -47,18 +47,18 @@ public final class ChannelCallback implements BitmapTarget, ResultListener, Chan
     }
 
     @Override
-    public final void onEvent(String str, Bundle bundle) {
+    public final void onFragmentResult(String str, Bundle bundle) {
         switch (this.mode) {
             case 1:
                 PlayerScreen screen = this.screen;
                 // The focus steps sit inside the loop, so they run once for each fragment in the
                 // store, prompt or not. An empty store changes nothing.
-                for (BaseFragment baseFragment : (List<BaseFragment>) screen.fragmentManager.fragmentStore.getFragments()) {
+                for (Fragment baseFragment : (List<Fragment>) screen.fragmentManager.fragmentStore.getFragments()) {
                     if (baseFragment instanceof PromptFragment) {
-                        FragmentHost fragmentHost = screen.fragmentManager;
-                        FragmentChange change = new FragmentChange(fragmentHost);
+                        FragmentManager fragmentManager = screen.fragmentManager;
+                        FragmentTransaction change = new FragmentTransaction(fragmentManager);
                         change.remove(baseFragment);
-                        change.commit(false);
+                        change.commitInternal(false);
                     }
                     screen.focusPending = false;
                     View view = screen.listContainer;
@@ -85,7 +85,7 @@ public final class ChannelCallback implements BitmapTarget, ResultListener, Chan
                 PlayerScreen screen2 = this.screen;
                 // One command request goes out for each settings fragment found. None goes out
                 // when no settings fragment is open.
-                for (BaseFragment baseFragment2 : (List<BaseFragment>) screen2.fragmentManager.fragmentStore.getFragments()) {
+                for (Fragment baseFragment2 : (List<Fragment>) screen2.fragmentManager.fragmentStore.getFragments()) {
                     if (baseFragment2 instanceof SettingsFragment) {
                         ApiClient apiClient = screen2.client;
                         SettingsFragment settingsFragment = (SettingsFragment) baseFragment2;

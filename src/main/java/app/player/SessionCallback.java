@@ -4,17 +4,16 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentResultListener;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import api.ApiClient;
 
 import common.ResultCallback;
 import app.work.ids.SettingsStore;
-
-import fragments.BaseFragment;
-import fragments.FragmentChange;
-import fragments.FragmentHost;
-import fragments.ResultListener;
 
 import numpad.NumberPadFragment;
 
@@ -26,7 +25,7 @@ import java.util.List;
  * Mode 3 comes from the one-argument constructor. Like any mode other than 0 or 1, it closes the
  * settings screen.
  */
-public final class SessionCallback implements ResultListener, SwipeRefreshLayout.OnRefreshListener {
+public final class SessionCallback implements FragmentResultListener, SwipeRefreshLayout.OnRefreshListener {
     public final int mode;
     public final PlayerScreen screen;
 
@@ -48,18 +47,18 @@ public final class SessionCallback implements ResultListener, SwipeRefreshLayout
     }
 
     @Override
-    public final void onEvent(String string, Bundle bundle) {
+    public final void onFragmentResult(String string, Bundle bundle) {
         switch (mode) {
             case 0:
                 PlayerScreen screen = this.screen;
                 // The focus steps run once per fragment in the store, number pad or not. An empty
                 // store changes nothing.
-                for (BaseFragment baseFragment : (List<BaseFragment>) screen.fragmentManager.fragmentStore.getFragments()) {
+                for (Fragment baseFragment : (List<Fragment>) screen.fragmentManager.fragmentStore.getFragments()) {
                     if (baseFragment instanceof NumberPadFragment) {
-                        FragmentHost fragmentHost = screen.fragmentManager;
-                        FragmentChange change = new FragmentChange(fragmentHost);
+                        FragmentManager fragmentManager = screen.fragmentManager;
+                        FragmentTransaction change = new FragmentTransaction(fragmentManager);
                         change.remove(baseFragment);
-                        change.commit(false);
+                        change.commitInternal(false);
                     }
                     screen.focusPending = false;
                     View view = screen.listContainer;
@@ -74,7 +73,7 @@ public final class SessionCallback implements ResultListener, SwipeRefreshLayout
                 break;
             case 1:
                 PlayerScreen screen2 = this.screen;
-                for (BaseFragment baseFragment2 : (List<BaseFragment>) screen2.fragmentManager.fragmentStore.getFragments()) {
+                for (Fragment baseFragment2 : (List<Fragment>) screen2.fragmentManager.fragmentStore.getFragments()) {
                     if (baseFragment2 instanceof SettingsFragment) {
                         // A new client replaces the screen's client before login, so later calls
                         // through screen.client use it.
@@ -89,12 +88,12 @@ public final class SessionCallback implements ResultListener, SwipeRefreshLayout
                 break;
             default:
                 PlayerScreen screen3 = this.screen;
-                for (BaseFragment baseFragment3 : (List<BaseFragment>) screen3.fragmentManager.fragmentStore.getFragments()) {
+                for (Fragment baseFragment3 : (List<Fragment>) screen3.fragmentManager.fragmentStore.getFragments()) {
                     if (baseFragment3 instanceof SettingsFragment) {
-                        FragmentHost fragmentHost2 = screen3.fragmentManager;
-                        FragmentChange change2 = new FragmentChange(fragmentHost2);
+                        FragmentManager fragmentManager2 = screen3.fragmentManager;
+                        FragmentTransaction change2 = new FragmentTransaction(fragmentManager2);
                         change2.remove(baseFragment3);
-                        change2.commit(false);
+                        change2.commitInternal(false);
                         screen3.focusPending = false;
                         // The player update is posted before the list update, so the channel list
                         // ends up shown and focused.

@@ -1,9 +1,5 @@
 package app.player2;
 
-import C.d_2;
-
-
-import a0.L_2;
 
 import android.app.Activity;
 import android.content.Context;
@@ -18,7 +14,10 @@ import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.lifecycle.r_2;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.media3.common.AudioAttributes;
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.MediaMetadata;
@@ -60,7 +59,9 @@ import app.channels.ChannelItem;
 import numpad.NumberPadFragment;
 
 import app.player.IdleCountdown;
+import app.player.ParentalCodeListener;
 import app.player.PlayerScreen;
+import app.player.SessionCallback;
 import app.player.UiUpdate;
 
 /**
@@ -247,9 +248,9 @@ public final class ChannelPlayer implements Player.Listener {
         }
         ImageView favIcon = playerUi.channelLogo;
         if (channel.favorite) {
-            favIcon.setImageDrawable(B.b_2.b(playerUi.context, R.drawable.info_favolite_200));
+            favIcon.setImageDrawable(ContextCompat.getDrawable(playerUi.context, R.drawable.info_favolite_200));
         } else {
-            favIcon.setImageDrawable(B.b_2.b(playerUi.context, R.drawable.rating_not_favorite));
+            favIcon.setImageDrawable(ContextCompat.getDrawable(playerUi.context, R.drawable.rating_not_favorite));
         }
         //channel logo
         String logoFileName = channel.logoFile;
@@ -592,23 +593,23 @@ public final class ChannelPlayer implements Player.Listener {
 
             curScreen.focusPending = true;
 
-            L_2 childFragmentManager = curScreen.fragmentManager;
-            a0.a_2 backStackRecord = new a0.a_2(childFragmentManager);
-            backStackRecord.q = true;
-            backStackRecord.f(R.id.number_pad, backStackRecord.e(NumberPadFragment.class), null, 1);
-            backStackRecord.d(false);
+            FragmentManager childFragmentManager = curScreen.fragmentManager;
+            FragmentTransaction backStackRecord = new FragmentTransaction(childFragmentManager);
+            backStackRecord.reorderingAllowed = true;
+            backStackRecord.doAddOp(R.id.number_pad, backStackRecord.instantiate(NumberPadFragment.class), null, 1);
+            backStackRecord.commitInternal(false);
 
-            L_2 unlockFragmentManager = curScreen.fragmentManager;
-            // The context must be an r_2, or this cast throws ClassCastException.
-            r_2 lifecycleOwner = (r_2) context;
+            FragmentManager unlockFragmentManager = curScreen.fragmentManager;
+            // The context must be a LifecycleOwner, or this cast throws ClassCastException.
+            LifecycleOwner lifecycleOwner = (LifecycleOwner) context;
             String codePosted = "codePosted";
-            d_2 unlockOld = new d_2(curScreen, channel, position);
-            unlockFragmentManager.W(codePosted, lifecycleOwner, unlockOld);
+            ParentalCodeListener unlockOld = new ParentalCodeListener(curScreen, channel, position);
+            unlockFragmentManager.setFragmentResultListener(codePosted, lifecycleOwner, unlockOld);
 
-            L_2 backFragmentManager = curScreen.fragmentManager;
+            FragmentManager backFragmentManager = curScreen.fragmentManager;
             String closeRequest = "closeRequest";
-            ui.d_2 closeNumberPad = new ui.d_2(curScreen, 0);
-            backFragmentManager.W(closeRequest, lifecycleOwner, closeNumberPad);
+            SessionCallback closeNumberPad = new SessionCallback(curScreen, 0);
+            backFragmentManager.setFragmentResultListener(closeRequest, lifecycleOwner, closeNumberPad);
             // Returns without playing; the handler registered under codePosted holds the channel
             // and position.
             return;

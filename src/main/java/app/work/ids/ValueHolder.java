@@ -530,7 +530,7 @@ public class ValueHolder implements SQLiteDriver, CuesResolver, Response.Listene
 
 					SettingsStore settingsCallback = (SettingsStore) ((CommandRequest) this.target).callback;
 					SettingsFragment fragment = (SettingsFragment) settingsCallback.payload;
-					final String url = fragment.l(2131951626);
+					final String url = fragment.getString(2131951626);
 					fragment.setStatus(url);
 					ValuePair request = new ApiRequest(((CommandRequest) this.target).client, fragment.loadListener);
 					DeferredTask task = new DeferredTask(request, 29);

@@ -6,13 +6,9 @@ import static android.Manifest.permission.SYSTEM_ALERT_WINDOW;
 import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
 import static android.view.WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN;
 
-import insets.WindowInsetsLookup;
-import insets.ControllerHolder;
-
 import roles.RoleHelper;
 
 import ui.BaseActivity;
-import ui.Navigator;
 
 import android.app.role.RoleManager;
 import android.content.Context;
@@ -24,6 +20,12 @@ import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
+import androidx.fragment.app.FragmentTransaction;
+
 import app.work.ids.SettingsStore;
 
 import app.events.MainEventHandler;
@@ -32,10 +34,6 @@ import app.events.MainResultHandler;
 import api.ApiClient;
 
 import app.login.LoginFragment;
-
-import permissions.PermissionChecker;
-
-import access.PermissionRequester;
 
 /**
  * Entry screen: asks for permissions and a role, opens the login fragment, and keeps the window in
@@ -59,30 +57,30 @@ public class MainActivity extends BaseActivity {
 
         final Context c = getApplicationContext();
 
-        if ((PermissionChecker.check(c, SYSTEM_ALERT_WINDOW)) == -1) {
+        if ((ContextCompat.checkSelfPermission(c, SYSTEM_ALERT_WINDOW)) == -1) {
             // Runtime permission requests exist only from API 23; older releases grant permissions
             // at install time.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                PermissionRequester.request(this, new String[]{SYSTEM_ALERT_WINDOW});
+                ActivityCompat.requestPermissions(this, new String[]{SYSTEM_ALERT_WINDOW});
             }
         }
 
 
-        if ((PermissionChecker.check(c, WRITE_EXTERNAL_STORAGE)) != 0) {
+        if ((ContextCompat.checkSelfPermission(c, WRITE_EXTERNAL_STORAGE)) != 0) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                PermissionRequester.request(this, new String[]{WRITE_EXTERNAL_STORAGE});
+                ActivityCompat.requestPermissions(this, new String[]{WRITE_EXTERNAL_STORAGE});
             }
         }
 
-        if ((PermissionChecker.check(c, READ_EXTERNAL_STORAGE)) == -1) {
+        if ((ContextCompat.checkSelfPermission(c, READ_EXTERNAL_STORAGE)) == -1) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                PermissionRequester.request(this, new String[]{READ_EXTERNAL_STORAGE});
+                ActivityCompat.requestPermissions(this, new String[]{READ_EXTERNAL_STORAGE});
             }
         }
 
-        if ((PermissionChecker.check(c, INSTALL_PACKAGES)) != -1) {
+        if ((ContextCompat.checkSelfPermission(c, INSTALL_PACKAGES)) != -1) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                PermissionRequester.request(this, new String[]{INSTALL_PACKAGES});
+                ActivityCompat.requestPermissions(this, new String[]{INSTALL_PACKAGES});
             }
         }
         // RoleManager exists only from API 29, so the lookup must stay inside this guard.
@@ -118,13 +116,13 @@ public class MainActivity extends BaseActivity {
         // Whoever reads the "restClient" extra gets the value the field holds at this moment.
         getIntent().putExtra("restClient", restClient);
         // start on the login screen
-        final Navigator nav = new Navigator(eventBus());
-        nav.allowReordering = true;
-        nav.open(LoginFragment.class);
-        nav.commit(false);
+        final FragmentTransaction transaction = new FragmentTransaction(getSupportFragmentManager());
+        transaction.reorderingAllowed = true;
+        transaction.replace(LoginFragment.class);
+        transaction.commitInternal(false);
         // The handlers are given this activity, so they can act on it when the events arrive.
-        eventBus().subscribe("loginSuccess", this, new MainEventHandler(this, 1));
-        eventBus().subscribe("showOptionsMini", this, new MainResultHandler(this, 2));
+        getSupportFragmentManager().setFragmentResultListener("loginSuccess", this, new MainEventHandler(this, 1));
+        getSupportFragmentManager().setFragmentResultListener("showOptionsMini", this, new MainResultHandler(this, 2));
     }
 
 
@@ -136,11 +134,11 @@ public class MainActivity extends BaseActivity {
                 View.SYSTEM_UI_FLAG_FULLSCREEN | // hide status bar
                 View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
         getWindow().getDecorView().setSystemUiVisibility(flags);
-        ControllerHolder windowInsets = WindowInsetsLookup.find(getWindow().getDecorView());
+        WindowInsetsControllerCompat windowInsets = ViewCompat.getWindowInsetsController(getWindow().getDecorView());
         // With no insets controller found, only the legacy visibility flags above take effect.
         if (windowInsets == null) return;
-        windowInsets.controller.hideBars();
-        windowInsets.controller.applyBehavior();
+        windowInsets.impl.hideBars();
+        windowInsets.impl.applyBehavior();
     }
 
     @Override

@@ -6,13 +6,9 @@ import static android.Manifest.permission.SYSTEM_ALERT_WINDOW;
 import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
 import static android.view.WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN;
 
-import insets.WindowInsetsLookup;
-import insets.ControllerHolder;
-
 import roles.RoleHelper;
 
 import ui.BaseActivity;
-import ui.Navigator;
 
 import android.app.role.RoleManager;
 import android.content.Intent;
@@ -23,6 +19,12 @@ import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
+import androidx.fragment.app.FragmentTransaction;
+
 import app.work.ids.SettingsStore;
 
 import app.events.TvEventHandler;
@@ -31,10 +33,6 @@ import app.events.TvResultHandler;
 import api.ApiClient;
 
 import app.login.LoginFragment;
-
-import permissions.PermissionChecker;
-
-import access.PermissionRequester;
 
 /**
  * TV entry screen: same start-up sequence as the phone activity, but its events go to the TV
@@ -56,29 +54,29 @@ public class TVMainActivity extends BaseActivity {
 
         getPackageManager().resolveActivity(defaultHomeIntent, PackageManager.MATCH_DEFAULT_ONLY);
 
-        if ((PermissionChecker.check(this, SYSTEM_ALERT_WINDOW)) == -1) {
+        if ((ContextCompat.checkSelfPermission(this, SYSTEM_ALERT_WINDOW)) == -1) {
             // Runtime permission requests exist only from API 23, so older releases skip them.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                PermissionRequester.askFor(this, new String[]{SYSTEM_ALERT_WINDOW});
+                ActivityCompat.requestPermissions(this, new String[]{SYSTEM_ALERT_WINDOW});
             }
         }
 
 
-        if ((PermissionChecker.check(this, WRITE_EXTERNAL_STORAGE)) != 0) {
+        if ((ContextCompat.checkSelfPermission(this, WRITE_EXTERNAL_STORAGE)) != 0) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                PermissionRequester.askFor(this, new String[]{WRITE_EXTERNAL_STORAGE});
+                ActivityCompat.requestPermissions(this, new String[]{WRITE_EXTERNAL_STORAGE});
             }
         }
 
-        if ((PermissionChecker.check(this, READ_EXTERNAL_STORAGE)) == -1) {
+        if ((ContextCompat.checkSelfPermission(this, READ_EXTERNAL_STORAGE)) == -1) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                PermissionRequester.askFor(this, new String[]{READ_EXTERNAL_STORAGE});
+                ActivityCompat.requestPermissions(this, new String[]{READ_EXTERNAL_STORAGE});
             }
         }
 
-        if ((PermissionChecker.check(this, INSTALL_PACKAGES)) != -1) {
+        if ((ContextCompat.checkSelfPermission(this, INSTALL_PACKAGES)) != -1) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                PermissionRequester.askFor(this, new String[]{INSTALL_PACKAGES});
+                ActivityCompat.requestPermissions(this, new String[]{INSTALL_PACKAGES});
             }
         }
         // RoleManager is available only from API 29; the guard keeps older devices from reaching
@@ -112,13 +110,13 @@ public class TVMainActivity extends BaseActivity {
     public final void registerListeners() {
         getIntent().putExtra("restClient", restClient);
         // start on the login screen
-        final Navigator nav = new Navigator(eventBus());
-        nav.allowReordering = true;
-        nav.open(LoginFragment.class);
-        nav.commit(false);
-        // Both handlers hold this activity and react to events published on its bus.
-        eventBus().subscribe("loginSuccess", this, new TvEventHandler(this, 1));
-        eventBus().subscribe("showOptionsMini", this, new TvResultHandler(this, 2));
+        final FragmentTransaction transaction = new FragmentTransaction(getSupportFragmentManager());
+        transaction.reorderingAllowed = true;
+        transaction.replace(LoginFragment.class);
+        transaction.commitInternal(false);
+        // Both handlers hold this activity and react to results set on its fragment manager.
+        getSupportFragmentManager().setFragmentResultListener("loginSuccess", this, new TvEventHandler(this, 1));
+        getSupportFragmentManager().setFragmentResultListener("showOptionsMini", this, new TvResultHandler(this, 2));
     }
 
 
@@ -130,11 +128,11 @@ public class TVMainActivity extends BaseActivity {
                 View.SYSTEM_UI_FLAG_FULLSCREEN | // hide status bar
                 View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
         getWindow().getDecorView().setSystemUiVisibility(flags);
-        ControllerHolder windowInsets = WindowInsetsLookup.find(getWindow().getDecorView());
+        WindowInsetsControllerCompat windowInsets = ViewCompat.getWindowInsetsController(getWindow().getDecorView());
         // Without an insets controller, the legacy flags set above are the only hiding applied.
         if (windowInsets == null) return;
-        windowInsets.controller.hideBars();
-        windowInsets.controller.applyBehavior();
+        windowInsets.impl.hideBars();
+        windowInsets.impl.applyBehavior();
     }
 
     @Override

@@ -1,5 +1,10 @@
-// Stand-in for AndroidX ViewCompat: a cached reflective field.
+// Stand-in for AndroidX ViewCompat: a cached reflective field, and getWindowInsetsController: null below API 30 (the legacy flags then apply)
+// or when the view has no controller.
 package androidx.core.view;
+
+import android.os.Build;
+import android.view.View;
+import android.view.WindowInsetsController;
 
 import java.lang.reflect.Field;
 
@@ -7,5 +12,14 @@ public final class ViewCompat {
     public static Field cachedField;
 
     private ViewCompat() {
+    }
+
+    public static WindowInsetsControllerCompat getWindowInsetsController(View view) {
+        if (Build.VERSION.SDK_INT < 30) {
+            return null;
+        }
+        WindowInsetsController controller = view.getWindowInsetsController();
+        return controller == null ? null
+                : new WindowInsetsControllerCompat(new WindowInsetsControllerCompat.Impl30(controller));
     }
 }
