@@ -26,11 +26,4 @@ public abstract class CreationExtras {
         return "CreationExtras(extras=" + this.extras + ')';
     }
 
-    // Stand-in for lifecycle-viewmodel CreationExtras.Empty.
-    public static final class Empty extends CreationExtras {
-        public static final Empty INSTANCE = new Empty();
-
-        private Empty() {
-        }
-    }
 }

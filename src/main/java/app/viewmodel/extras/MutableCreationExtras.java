@@ -17,6 +17,6 @@ public final class MutableCreationExtras extends CreationExtras {
     }
 
     public MutableCreationExtras() {
-        this(CreationExtras.Empty.INSTANCE);
+        this(EmptyCreationExtras.INSTANCE);
     }
 }

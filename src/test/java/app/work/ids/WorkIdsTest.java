@@ -5,7 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-import app.viewmodel.extras.CreationExtras;
+import app.viewmodel.extras.EmptyCreationExtras;
 import app.viewmodel.extras.MutableCreationExtras;
 import java.util.HashSet;
 import java.util.List;
@@ -27,7 +27,7 @@ public class WorkIdsTest {
         assertFalse(keys.contains(new WorkGenerationalId("w1", 4)));
 
         MutableCreationExtras first = new MutableCreationExtras();
-        assertEquals(CreationExtras.Empty.INSTANCE, first);
+        assertEquals(EmptyCreationExtras.INSTANCE, first);
         first.extras.put("key", "value");
         MutableCreationExtras copy = new MutableCreationExtras(first);
         assertEquals(first, copy);
@@ -35,7 +35,7 @@ public class WorkIdsTest {
         copy.extras.put("other", 1);
         assertFalse(first.extras.containsKey("other"));
         assertNotEquals(first, copy);
-        assertTrue(CreationExtras.Empty.INSTANCE.extras.isEmpty());
+        assertTrue(EmptyCreationExtras.INSTANCE.extras.isEmpty());
     }
 
     private static IdAndState idAndState(String id, int state) {
