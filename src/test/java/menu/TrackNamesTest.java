@@ -8,7 +8,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 19: track names from a format, with the app's strings. */
+/** Track names from a format, with the app's strings. */
 @RunWith(RobolectricTestRunner.class)
 public class TrackNamesTest {
     final MediaFormatDelegate names = new MediaFormatDelegate(RuntimeEnvironment.getApplication().getResources());

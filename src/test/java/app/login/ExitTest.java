@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowToast;
 import testing.Backend;
 
 /**
- * Job 4: the first exit press asks and is forgotten after 2 s. A second press within 2 s calls
+ * The first exit press asks and is forgotten after 2 s. A second press within 2 s calls
  * System.exit (LoginFragment.exitOrConfirm), which a test cannot survive, so it is not pressed here.
  */
 @RunWith(RobolectricTestRunner.class)

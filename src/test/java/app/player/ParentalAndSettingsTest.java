@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import server.BackendServer;
 import testing.Backend;
 
-/** Jobs 11 and 15: the parental number pad, and settings opened from the player's side menu. */
+/** The parental number pad, and settings opened from the player's side menu. */
 @RunWith(RobolectricTestRunner.class)
 public class ParentalAndSettingsTest {
     private final BackendServer server = Backend.start();

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 21: the binder stub's transaction rules and the main-thread executor's modes. */
+/** The binder stub's transaction rules and the main-thread executor's modes. */
 @RunWith(RobolectricTestRunner.class)
 public class BinderAndExecutorTest {
 

@@ -27,7 +27,7 @@ import server.BackendServer;
 import testing.Backend;
 import ui.BaseActivity;
 
-/** Jobs 5 and 6: options → code screen → settings, as a user clicks through them. */
+/** Options → code screen → settings, as a user clicks through them. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     private ActivityController<? extends BaseActivity> controller;
@@ -123,7 +123,7 @@ public class SettingsTest {
         assertEquals("bob", text(R.id.username_field).getText().toString());
     }
 
-    /** Job 2: on the TV entry too, Close and long-press Save take the settings screen away at once. */
+    /** On the TV entry too, Close and long-press Save take the settings screen away at once. */
     @Test
     public void tvCloseAndSaveRemoveSettings() {
         controller = Backend.startHeld(TVMainActivity.class, null);

@@ -25,7 +25,7 @@ public class PickerColumnsTest {
         assertEquals(day - start, ((VerticalGridView) picker.columnViews.get(0)).getSelectedPosition());
     }
 
-    /** Job 23: the day column spans the month, bounded by the minimum date in its month, and selects the day. */
+    /** The day column spans the month, bounded by the minimum date in its month, and selects the day. */
     @Test
     public void dayColumnFollowsTheDate() {
         DatePicker picker = new DatePicker(RuntimeEnvironment.getApplication());

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 22: the content query wrapper and the table-version bump. */
+/** The content query wrapper and the table-version bump. */
 @RunWith(RobolectricTestRunner.class)
 public class ContentWrappersTest {
 

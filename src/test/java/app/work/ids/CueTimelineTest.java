@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 18: ValueHolder kind 3 as a subtitle cue timeline. */
+/** ValueHolder kind 3 as a subtitle cue timeline. */
 @RunWith(RobolectricTestRunner.class)
 public class CueTimelineTest {
     static final long UNSET = -9223372036854775807L;

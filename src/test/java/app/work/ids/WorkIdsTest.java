@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Set;
 import org.junit.Test;
 
-/** Job 20: the work ids are keys by all their fields, in order; creation extras copy their map. */
+/** The work ids are keys by all their fields, in order; creation extras copy their map. */
 public class WorkIdsTest {
 
     @Test

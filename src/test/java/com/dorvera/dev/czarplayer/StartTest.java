@@ -30,7 +30,7 @@ import ui.BaseActivity;
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
-    /** Jobs 1 and 2: each activity opens on the login screen with demo/demo; its options button reaches the activity. */
+    /** Each activity opens on the login screen with demo/demo; its options button reaches the activity. */
     @Test
     public void startShowsLoginAndOptionsOpenCodeScreen() {
         for (Class<? extends BaseActivity> cls : List.of(MainActivity.class, TVMainActivity.class)) {
@@ -59,7 +59,7 @@ public class StartTest {
         return shadowOf(Backend.startHeld(cls, null).get()).getLastRequestedPermission().requestedPermissions;
     }
 
-    /** Jobs 1 and 2: each activity asks for the storage permissions it lacks (the last ask is read, or write once read is held). */
+    /** Each activity asks for the storage permissions it lacks (the last ask is read, or write once read is held). */
     @Test
     public void startAsksForMissingStoragePermissions() {
         for (Class<? extends BaseActivity> cls : List.of(MainActivity.class, TVMainActivity.class)) {
@@ -71,7 +71,7 @@ public class StartTest {
         }
     }
 
-    /** Job 1: the countdown logs in by itself when it starts; a failure leaves the screen counting down to the next try. */
+    /** The countdown logs in by itself when it starts; a failure leaves the screen counting down to the next try. */
     @Test
     public void countdownLogsInWithoutAClick() {
         BackendServer server = Backend.start();
