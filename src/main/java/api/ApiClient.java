@@ -46,16 +46,16 @@ public class ApiClient implements Serializable {
         this.context = context;
     }
 
-    public void request(String path, ApiCallback cb) {
+    public void request(String path, ApiCallback callback) {
         SettingsStore store = new SettingsStore(context, 18);
         String url = baseUrl(store) + path;
         String auth = storedAuth(store);
         EXECUTOR.execute(() -> {
             try {
                 JSONArray array = new JSONArray(new String(get(url, auth), StandardCharsets.UTF_8));
-                onMain(() -> cb.handleResponse(array));
+                onMain(() -> callback.handleResponse(array));
             } catch (IOException | JSONException e) {
-                onMain(() -> cb.onErrorResponse(new VolleyError(describe(e))));
+                onMain(() -> callback.onErrorResponse(new VolleyError(describe(e))));
             }
         });
     }
@@ -63,15 +63,15 @@ public class ApiClient implements Serializable {
     /**
      * Checks the given credentials (not the stored ones); success is an empty array.
      */
-    public void login(String user, String password, ApiCallback cb) {
+    public void login(String user, String password, ApiCallback callback) {
         String url = baseUrl(new SettingsStore(context, 18)) + "/api/client/login";
         String auth = basic(user, password);
         EXECUTOR.execute(() -> {
             try {
                 get(url, auth);
-                onMain(() -> cb.handleResponse(new JSONArray()));
+                onMain(() -> callback.handleResponse(new JSONArray()));
             } catch (IOException e) {
-                onMain(() -> cb.onErrorResponse(new VolleyError(describe(e))));
+                onMain(() -> callback.onErrorResponse(new VolleyError(describe(e))));
             }
         });
     }
@@ -79,7 +79,7 @@ public class ApiClient implements Serializable {
     /**
      * A failed or undecodable image is only logged; the listener hears of images only.
      */
-    public void loadImage(String path, BitmapTarget cb) {
+    public void loadImage(String path, BitmapTarget target) {
         SettingsStore store = new SettingsStore(context, 18);
         String url = baseUrl(store) + path;
         String auth = storedAuth(store);
@@ -88,7 +88,7 @@ public class ApiClient implements Serializable {
                 byte[] data = get(url, auth);
                 Bitmap bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
                 if (bitmap == null) throw new IOException("not an image: " + path);
-                onMain(() -> cb.setBitmap(bitmap));
+                onMain(() -> target.setBitmap(bitmap));
             } catch (IOException e) {
                 Log.w("ApiClient", "image " + path + ": " + describe(e));
             }

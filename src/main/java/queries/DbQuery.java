@@ -22,16 +22,16 @@ public final class DbQuery implements Function<SQLiteConnection, Object> {
     @Override
     public Object apply(SQLiteConnection connection) {
         ArrayList<ChannelItem> channels = new ArrayList<>();
-        try (Cursor c = connection.database().rawQuery("SELECT * FROM channel", null)) {
-            while (c.moveToNext()) {
-                ChannelItem channel = new ChannelItem(c.getInt(c.getColumnIndexOrThrow("id")),
-                        c.getInt(c.getColumnIndexOrThrow("channel_id")), c.getString(c.getColumnIndexOrThrow("name")),
-                        c.getString(c.getColumnIndexOrThrow("channel_image")), c.getInt(c.getColumnIndexOrThrow("epg_id")),
-                        c.getInt(c.getColumnIndexOrThrow("parental")) != 0,
-                        c.getString(c.getColumnIndexOrThrow("parentalCode")));
-                channel.subtitle = c.getString(c.getColumnIndexOrThrow("title"));
-                channel.progress = c.getLong(c.getColumnIndexOrThrow("current_epg_time"));
-                channel.favorite = c.getInt(c.getColumnIndexOrThrow("favorite")) != 0;
+        try (Cursor cursor = connection.database().rawQuery("SELECT * FROM channel", null)) {
+            while (cursor.moveToNext()) {
+                ChannelItem channel = new ChannelItem(cursor.getInt(cursor.getColumnIndexOrThrow("id")),
+                        cursor.getInt(cursor.getColumnIndexOrThrow("channel_id")), cursor.getString(cursor.getColumnIndexOrThrow("name")),
+                        cursor.getString(cursor.getColumnIndexOrThrow("channel_image")), cursor.getInt(cursor.getColumnIndexOrThrow("epg_id")),
+                        cursor.getInt(cursor.getColumnIndexOrThrow("parental")) != 0,
+                        cursor.getString(cursor.getColumnIndexOrThrow("parentalCode")));
+                channel.subtitle = cursor.getString(cursor.getColumnIndexOrThrow("title"));
+                channel.progress = cursor.getLong(cursor.getColumnIndexOrThrow("current_epg_time"));
+                channel.favorite = cursor.getInt(cursor.getColumnIndexOrThrow("favorite")) != 0;
                 channels.add(channel);
             }
         }

@@ -10,7 +10,7 @@ import org.json.JSONArray;
 public interface ApiCallback {
     Object handleResponse(JSONArray response);
 
-    void onErrorResponse(VolleyError report);
+    void onErrorResponse(VolleyError error);
 
     default void logMessage(String message) {
     }
