@@ -42,12 +42,12 @@ public class Start {
         if (args.length > 1) {
             System.setProperty("start.png", args[1]);
         }
-        Result r = new JUnitCore().run(Request.method(Start.class, args.length > 1 ? "png" : "tree"));
-        for (Failure f : r.getFailures()) {
+        Result result = new JUnitCore().run(Request.method(Start.class, args.length > 1 ? "png" : "tree"));
+        for (Failure f : result.getFailures()) {
             System.err.println(f.getTestHeader() + ": " + f.getTrace());
         }
         // Robolectric and the app leave non-daemon threads behind
-        System.exit(r.wasSuccessful() ? 0 : 1);
+        System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
     /**
@@ -57,19 +57,19 @@ public class Start {
     private static View start() throws Exception {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(System.getProperty("start.activity"));
-        Activity a = Robolectric.buildActivity(cls).setup().get();
+        Activity activity = Robolectric.buildActivity(cls).setup().get();
         String last = "";
         for (int round = 0, still = 0; round < 40 && still < 8; round++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(250);
             shadowOf(Looper.getMainLooper()).idle();
             StringBuilder sb = new StringBuilder();
-            dump(a.getResources(), a.getWindow().getDecorView(), "", sb);
+            dump(activity.getResources(), activity.getWindow().getDecorView(), "", sb);
             still = sb.toString().equals(last) ? still + 1 : 0;
             last = sb.toString();
         }
         System.out.print(last);
-        return a.getWindow().getDecorView();
+        return activity.getWindow().getDecorView();
     }
 
     @Test
