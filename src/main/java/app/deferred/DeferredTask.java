@@ -16,7 +16,6 @@ import androidx.appcompat.widget.ActionMenuPresenter;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.core.view.ViewCompat;
 import androidx.core.widget.AutoScrollHelper;
 import androidx.customview.widget.ViewDragHelper;
 import androidx.leanback.widget.BaseGridView;
@@ -51,6 +50,7 @@ import app.work.ids.BackgroundLoader;
 import app.work.ids.SettingsStore;
 import app.work.ids.ValueHolder;
 
+import com.dorvera.dev.czarplayer.R;
 import com.google.android.gms.common.api.Api;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.textfield.TextInputLayout;
@@ -61,7 +61,6 @@ import connection.SignOutCallback;
 import ui.grid.HeaderRange;
 import widget.DeferredStateView;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.ConcurrentModificationException;
 import java.util.concurrent.ExecutorService;
@@ -85,17 +84,16 @@ public final class DeferredTask implements Runnable {
     public final void run() {
         switch (kind) {
             case 0: {
-                SheetSettleHelper t = (SheetSettleHelper) target;
-                SheetSettleHelper p = t;
+                SheetSettleHelper helper = (SheetSettleHelper) target;
                 // Cleared first so that a postUpdate() below can post this task again.
-                p.posted = false;
-                BottomSheetBehavior k = (BottomSheetBehavior) t.behavior;
-                ViewDragHelper vh = k.viewDragHelper;
+                helper.posted = false;
+                BottomSheetBehavior behavior = (BottomSheetBehavior) helper.behavior;
+                ViewDragHelper dragHelper = behavior.viewDragHelper;
                 // The task keeps reposting itself while the drag helper is still settling.
-                if (vh != null && vh.continueSettling()) {
-                    p.postUpdate(p.pendingValue);
-                } else if (k.state == 2) {
-                    k.setStateInternal(p.pendingValue);
+                if (dragHelper != null && dragHelper.continueSettling()) {
+                    helper.postUpdate(helper.pendingValue);
+                } else if (behavior.state == 2) {
+                    behavior.setStateInternal(helper.pendingValue);
                 }
                 return;
             }
@@ -106,11 +104,10 @@ public final class DeferredTask implements Runnable {
             case 2: {
                 AutoScrollHelper scroller = (AutoScrollHelper) target;
                 if (scroller.animating) {
-                    boolean needsReset = scroller.needsReset;
                     AutoScrollHelper.ClampedScroller ramp = scroller.scroller;
                     // On the first frame after a reset request, the ramp restarts from now. A
                     // stopTime of -1 means the ramp-down has not begun.
-                    if (needsReset) {
+                    if (scroller.needsReset) {
                         scroller.needsReset = false;
                         long t = AnimationUtils.currentAnimationTimeMillis();
                         ramp.startTime = t;
@@ -125,14 +122,13 @@ public final class DeferredTask implements Runnable {
                             || !scroller.shouldAnimate()) {
                         scroller.animating = false;
                     } else {
-                        boolean needsCancel = scroller.needsCancel;
                         View view = scroller.target;
-                        // This sends a single ACTION_CANCEL (3) so the view drops any touch
+                        // This sends a single ACTION_CANCEL so the view drops any touch
                         // gesture in progress before the list is scrolled by code.
-                        if (needsCancel) {
+                        if (scroller.needsCancel) {
                             scroller.needsCancel = false;
                             long uptimeMillis = SystemClock.uptimeMillis();
-                            MotionEvent cancelEvent = MotionEvent.obtain(uptimeMillis, uptimeMillis, 3, 0.0f, 0.0f, 0);
+                            MotionEvent cancelEvent = MotionEvent.obtain(uptimeMillis, uptimeMillis, MotionEvent.ACTION_CANCEL, 0.0f, 0.0f, 0);
                             view.onTouchEvent(cancelEvent);
                             cancelEvent.recycle();
                         }
@@ -145,13 +141,11 @@ public final class DeferredTask implements Runnable {
                         // Storing now here makes the next frame's elapsed cover only the gap since
                         // this frame.
                         ramp.deltaTime = now;
-                        float scaledValue = value * 4.0f;
                         // The scroll step is elapsed * 4v(1 - v) * velocity. The factor is 0 at v
                         // = 0 and v = 1 and peaks at 1 when v = 0.5. For example, v = 0.25, 16 ms
                         // and velocity 2 give 16 * 0.75 * 2 = 24, and the int cast truncates
                         // toward zero.
-                        scroller.listView.scrollListBy((int) (elapsed * ((((-4.0f) * value) * value) + scaledValue) * ramp.targetVelocityY));
-                        Field field = ViewCompat.cachedField;
+                        scroller.listView.scrollListBy((int) (elapsed * ((((-4.0f) * value) * value) + (value * 4.0f)) * ramp.targetVelocityY));
                         // The task reposts itself every animation frame and ends only through the
                         // branch that clears animating.
                         view.postOnAnimation(this);
@@ -214,15 +208,15 @@ public final class DeferredTask implements Runnable {
                 return;
             }
             case 12: {
-                LiveData holder = (LiveData) target;
+                LiveData liveData = (LiveData) target;
                 Object pending;
                 // The pending value is taken and reset to NOT_SET under the lock, then delivered
                 // outside it, so setValue() runs without holding dataLock.
-                synchronized (holder.dataLock) {
-                    pending = holder.pendingData;
-                    holder.pendingData = LiveData.NOT_SET;
+                synchronized (liveData.dataLock) {
+                    pending = liveData.pendingData;
+                    liveData.pendingData = LiveData.NOT_SET;
                 }
-                holder.setValue(pending);
+                liveData.setValue(pending);
                 return;
             }
             case 13: {
@@ -341,9 +335,8 @@ public final class DeferredTask implements Runnable {
                     int size = entries.size();
                     int entryIndex = 0;
                     while (entryIndex < size) {
-                        Object item = entries.get(entryIndex);
+                        ProgramEntry programEntry = (ProgramEntry) entries.get(entryIndex);
                         entryIndex++;
-                        ProgramEntry programEntry = (ProgramEntry) item;
                         // One program entry can match several channels, and every match is
                         // updated.
                         for (int channelIndex = 0; channelIndex < playerScreen.channels.size(); channelIndex++) {
@@ -354,11 +347,11 @@ public final class DeferredTask implements Runnable {
                                 channelListAdapter.items.size();
                             }
                         }
-                        ChannelListAdapter favoritesAdapter = playerScreen.channelAdapter;
+                        ChannelListAdapter channelAdapter = playerScreen.channelAdapter;
                         for (int favoriteIndex = 0; favoriteIndex < playerScreen.favorites.size(); favoriteIndex++) {
                             if (((ChannelItem) playerScreen.favorites.get(favoriteIndex)).type != 0 && ((ChannelItem) playerScreen.favorites.get(favoriteIndex)).type == programEntry.id) {
                                 playerScreen.updateFavoriteProgress(favoriteIndex, programEntry.startTime, programEntry.endTime, programEntry.title);
-                                favoritesAdapter.items.size();
+                                channelAdapter.items.size();
                             }
                         }
                     }
@@ -373,7 +366,7 @@ public final class DeferredTask implements Runnable {
                 // again unless focusPending is set.
                 int remaining = countdown.bannerSeconds - 1;
                 countdown.bannerSeconds = remaining;
-                PlayerScreen screen = (PlayerScreen) countdown.screen;
+                PlayerScreen screen = countdown.screen;
                 if (remaining <= 0) {
                     countdown.bannerSeconds = 0;
                     if (!screen.focusPending) {
@@ -408,7 +401,7 @@ public final class DeferredTask implements Runnable {
                 // The keyboard is requested only while the flag is set, and the flag is then
                 // cleared, so it is shown once per request.
                 if (searchAutoComplete.hasPendingShowSoftInputRequest) {
-                    ((InputMethodManager) searchAutoComplete.getContext().getSystemService("input_method")).showSoftInput(searchAutoComplete, 0);
+                    ((InputMethodManager) searchAutoComplete.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(searchAutoComplete, 0);
                     searchAutoComplete.hasPendingShowSoftInputRequest = false;
                     return;
                 }
@@ -447,7 +440,7 @@ public final class DeferredTask implements Runnable {
                 channelPlayer.exoPlayer = null;
                 channelPlayer.isIdle = true;
                 Context context = channelPlayer.screen.context;
-                Toast.makeText(context, context.getString(2131951636), 0).show();
+                Toast.makeText(context, context.getString(R.string.stream_retry), Toast.LENGTH_SHORT).show();
                 channelPlayer.playOrPrompt(channelPlayer.currentChannel, channelPlayer.currentIndex);
                 return;
             }
@@ -466,14 +459,13 @@ public final class DeferredTask implements Runnable {
             }
             case 27: {
                 SessionCallback sessionCallback = (SessionCallback) target;
-                Context context2 = sessionCallback.screen.context;
-                Toast.makeText(context2, "Loading channels..", 1).show();
+                Context context = sessionCallback.screen.context;
+                Toast.makeText(context, "Loading channels..", Toast.LENGTH_LONG).show();
                 PlayerScreen loadingScreen = sessionCallback.screen;
                 // The refresh indicator is stopped before the channel list is requested again.
                 loadingScreen.swipeRefresh.setRefreshing(false);
                 ApiRequest request = new ApiRequest(loadingScreen.client, new ChannelCallback(loadingScreen, 4));
-                ValueHolder callback = new ValueHolder(request, 20);
-                ((ApiClient) request.client).request("/api/client/getChannels", callback);
+                ((ApiClient) request.client).request("/api/client/getChannels", new ValueHolder(request, 20));
                 return;
             }
             case 28: {
@@ -485,8 +477,7 @@ public final class DeferredTask implements Runnable {
             }
             default: {
                 ApiRequest request = (ApiRequest) target;
-                ValueHolder callback = new ValueHolder(request, 20);
-                ((ApiClient) request.client).request("/api/client/getChannels", callback);
+                ((ApiClient) request.client).request("/api/client/getChannels", new ValueHolder(request, 20));
                 return;
             }
         }

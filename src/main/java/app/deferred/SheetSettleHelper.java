@@ -3,7 +3,6 @@ package app.deferred;
 import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.core.view.ViewCompat;
 
 import app.sheet.SideSheetSettleTask;
 
@@ -11,7 +10,6 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
 import java.lang.ref.Reference;
-import java.lang.reflect.Field;
 
 /**
  * Coalesces settle updates so at most one frame callback is posted per sheet at a time. Later
@@ -36,11 +34,9 @@ public final class SheetSettleHelper {
     }
 
     public final void postUpdate(int pendingValue) {
-        Runnable task = updater;
-        CoordinatorLayout.Behavior sheetBehavior = behavior;
         switch (mode) {
             case 0: {
-                BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) sheetBehavior;
+                BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) behavior;
                 Reference viewReference = bottomSheetBehavior.viewRef;
                 // If the sheet view is missing or already collected, nothing is posted and
                 // pendingValue keeps its old value.
@@ -54,25 +50,22 @@ public final class SheetSettleHelper {
                     return;
                 }
                 View view = (View) bottomSheetBehavior.viewRef.get();
-                Field field = ViewCompat.cachedField;
-                view.postOnAnimation((DeferredTask) task);
+                view.postOnAnimation(updater);
                 posted = true;
                 return;
             }
             default: {
-                SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) sheetBehavior;
-                Reference viewReference2 = sideSheetBehavior.viewRef;
-                if (viewReference2 == null || viewReference2.get() == null) {
+                SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) behavior;
+                Reference viewReference = sideSheetBehavior.viewRef;
+                if (viewReference == null || viewReference.get() == null) {
                     return;
                 }
                 this.pendingValue = pendingValue;
                 if (posted) {
                     return;
                 }
-                View view2 = (View) sideSheetBehavior.viewRef.get();
-                SideSheetSettleTask settleTask = (SideSheetSettleTask) task;
-                Field field2 = ViewCompat.cachedField;
-                view2.postOnAnimation(settleTask);
+                View view = (View) sideSheetBehavior.viewRef.get();
+                view.postOnAnimation(updater);
                 posted = true;
                 return;
             }
