@@ -13,11 +13,11 @@ public final class SystemIdInfo {
      * Arguments run generation, systemId, then workSpecId, which is not the field order. Swapping
      * the two ints still compiles, so check call sites.
      */
-    public SystemIdInfo(int i, int i3, String workSpecId) {
+    public SystemIdInfo(int generation, int systemId, String workSpecId) {
         Intrinsics.checkNotNullParameter(workSpecId, "workSpecId");
         this.workSpecId = workSpecId;
-        this.generation = i;
-        this.systemId = i3;
+        this.generation = generation;
+        this.systemId = systemId;
     }
 
     @Override
@@ -29,8 +29,7 @@ public final class SystemIdInfo {
             return false;
         }
         SystemIdInfo systemIdInfo = (SystemIdInfo) obj;
-        String workSpecId = systemIdInfo.workSpecId;
-        if (Intrinsics.areEqual(this.workSpecId, workSpecId) && this.generation == systemIdInfo.generation
+        if (Intrinsics.areEqual(this.workSpecId, systemIdInfo.workSpecId) && this.generation == systemIdInfo.generation
                 && this.systemId == systemIdInfo.systemId) {
             return true;
         }

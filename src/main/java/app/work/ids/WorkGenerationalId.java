@@ -12,10 +12,10 @@ public final class WorkGenerationalId {
     /**
      * The id comes first and the generation second, the reverse of SystemIdInfo's constructor.
      */
-    public WorkGenerationalId(String workSpecId, int i) {
+    public WorkGenerationalId(String workSpecId, int generation) {
         Intrinsics.checkNotNullParameter(workSpecId, "workSpecId");
         this.workSpecId = workSpecId;
-        this.generation = i;
+        this.generation = generation;
     }
 
     @Override
@@ -27,8 +27,7 @@ public final class WorkGenerationalId {
             return false;
         }
         WorkGenerationalId workGenerationalId = (WorkGenerationalId) obj;
-        String workSpecId = workGenerationalId.workSpecId;
-        if (Intrinsics.areEqual(this.workSpecId, workSpecId) && this.generation == workGenerationalId.generation) {
+        if (Intrinsics.areEqual(this.workSpecId, workGenerationalId.workSpecId) && this.generation == workGenerationalId.generation) {
             return true;
         }
         return false;
