@@ -2,7 +2,6 @@ package app.work.ids;
 
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.Iterables;
-import com.google.common.collect.UnmodifiableListIterator;
 
 import android.content.ClipData;
 import android.content.ClipDescription;
@@ -57,6 +56,7 @@ import app.player.ChannelCallback;
 import app.settings.SettingsFragment;
 import app.threading.MainThreadExecutor;
 import com.android.volley.ExecutorDelivery;
+import com.dorvera.dev.czarplayer.R;
 import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -92,9 +92,9 @@ public class ValueHolder implements SQLiteDriver, CuesResolver, Response.Listene
 		target = uuid;
 	}
 
-	public ValueHolder(Object o, int kind) {
+	public ValueHolder(Object target, int kind) {
 		this.kind = kind;
-		this.target = o;
+		this.target = target;
 	}
 
 	public ValueHolder(WorkDatabase_Impl database) {
@@ -266,10 +266,10 @@ public class ValueHolder implements SQLiteDriver, CuesResolver, Response.Listene
 	public void onStateChanged(int index, boolean selected) {
 		switch (kind) {
 			default:
-				FlagSet.Builder handler = ((FlagSet.Builder) target);
+				FlagSet.Builder builder = (FlagSet.Builder) target;
 
 				if (selected)
-					handler.add(index);
+					builder.add(index);
 		}
 	}
 
@@ -342,10 +342,10 @@ public class ValueHolder implements SQLiteDriver, CuesResolver, Response.Listene
 			}
 		}
 
-		CuesWithTiming lastSegment = (CuesWithTiming) Iterables.getLast(playlistSegments);
-		long livePositionUs = lastSegment.endTimeUs;
-		return livePositionUs != -9223372036854775807L && positionUs >= livePositionUs
-				? livePositionUs
+		CuesWithTiming lastSegment = Iterables.getLast(playlistSegments);
+		long lastSegmentEndTimeUs = lastSegment.endTimeUs;
+		return lastSegmentEndTimeUs != -9223372036854775807L && positionUs >= lastSegmentEndTimeUs
+				? lastSegmentEndTimeUs
 				: lastSegment.startTimeUs;
 	}
 
@@ -370,61 +370,53 @@ public class ValueHolder implements SQLiteDriver, CuesResolver, Response.Listene
 			}
 		}
 
-		CuesWithTiming lastSegment = (CuesWithTiming) Iterables.getLast(playlistSegments);
-		long livePositionUs = lastSegment.endTimeUs;
-		return livePositionUs != -9223372036854775807L && positionUs < livePositionUs
-				? livePositionUs
+		CuesWithTiming lastSegment = Iterables.getLast(playlistSegments);
+		long lastSegmentEndTimeUs = lastSegment.endTimeUs;
+		return lastSegmentEndTimeUs != -9223372036854775807L && positionUs < lastSegmentEndTimeUs
+				? lastSegmentEndTimeUs
 				: Long.MIN_VALUE;
 	}
 
 	@Override
-	public boolean addCues(CuesWithTiming segment, long startTimeUs) {
+	public boolean addCues(CuesWithTiming segment, long positionUs) {
 		ArrayList<CuesWithTiming> playlistSegments = (ArrayList<CuesWithTiming>) target;
 
 		long segmentStartTimeUs = segment.startTimeUs;
 		Assertions.checkArgument(segmentStartTimeUs != -9223372036854775807L);
-		boolean isPredicted;
-		isPredicted = segmentStartTimeUs <= startTimeUs && (segment.endTimeUs == -9223372036854775807L || startTimeUs < segment.endTimeUs);
+		boolean shownAtPosition;
+		shownAtPosition = segmentStartTimeUs <= positionUs && (segment.endTimeUs == -9223372036854775807L || positionUs < segment.endTimeUs);
 		for (int i = playlistSegments.size() - 1; i >= 0; i--) {
 			if (segmentStartTimeUs >= playlistSegments.get(i).startTimeUs) {
 				playlistSegments.add(i + 1, segment);
-				return isPredicted;
+				return shownAtPosition;
 			}
-			isPredicted &= playlistSegments.get(i).startTimeUs > startTimeUs;
+			shownAtPosition &= playlistSegments.get(i).startTimeUs > positionUs;
 		}
 		playlistSegments.add(0, segment);
-		return isPredicted;
+		return shownAtPosition;
 	}
 
 	@Override
 	public void clear() {
-		ArrayList<?> list = (ArrayList<?>) target;
-
-		list.clear();
+		((ArrayList<?>) target).clear();
 	}
 
 	@Override
-	public void onResponse(Object obj) {
-		BitmapTarget callback = (BitmapTarget) target;
-		Bitmap bitmap = (Bitmap) obj;
-
-		callback.setBitmap(bitmap);
+	public void onResponse(Object response) {
+		((BitmapTarget) target).setBitmap((Bitmap) response);
 	}
 
 	@Override
 	public void onErrorResponse(VolleyError report) {
-		Object o;
 		switch (kind) {
 			case 20:
-				o = ((ValuePair) target).first;
-				((ChannelLoadListener) o).onError(report.getMessage());
+				((ChannelLoadListener) ((ValuePair) target).first).onError(report.getMessage());
 				break;
 			case 21:
 				System.out.println(report);
 				break;
 			case 22:
-				o = ((CommandRequest) target).callback;
-				SettingsStore settingsCallback = (SettingsStore) o;
+				SettingsStore settingsCallback = (SettingsStore) ((CommandRequest) target).callback;
 				report.getMessage();
 				settingsCallback.getClass();
 		}
@@ -437,8 +429,7 @@ public class ValueHolder implements SQLiteDriver, CuesResolver, Response.Listene
 				System.out.println(logMessage);
 				break;
 			case 22:
-				Object o = ((CommandRequest) target).callback;
-				((SettingsStore) o).getClass();
+				((SettingsStore) ((CommandRequest) target).callback).getClass();
 		}
 	}
 
@@ -447,7 +438,7 @@ public class ValueHolder implements SQLiteDriver, CuesResolver, Response.Listene
 		ValuePair holder;
 		switch (kind) {
 			case 20:
-				holder = ((ValuePair) this.target);
+				holder = (ValuePair) this.target;
 
 				ChannelLoadListener callback = (ChannelLoadListener) holder.first;
 				ArrayList<ChannelItem> channelItemList = (ArrayList<ChannelItem>) holder.second;
@@ -490,8 +481,8 @@ public class ValueHolder implements SQLiteDriver, CuesResolver, Response.Listene
 					for (int index = 0; index < response.length(); index++) {
 						try {
 							JSONObject jsonObject = response.getJSONObject(index);
-							String applicationName = jsonObject.getString("name");
-							switch (applicationName) {
+							String command = jsonObject.getString("name");
+							switch (command) {
 								case "update_user_password":
 									// The stored serial, or "UNKNOWN" when none is stored, is
 									// sent. The reply is handled by a kind-22 callback.
@@ -530,8 +521,8 @@ public class ValueHolder implements SQLiteDriver, CuesResolver, Response.Listene
 
 					SettingsStore settingsCallback = (SettingsStore) ((CommandRequest) this.target).callback;
 					SettingsFragment fragment = (SettingsFragment) settingsCallback.payload;
-					final String url = fragment.getString(2131951626);
-					fragment.setStatus(url);
+					final String status = fragment.getString(R.string.codes_updated);
+					fragment.setStatus(status);
 					ValuePair request = new ApiRequest(((CommandRequest) this.target).client, fragment.loadListener);
 					DeferredTask task = new DeferredTask(request, 29);
 					fragment.executor.execute(task);
@@ -547,7 +538,6 @@ public class ValueHolder implements SQLiteDriver, CuesResolver, Response.Listene
 
 	@Override
 	public ClipData getClip() {
-		Object target = this.target;
 		switch (kind) {
 			default:
 				return ((ContentInfo) target).getClip();
@@ -573,7 +563,7 @@ public class ValueHolder implements SQLiteDriver, CuesResolver, Response.Listene
 	public String toString() {
 		switch (kind) {
 			case 8:
-				return "ContentInfoCompat{" + (ContentInfo) target + "}";
+				return "ContentInfoCompat{" + target + "}";
 			default:
 				return super.toString();
 		}
@@ -581,7 +571,7 @@ public class ValueHolder implements SQLiteDriver, CuesResolver, Response.Listene
 
 	@Override
 	public void onSelectionError(String channelId) {
-		StateHolder settings;
+		StateHolder holder;
 		switch (kind) {
 			case 20:
 				break;
@@ -591,17 +581,15 @@ public class ValueHolder implements SQLiteDriver, CuesResolver, Response.Listene
 			case 22:
 				break;
 			default:
-				settings = (StateHolder) target;
-				ChannelCallback channelCallback = (ChannelCallback) settings.secondary;
+				holder = (StateHolder) target;
+				ChannelCallback channelCallback = (ChannelCallback) holder.secondary;
 				for (int i = 0; i < channelCallback.screen.channels.size(); i++) {
 					if (String.valueOf(((ChannelItem) channelCallback.screen.channels.get(i)).id).equals(channelId)) {
 						channelCallback.screen.channelList.setSelection(i);
 					}
 				}
-				Context context = channelCallback.screen.context;
-				Toast.makeText(context, 2131951640, Toast.LENGTH_SHORT).show();
-				SettingsFragment settingsFragment = (SettingsFragment) settings.primary;
-				settingsFragment.loadSettings();
+				Toast.makeText(channelCallback.screen.context, R.string.channel_not_available, Toast.LENGTH_SHORT).show();
+				((SettingsFragment) holder.primary).loadSettings();
 		}
 	}
 
@@ -678,24 +666,21 @@ public class ValueHolder implements SQLiteDriver, CuesResolver, Response.Listene
 	@Override
 	public ImmutableList getCuesAtTimeUs(long timeUs) {
 		int index;
-		UnmodifiableListIterator empty;
 		index = findSegmentIndex(timeUs);
 		if (index == 0) {
-			empty = ImmutableList.of().listIterator();
 			return ImmutableList.of();
 		}
-		ArrayList arrayList = (ArrayList) this.target;
-		CuesWithTiming cues;
+		ArrayList playlistSegments = (ArrayList) this.target;
+		CuesWithTiming segment;
 		long endTimeUs;
-		cues = (CuesWithTiming) arrayList.get(index - 1);
-		endTimeUs = cues.endTimeUs;
+		segment = (CuesWithTiming) playlistSegments.get(index - 1);
+		endTimeUs = segment.endTimeUs;
 		if (endTimeUs != -9223372036854775807L) {
 			if (timeUs < endTimeUs) {
-				return cues.cues;
+				return segment.cues;
 			}
-			empty = ImmutableList.of().listIterator();
 			return ImmutableList.of();
 		}
-		return cues.cues;
+		return segment.cues;
 	}
 }
