@@ -51,8 +51,8 @@ public final class ForwardingTouchListener implements View.OnTouchListener, View
         this.sourceView = sourceView;
     }
 
-    public ForwardingTouchListener(ActionMenuPresenter.OverflowMenuButton sourceView, ActionMenuPresenter.OverflowMenuButton dropDownListView) {
-        this((View) dropDownListView);
+    public ForwardingTouchListener(ActionMenuPresenter.OverflowMenuButton sourceView, ActionMenuPresenter.OverflowMenuButton view) {
+        this((View) view);
         this.sourceType = 1;
         this.sourceView = sourceView;
     }
@@ -157,16 +157,16 @@ public final class ForwardingTouchListener implements View.OnTouchListener, View
             }
             if (!handled) {
                 // For type 1, a non-null postedOpenRunnable keeps forwarding on; otherwise
-                // owner.hideOverflowMenu() is called and forwarding stops. Type 0 dismisses a
+                // presenter.hideOverflowMenu() is called and forwarding stops. Type 0 dismisses a
                 // showing popup and always stops.
                 boolean stopped;
                 switch (this.sourceType) {
                     case 1: {
-                        final ActionMenuPresenter owner = ((ActionMenuPresenter.OverflowMenuButton) this.sourceView).presenter;
-                        if (owner.postedOpenRunnable != null) {
+                        final ActionMenuPresenter presenter = ((ActionMenuPresenter.OverflowMenuButton) this.sourceView).presenter;
+                        if (presenter.postedOpenRunnable != null) {
                             stopped = false;
                         } else {
-                            owner.hideOverflowMenu();
+                            presenter.hideOverflowMenu();
                             stopped = true;
                         }
                         break;
@@ -183,10 +183,8 @@ public final class ForwardingTouchListener implements View.OnTouchListener, View
                 handled = !stopped;
             }
         } else {
-            final boolean enabled = view.isEnabled();
-            if (enabled) {
-                final int actionMasked = event.getActionMasked();
-                switch (actionMasked) {
+            if (view.isEnabled()) {
+                switch (event.getActionMasked()) {
                     case MotionEvent.ACTION_CANCEL:
                         this.cancelPendingRunnables();
                         break;
@@ -204,15 +202,15 @@ public final class ForwardingTouchListener implements View.OnTouchListener, View
                         view.postDelayed(this.pendingLongPressRunnable, this.longPressTimeout);
                         break;
                     case MotionEvent.ACTION_MOVE:
-                        final int findPointerIndex = event.findPointerIndex(this.activePointerId);
+                        final int pointerIndex = event.findPointerIndex(this.activePointerId);
                         // A negative index means the tracked pointer is not in this event, so the
                         // move is ignored.
-                        if (findPointerIndex >= 0) {
-                            final float x = event.getX(findPointerIndex);
-                            final float y = event.getY(findPointerIndex);
+                        if (pointerIndex >= 0) {
+                            final float x = event.getX(pointerIndex);
+                            final float y = event.getY(pointerIndex);
                             final float touchSlop = this.touchSlop;
                             // The pointer left the view (plus slop): start forwarding to the popup
-                            if (!(x >= -touchSlop) || !(y >= -touchSlop) || !(x < (float) (view.getRight() - view.getLeft()) + touchSlop) || !(y < (float) (view.getBottom() - view.getTop()) + touchSlop)) {
+                            if (!(x >= -touchSlop) || !(y >= -touchSlop) || !(x < (view.getRight() - view.getLeft()) + touchSlop) || !(y < (view.getBottom() - view.getTop()) + touchSlop)) {
                                 // Bounds are the view's own width and height, widened by the slop
                                 // on every side. Pending tap and long-press actions are cancelled
                                 // before forwarding starts.

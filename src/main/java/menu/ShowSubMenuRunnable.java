@@ -5,34 +5,31 @@ import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.view.menu.MenuItemImpl;
 
 public final class ShowSubMenuRunnable implements Runnable {
-	public final MediaFormatDelegate presenter;
-	public final CascadingMenuPopup.CascadingMenuInfo parentItem;
-	public final MenuItemImpl subMenuItem;
-	public final MenuBuilder menuPresenter;
+	public final MediaFormatDelegate hoverListener;
+	public final CascadingMenuPopup.CascadingMenuInfo nextInfo;
+	public final MenuItemImpl item;
+	public final MenuBuilder menu;
 
-	public ShowSubMenuRunnable(MediaFormatDelegate presenter, CascadingMenuPopup.CascadingMenuInfo parentItem, MenuItemImpl subMenuItem, MenuBuilder menuPresenter) {
-		this.presenter = presenter;
-		this.parentItem = parentItem;
-		this.subMenuItem = subMenuItem;
-		this.menuPresenter = menuPresenter;
+	public ShowSubMenuRunnable(MediaFormatDelegate hoverListener, CascadingMenuPopup.CascadingMenuInfo nextInfo, MenuItemImpl item, MenuBuilder menu) {
+		this.hoverListener = hoverListener;
+		this.nextInfo = nextInfo;
+		this.item = item;
+		this.menu = menu;
 	}
 
 	@Override
 	public void run() {
-		final CascadingMenuPopup.CascadingMenuInfo parentItem = this.parentItem;
-		if (parentItem != null) {
+		if (nextInfo != null) {
 			// shouldCloseImmediately is true only around closing the next popup's menu, and must
 			// be cleared right after.
-			final MediaFormatDelegate presenter = this.presenter;
-			((CascadingMenuPopup) presenter.target).shouldCloseImmediately = true;
-			parentItem.menu.close(false);
-			((CascadingMenuPopup) presenter.target).shouldCloseImmediately = false;
+			((CascadingMenuPopup) hoverListener.target).shouldCloseImmediately = true;
+			nextInfo.menu.close(false);
+			((CascadingMenuPopup) hoverListener.target).shouldCloseImmediately = false;
 		}
 
-		final MenuItemImpl subMenuItem = this.subMenuItem;
 		// The submenu opens only for an enabled item that has one.
-		if (subMenuItem.isEnabled() && subMenuItem.hasSubMenu()) {
-			menuPresenter.performItemAction(subMenuItem, null, 4);
+		if (item.isEnabled() && item.hasSubMenu()) {
+			menu.performItemAction(item, null, 4);
 		}
 	}
 }
