@@ -32,10 +32,10 @@ public abstract class RemoteStub extends Binder implements IInterface {
     public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         switch (mode) {
             case 1:
-                // Codes above 0x00ffffff are Binder's reserved system transactions, and the base
-                // class handles them first. Lower codes must carry this stub's descriptor, or
+                // Codes above LAST_CALL_TRANSACTION are Binder's reserved system transactions, and
+                // the base class handles them first. Lower codes must carry this stub's descriptor, or
                 // enforceInterface throws.
-                if (code > 0x00ffffff) {
+                if (code > IBinder.LAST_CALL_TRANSACTION) {
                     if (super.onTransact(code, data, reply, flags)) {
                         return true;
                     }

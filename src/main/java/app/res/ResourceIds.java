@@ -9,15 +9,15 @@ public abstract class ResourceIds {
     * Each array keeps its ids in ascending numeric order, and an added id should go in its sorted
     * place.
     */
-   public static final int[] frameAttrIds = new int[] {
-      16843173,
-      16843551,
-      16844359,
+   public static final int[] colorStateListItemAttrIds = new int[] {
+      android.R.attr.color,
+      android.R.attr.alpha,
+      android.R.attr.lStar,
       2130968628,
       2130969349,
    };
 
-   public static final int[] textAttrIds = new int[] {
+   public static final int[] fontFamilyAttrIds = new int[] {
       2130969158,
       2130969159,
       2130969160,
@@ -27,12 +27,12 @@ public abstract class ResourceIds {
       2130969164
    };
 
-   public static final int[] layoutAttrIds = new int[] {
-      16844082,
-      16844083,
-      16844095,
-      16844143,
-      16844144,
+   public static final int[] fontFamilyFontAttrIds = new int[] {
+      android.R.attr.font,
+      android.R.attr.fontWeight,
+      android.R.attr.fontStyle,
+      android.R.attr.ttcIndex,
+      android.R.attr.fontVariationSettings,
       2130969156,
       2130969165,
       2130969166,
@@ -40,26 +40,26 @@ public abstract class ResourceIds {
       2130970089
    };
 
-   public static final int[] colorAttrIds = new int[] {
-      16843165,
-      16843166,
-      16843169,
-      16843170,
-      16843171,
-      16843172,
-      16843265,
-      16843275,
-      16844048,
-      16844049,
-      16844050,
-      16844051
+   public static final int[] gradientColorAttrIds = new int[] {
+      android.R.attr.startColor,
+      android.R.attr.endColor,
+      android.R.attr.type,
+      android.R.attr.centerX,
+      android.R.attr.centerY,
+      android.R.attr.gradientRadius,
+      android.R.attr.tileMode,
+      android.R.attr.centerColor,
+      android.R.attr.startX,
+      android.R.attr.startY,
+      android.R.attr.endX,
+      android.R.attr.endY
    };
 
    /**
-    * The first id here also appears in frameAttrIds.
+    * The first id here also appears in colorStateListItemAttrIds.
     */
-   public static final int[] sizeAttrIds = new int[] {
-      16843173,
-      16844052
+   public static final int[] gradientColorItemAttrIds = new int[] {
+      android.R.attr.color,
+      android.R.attr.offset
    };
 }

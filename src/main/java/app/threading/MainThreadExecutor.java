@@ -43,9 +43,7 @@ public final class MainThreadExecutor implements Executor {
     public MainThreadExecutor() {
         this.mode = 2;
 
-        MainLooperHandler mainLooperHandler = new MainLooperHandler(Looper.getMainLooper());
-
-        this.target = mainLooperHandler;
+        this.target = new MainLooperHandler(Looper.getMainLooper());
 
         Looper.getMainLooper();
     }

@@ -10,25 +10,25 @@ import androidx.leanback.widget.picker.Picker;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Adapter for the header values of one row of a {@link Picker}.
+ * Adapter for the header values of one column of a {@link Picker}.
  */
 public final class GridAdapter extends RecyclerView.Adapter {
     public final Picker owner;
     public final HeaderRange range;
     public final int layoutId;
-    public final int rowIndex;
+    public final int columnIndex;
     public final int textViewId;
 
 
-    public GridAdapter(Picker owner, int layoutId, int textViewId, int rowIndex) {
+    public GridAdapter(Picker owner, int layoutId, int textViewId, int columnIndex) {
         super();
         this.owner = owner;
         this.layoutId = layoutId;
-        this.rowIndex = rowIndex;
+        this.columnIndex = columnIndex;
         this.textViewId = textViewId;
         // Read once here; replacing the entry in owner.columns later is not seen, but edits to this
         // HeaderRange object are.
-        range = (HeaderRange) owner.columns.get(rowIndex);
+        range = (HeaderRange) owner.columns.get(columnIndex);
     }
 
     @Override
@@ -57,9 +57,9 @@ public final class GridAdapter extends RecyclerView.Adapter {
             }
         }
 
-        VerticalGridView row = (VerticalGridView) owner.columnViews.get(rowIndex);
+        VerticalGridView columnView = (VerticalGridView) owner.columnViews.get(columnIndex);
         // Runs even when the label or range is null.
-        owner.setOrAnimateAlpha(headerHolder.itemView, row.getSelectedPosition() == position, rowIndex, false);
+        owner.setOrAnimateAlpha(headerHolder.itemView, columnView.getSelectedPosition() == position, columnIndex, false);
     }
 
     @Override

@@ -11,9 +11,9 @@ public final class MutableCreationExtras extends CreationExtras {
      */
     public MutableCreationExtras(CreationExtras initialExtras) {
         Intrinsics.checkNotNullParameter(initialExtras, "initialExtras");
-        LinkedHashMap mapCopy = initialExtras.extras;
-        Intrinsics.checkNotNullParameter(mapCopy, "initialExtras");
-        this.extras.putAll(mapCopy);
+        LinkedHashMap initialMap = initialExtras.extras;
+        Intrinsics.checkNotNullParameter(initialMap, "initialExtras");
+        this.extras.putAll(initialMap);
     }
 
     public MutableCreationExtras() {
