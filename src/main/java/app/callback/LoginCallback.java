@@ -2,6 +2,7 @@ package app.callback;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.Toast;
 
 import app.api.ApiCallback;
@@ -48,7 +49,7 @@ public class LoginCallback implements ApiCallback {
             LoginFragment fragment = (LoginFragment) owner;
             fragment.statusText.setText(fragment.requireContext().getString(R.string.login_failed, report.getMessage()));
             fragment.loginButton.setEnabled(true);
-            fragment.progressBar.setVisibility(8);
+            fragment.progressBar.setVisibility(View.GONE);
         } else {
             Context context = ((LongClickHandler) owner).owner.requireContext();
             Toast.makeText(context, context.getString(R.string.connection_failed, report.getMessage()), Toast.LENGTH_LONG).show();

@@ -7,12 +7,11 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-/** The views of the login layout (fragment_login), bound once by LoginFragment.u. */
+/** The views of the login layout (fragment_login), bound once by LoginFragment.onCreateView. */
 public final class LoginBinding {
     public final ConstraintLayout rootView;
     public final TextView versionText;
-    /** The exit button (id exit_button). */
-    public final Button registerButton;
+    public final Button exitButton;
     public final Button loginButton;
     public final Button optionsButton;
     public final ProgressBar progressBar;
@@ -20,12 +19,12 @@ public final class LoginBinding {
     public final EditText usernameField;
     public final EditText passwordField;
 
-    public LoginBinding(ConstraintLayout rootView, TextView versionText, Button registerButton, Button loginButton,
+    public LoginBinding(ConstraintLayout rootView, TextView versionText, Button exitButton, Button loginButton,
             Button optionsButton, ProgressBar progressBar, TextView statusText, EditText usernameField,
             EditText passwordField) {
         this.rootView = rootView;
         this.versionText = versionText;
-        this.registerButton = registerButton;
+        this.exitButton = exitButton;
         this.loginButton = loginButton;
         this.optionsButton = optionsButton;
         this.progressBar = progressBar;

@@ -13,24 +13,23 @@ public final class ButtonClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Mode 0 is the login button, 1 the register button and any other value the options
+        // Mode 0 is the login button, 1 the exit button and any other value the options
         // button.
         switch (this.mode) {
             case 0:
                 LoginFragment fragment = this.owner;
-                // The button is disabled and the spinner shown (0 is View.VISIBLE) before the
-                // request starts, so repeated taps do not issue parallel logins.
+                // The button is disabled and the spinner shown before the request starts, so
+                // repeated taps do not issue parallel logins.
                 fragment.loginButton.setEnabled(false);
-                fragment.progressBar.setVisibility(0);
+                fragment.progressBar.setVisibility(View.VISIBLE);
                 LoginFragment.login(fragment);
                 return;
             case 1:
                 LoginFragment.exitOrConfirm(this.owner);
                 return;
             default:
-                LoginFragment fragment2 = this.owner;
-                fragment2.getParentFragmentManager().setFragmentResult("showOptionsMini", fragment2.optionsBundle);
-                fragment2.requireActivity().getSupportFragmentManager().popBackStack();
+                this.owner.getParentFragmentManager().setFragmentResult("showOptionsMini", this.owner.optionsBundle);
+                this.owner.requireActivity().getSupportFragmentManager().popBackStack();
         }
     }
 }

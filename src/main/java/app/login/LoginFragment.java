@@ -32,12 +32,14 @@ import java.util.concurrent.TimeUnit;
 
 import app.callback.LoginCallback;
 
+import com.dorvera.dev.czarplayer.R;
+
 public class LoginFragment extends Fragment {
     public ApiClient apiClient;
     public EditText usernameField;
     public EditText passwordField;
     public Button loginButton;
-    public Button registerButton;
+    public Button exitButton;
     public TextView versionText;
     public ProgressBar progressBar;
     public TextView statusText;
@@ -59,7 +61,7 @@ public class LoginFragment extends Fragment {
     public final CountdownTask exitRunnable = new CountdownTask(this, 0);
 
     public static void login(LoginFragment fragment) {
-        fragment.statusText.setText(fragment.getString(2131951621));
+        fragment.statusText.setText(fragment.getString(R.string.login_in_progress));
 
         // Credentials are read at tap time, so edits made after the fields were prefilled are
         // used.
@@ -76,7 +78,7 @@ public class LoginFragment extends Fragment {
         }
 
         fragment.exitPending = true;
-        Toast.makeText(fragment.requireContext(), fragment.getString(2131951635), Toast.LENGTH_LONG).show();
+        Toast.makeText(fragment.requireContext(), fragment.getString(R.string.press_again_to_exit), Toast.LENGTH_LONG).show();
 
         // If no second tap comes within 2000 ms, exitPending is reset and the next tap asks again.
         fragment.handler.postDelayed(fragment.exitRunnable, 2000);
@@ -93,72 +95,67 @@ public class LoginFragment extends Fragment {
         // binding is set in onCreateView and cleared in onDestroyView, so this must run between
         // the two.
         LoginBinding binding = this.binding;
-        this.usernameField = (EditText) binding.usernameField;
-        this.passwordField = (EditText) binding.passwordField;
-        this.loginButton = (Button) binding.loginButton;
-        this.registerButton = (Button) binding.registerButton;
-        this.optionsButton = (Button) binding.optionsButton;
-        this.progressBar = (ProgressBar) binding.progressBar;
-        this.statusText = (TextView) binding.statusText;
-        this.versionText = (TextView) binding.versionText;
+        this.usernameField = binding.usernameField;
+        this.passwordField = binding.passwordField;
+        this.loginButton = binding.loginButton;
+        this.exitButton = binding.exitButton;
+        this.optionsButton = binding.optionsButton;
+        this.progressBar = binding.progressBar;
+        this.statusText = binding.statusText;
+        this.versionText = binding.versionText;
         // Falls back to "demo" when no username or password has been saved.
         this.usernameField.setText(((SharedPreferences) this.prefs.preferences).getString("USERNAME", "demo"));
         this.passwordField.setText(((SharedPreferences) this.prefs.preferences).getString("PASSWORD", "demo"));
 
         this.versionText.setText("1.03");
         this.loginButton.setOnClickListener(new ButtonClickListener(this, 0));
-        this.registerButton.setOnClickListener(new ButtonClickListener(this, 1));
+        this.exitButton.setOnClickListener(new ButtonClickListener(this, 1));
         this.optionsButton.setOnClickListener(new ButtonClickListener(this, 2));
         this.view.setFocusableInTouchMode(true);
         this.view.requestFocus();
 
         view.setOnKeyListener(new MultiKeyHandler(this, 3));
 
-        {
-            ScheduledExecutorService executor = this.executor;
-            Runnable command = new CountdownTask(this, 1);
-            TimeUnit unit = TimeUnit.SECONDS;
-            // The first run starts after one second, and each later run starts one second after
-            // the previous one ends, so roughly every 61 seconds.
-            executor.scheduleWithFixedDelay(command, 1, 1, unit);
-        }
+        // The first run starts after one second, and each later run starts one second after
+        // the previous one ends, so roughly every 61 seconds.
+        this.executor.scheduleWithFixedDelay(new CountdownTask(this, 1), 1, 1, TimeUnit.SECONDS);
 
     }
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        View view = inflater.inflate(2131623994, container, false);
+        View view = inflater.inflate(R.layout.fragment_login, container, false);
         // Tracks the id being looked up so a missing view can be reported by name.
-        int missingId = 2131427424;
-        TextView versionLabel = (TextView) ViewBindings.findChildViewById(view, 2131427424);
+        int missingId = R.id.version_text;
+        TextView versionLabel = (TextView) ViewBindings.findChildViewById(view, R.id.version_text);
         if (versionLabel != null) {
-            missingId = 2131427466;
-            Button registerView = (Button) ViewBindings.findChildViewById(view, 2131427466);
-            if (registerView != null) {
-                missingId = 2131427468;
-                Button loginView = (Button) ViewBindings.findChildViewById(view, 2131427468);
+            missingId = R.id.exit_button;
+            Button exitView = (Button) ViewBindings.findChildViewById(view, R.id.exit_button);
+            if (exitView != null) {
+                missingId = R.id.login_button;
+                Button loginView = (Button) ViewBindings.findChildViewById(view, R.id.login_button);
                 if (loginView != null) {
-                    missingId = 2131427470;
-                    Button optionsView = (Button) ViewBindings.findChildViewById(view, 2131427470);
+                    missingId = R.id.options_button;
+                    Button optionsView = (Button) ViewBindings.findChildViewById(view, R.id.options_button);
                     if (optionsView != null) {
-                        missingId = 2131427761;
+                        missingId = R.id.login_logo;
                         // The image view must exist but is not kept in the binding.
-                        if ((ImageView) ViewBindings.findChildViewById(view, 2131427761) != null) {
-                            missingId = 2131427828;
-                            ProgressBar spinner = (ProgressBar) ViewBindings.findChildViewById(view, 2131427828);
+                        if ((ImageView) ViewBindings.findChildViewById(view, R.id.login_logo) != null) {
+                            missingId = R.id.login_progress;
+                            ProgressBar spinner = (ProgressBar) ViewBindings.findChildViewById(view, R.id.login_progress);
                             if (spinner != null) {
                                 // The root must be a ConstraintLayout, or this cast throws
                                 // ClassCastException.
                                 ConstraintLayout layout = (ConstraintLayout) view;
-                                missingId = 2131428131;
-                                TextView statusLabel = (TextView) ViewBindings.findChildViewById(view, 2131428131);
+                                missingId = R.id.status_text;
+                                TextView statusLabel = (TextView) ViewBindings.findChildViewById(view, R.id.status_text);
                                 if (statusLabel != null) {
-                                    missingId = 2131428132;
-                                    EditText usernameInput = (EditText) ViewBindings.findChildViewById(view, 2131428132);
+                                    missingId = R.id.username_field;
+                                    EditText usernameInput = (EditText) ViewBindings.findChildViewById(view, R.id.username_field);
                                     if (usernameInput != null) {
-                                        missingId = 2131428135;
-                                        EditText passwordInput = (EditText) ViewBindings.findChildViewById(view, 2131428135);
+                                        missingId = R.id.password_field;
+                                        EditText passwordInput = (EditText) ViewBindings.findChildViewById(view, R.id.password_field);
                                         if (passwordInput != null) {
-                                            this.binding = new LoginBinding(layout, versionLabel, registerView, loginView,
+                                            this.binding = new LoginBinding(layout, versionLabel, exitView, loginView,
                                                     optionsView, spinner, statusLabel, usernameInput, passwordInput);
                                             return layout;
                                         }
