@@ -8,13 +8,13 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
- * The views of fragment_settings, bound once by SettingsFragment.u. The field names give the roles;
+ * The views of fragment_settings, bound once by SettingsFragment.onCreateView. The field names give the roles;
  * the layout ids do not (generate_serial_button is the save button, and so on).
  */
 public final class SettingsBinding {
     public final ConstraintLayout rootView;
     public final Button closeButton;
-    public final Button restartButton;
+    public final Button testConnectionButton;
     public final Button generateSerialButton;
     public final Button settingsButton;
     public final Button saveButton;
@@ -28,13 +28,13 @@ public final class SettingsBinding {
     public final EditText usernameField;
     public final Button credentialsButton;
 
-    public SettingsBinding(ConstraintLayout rootView, Button closeButton, Button restartButton,
+    public SettingsBinding(ConstraintLayout rootView, Button closeButton, Button testConnectionButton,
             Button generateSerialButton, Button settingsButton, Button saveButton, CheckBox playLastBox,
             CheckBox useSslBox, EditText hostField, EditText passwordField, EditText portField,
             EditText sslPortField, TextView serialView, EditText usernameField, Button credentialsButton) {
         this.rootView = rootView;
         this.closeButton = closeButton;
-        this.restartButton = restartButton;
+        this.testConnectionButton = testConnectionButton;
         this.generateSerialButton = generateSerialButton;
         this.settingsButton = settingsButton;
         this.saveButton = saveButton;

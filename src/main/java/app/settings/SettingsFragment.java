@@ -31,7 +31,7 @@ public class SettingsFragment extends Fragment {
     public Bundle args;
 
     public Button closeButton;
-    public Button restartButton;
+    public Button testConnectionButton;
     public Button generateSerialButton;
     public Button settingsButton;
     public Button credentialsButton;
@@ -54,9 +54,8 @@ public class SettingsFragment extends Fragment {
         this.args = new Bundle();
         this.settings = new SettingsStore(this.requireContext(), 18);
         SettingsBinding views = this.binding;
-        View saveView = views.saveButton;
         this.closeButton = views.closeButton;
-        this.restartButton = views.restartButton;
+        this.testConnectionButton = views.testConnectionButton;
         this.generateSerialButton = views.generateSerialButton;
         this.settingsButton = views.settingsButton;
         this.hostField = views.hostField;
@@ -68,13 +67,13 @@ public class SettingsFragment extends Fragment {
         this.credentialsButton = views.credentialsButton;
         this.useSslBox = views.useSslBox;
         this.sslPortField = views.sslPortField;
-        // Save and restart respond only to long presses. Kind 0 saves, and kind 1 falls through to
-        // the connection test in LongClickHandler.
-        saveView.setOnLongClickListener(new LongClickHandler(this, 0));
+        // Save and test connection respond only to long presses. Kind 0 saves, and kind 1 falls
+        // through to the connection test in LongClickHandler.
+        views.saveButton.setOnLongClickListener(new LongClickHandler(this, 0));
         this.generateSerialButton.setOnClickListener(new ClickHandler(this, 0));
         this.credentialsButton.setOnClickListener(new ClickHandler(this, 1));
         this.closeButton.setOnClickListener(new ClickHandler(this, 2));
-        this.restartButton.setOnLongClickListener(new LongClickHandler(this, 1));
+        this.testConnectionButton.setOnLongClickListener(new LongClickHandler(this, 1));
         // Kind 3 has no case in ClickHandler's switch, so it opens the system settings screen.
         this.settingsButton.setOnClickListener(new ClickHandler(this, 3));
         // The listener is attached before loadSettings, so setChecked there may fire it and write
@@ -107,8 +106,8 @@ public class SettingsFragment extends Fragment {
         Button closeButton = (Button) ViewBindings.findChildViewById(v, id);
         if (closeButton != null) {
             id = R.id.control_layout_restart;
-            Button restartButton = (Button) ViewBindings.findChildViewById(v, id);
-            if (restartButton != null) {
+            Button testConnectionButton = (Button) ViewBindings.findChildViewById(v, id);
+            if (testConnectionButton != null) {
                 id = R.id.control_layout_settings;
                 Button generateSerialButton = (Button) ViewBindings.findChildViewById(v, id);
                 if (generateSerialButton != null) {
@@ -158,7 +157,7 @@ public class SettingsFragment extends Fragment {
                                                                         if (credentialsButton != null) {
                                                                             // The arguments are positional, so their order must
                                                                             // match SettingsBinding's constructor.
-                                                                            this.binding = new SettingsBinding(root, closeButton, restartButton, generateSerialButton, settingsButton, saveButton, playLastBox, useSslBox, hostField, passwordField, portField, sslPortField, serialView, usernameField, credentialsButton);
+                                                                            this.binding = new SettingsBinding(root, closeButton, testConnectionButton, generateSerialButton, settingsButton, saveButton, playLastBox, useSslBox, hostField, passwordField, portField, sslPortField, serialView, usernameField, credentialsButton);
                                                                             return root;
                                                                         }
                                                                     }
