@@ -7,9 +7,6 @@ import androidx.lifecycle.LifecycleOwner;
  * The app's activity base: the screens publish their results on its fragment manager.
  */
 public class BaseActivity extends FragmentActivity implements LifecycleOwner {
-    /** Read by the event handlers; the value is not used. */
-    public static int state;
-
     /**
      * Closes settings and shows the login screen again: the activity is recreated, so the start-up runs again
      * with the settings just saved.

@@ -44,7 +44,6 @@ public final class MainEventHandler implements FragmentResultListener {
                 // Both entries are cast unchecked; an "epgs" value that is not an ArrayList throws
                 // ClassCastException here.
                 ArrayList epgs = (ArrayList) result.getSerializable("epgs");
-                int state = MainActivity.state;
                 // putExtra replaces earlier values under the same keys, so repeated loads keep
                 // only the latest data.
                 activity.getIntent().putExtra("restClient", activity.restClient);
@@ -57,7 +56,6 @@ public final class MainEventHandler implements FragmentResultListener {
                 break;
             }
             case 1: {
-                int state = MainActivity.state;
                 activity.getIntent().putExtra("restClient", activity.restClient);
                 FragmentTransaction transaction = new FragmentTransaction(activity.getSupportFragmentManager());
                 transaction.reorderingAllowed = true;
@@ -106,14 +104,13 @@ public final class MainEventHandler implements FragmentResultListener {
                             host.context.getClassLoader();
                         }
                         FragmentTransaction removal = new FragmentTransaction(manager);
-                        ArrayList ops = removal.ops;
                         FragmentManager attachedManager = fragment.fragmentManager;
                         if (attachedManager != null && attachedManager != manager) {
                             throw new IllegalStateException("Cannot remove Fragment attached to a different FragmentManager. Fragment "
                                     + fragment.toString() + " is already attached to a FragmentManager.");
                         }
                         FragmentTransaction.Op op = new FragmentTransaction.Op(3, fragment);
-                        ops.add(op);
+                        removal.ops.add(op);
                         op.enterAnim = 0;
                         op.exitAnim = 0;
                         op.popEnterAnim = 0;

@@ -14,7 +14,6 @@ import code.CodeFragment;
 import com.dorvera.dev.czarplayer.R;
 import com.dorvera.dev.czarplayer.TVMainActivity;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import listeners.DefaultCallback;
@@ -71,7 +70,6 @@ public final class TvResultHandler implements FragmentResultListener {
                             host.context.getClassLoader();
                         }
                         FragmentTransaction removal = new FragmentTransaction(manager);
-                        ArrayList ops = removal.ops;
                         FragmentManager attachedManager = fragment.fragmentManager;
                         if (attachedManager != null && attachedManager != manager) {
                             // Throwing here also skips any later fragments in the list.
@@ -79,7 +77,7 @@ public final class TvResultHandler implements FragmentResultListener {
                                     + fragment.toString() + " is already attached to a FragmentManager.");
                         }
                         FragmentTransaction.Op op = new FragmentTransaction.Op(3, fragment);
-                        ops.add(op);
+                        removal.ops.add(op);
                         op.enterAnim = 0;
                         op.exitAnim = 0;
                         op.popEnterAnim = 0;

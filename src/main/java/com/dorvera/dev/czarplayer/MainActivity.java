@@ -55,9 +55,9 @@ public class MainActivity extends BaseActivity {
         defaultHomeIntent.addCategory(Intent.CATEGORY_HOME);
         getPackageManager().resolveActivity(defaultHomeIntent, PackageManager.MATCH_DEFAULT_ONLY);
 
-        final Context c = getApplicationContext();
+        final Context appContext = getApplicationContext();
 
-        if ((ContextCompat.checkSelfPermission(c, SYSTEM_ALERT_WINDOW)) == -1) {
+        if ((ContextCompat.checkSelfPermission(appContext, SYSTEM_ALERT_WINDOW)) == PackageManager.PERMISSION_DENIED) {
             // Runtime permission requests exist only from API 23; older releases grant permissions
             // at install time.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -66,25 +66,25 @@ public class MainActivity extends BaseActivity {
         }
 
 
-        if ((ContextCompat.checkSelfPermission(c, WRITE_EXTERNAL_STORAGE)) != 0) {
+        if ((ContextCompat.checkSelfPermission(appContext, WRITE_EXTERNAL_STORAGE)) != PackageManager.PERMISSION_GRANTED) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 ActivityCompat.requestPermissions(this, new String[]{WRITE_EXTERNAL_STORAGE});
             }
         }
 
-        if ((ContextCompat.checkSelfPermission(c, READ_EXTERNAL_STORAGE)) == -1) {
+        if ((ContextCompat.checkSelfPermission(appContext, READ_EXTERNAL_STORAGE)) == PackageManager.PERMISSION_DENIED) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 ActivityCompat.requestPermissions(this, new String[]{READ_EXTERNAL_STORAGE});
             }
         }
 
-        if ((ContextCompat.checkSelfPermission(c, INSTALL_PACKAGES)) != -1) {
+        if ((ContextCompat.checkSelfPermission(appContext, INSTALL_PACKAGES)) != PackageManager.PERMISSION_DENIED) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 ActivityCompat.requestPermissions(this, new String[]{INSTALL_PACKAGES});
             }
         }
         // RoleManager exists only from API 29, so the lookup must stay inside this guard.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             RoleManager roleManager = this.getSystemService(RoleManager.class);
             if (!RoleHelper.isRoleHeld(roleManager)) {
                 // request role
@@ -106,10 +106,10 @@ public class MainActivity extends BaseActivity {
     }
 
     @Override
-    public final boolean onKeyDown(int i, KeyEvent keyEvent) {
+    public final boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
         // Logs every key code at verbose level, then leaves handling to the default behaviour.
         Log.v("CZAR_KEY_EVENT", String.valueOf(keyEvent.getKeyCode()));
-        return super.onKeyDown(i, keyEvent);
+        return super.onKeyDown(keyCode, keyEvent);
     }
 
     public final void registerListeners() {

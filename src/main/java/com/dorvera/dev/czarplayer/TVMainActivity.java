@@ -54,7 +54,7 @@ public class TVMainActivity extends BaseActivity {
 
         getPackageManager().resolveActivity(defaultHomeIntent, PackageManager.MATCH_DEFAULT_ONLY);
 
-        if ((ContextCompat.checkSelfPermission(this, SYSTEM_ALERT_WINDOW)) == -1) {
+        if ((ContextCompat.checkSelfPermission(this, SYSTEM_ALERT_WINDOW)) == PackageManager.PERMISSION_DENIED) {
             // Runtime permission requests exist only from API 23, so older releases skip them.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 ActivityCompat.requestPermissions(this, new String[]{SYSTEM_ALERT_WINDOW});
@@ -62,26 +62,26 @@ public class TVMainActivity extends BaseActivity {
         }
 
 
-        if ((ContextCompat.checkSelfPermission(this, WRITE_EXTERNAL_STORAGE)) != 0) {
+        if ((ContextCompat.checkSelfPermission(this, WRITE_EXTERNAL_STORAGE)) != PackageManager.PERMISSION_GRANTED) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 ActivityCompat.requestPermissions(this, new String[]{WRITE_EXTERNAL_STORAGE});
             }
         }
 
-        if ((ContextCompat.checkSelfPermission(this, READ_EXTERNAL_STORAGE)) == -1) {
+        if ((ContextCompat.checkSelfPermission(this, READ_EXTERNAL_STORAGE)) == PackageManager.PERMISSION_DENIED) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 ActivityCompat.requestPermissions(this, new String[]{READ_EXTERNAL_STORAGE});
             }
         }
 
-        if ((ContextCompat.checkSelfPermission(this, INSTALL_PACKAGES)) != -1) {
+        if ((ContextCompat.checkSelfPermission(this, INSTALL_PACKAGES)) != PackageManager.PERMISSION_DENIED) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 ActivityCompat.requestPermissions(this, new String[]{INSTALL_PACKAGES});
             }
         }
         // RoleManager is available only from API 29; the guard keeps older devices from reaching
         // it.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             RoleManager roleManager = this.getSystemService(RoleManager.class);
             if (!RoleHelper.isRoleHeld(roleManager)) {
                 // request role
@@ -101,10 +101,10 @@ public class TVMainActivity extends BaseActivity {
     }
 
     @Override
-    public final boolean onKeyDown(int i, KeyEvent keyEvent) {
+    public final boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
         // Every key code is logged at verbose level before the default handling.
         Log.v("CZAR_KEY_EVENT", String.valueOf(keyEvent.getKeyCode()));
-        return super.onKeyDown(i, keyEvent);
+        return super.onKeyDown(keyCode, keyEvent);
     }
 
     public final void registerListeners() {
