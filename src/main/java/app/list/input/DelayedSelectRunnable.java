@@ -12,13 +12,13 @@ import app.player.PlayerScreen;
 public final class DelayedSelectRunnable implements Runnable {
 
     public final ListSelectionHandler owner;
-    public final int count;
+    public final int position;
     public final View view;
     public final ChannelItem channel;
 
     public DelayedSelectRunnable(ListSelectionHandler handler, int position, View view, ChannelItem item) {
         this.owner = handler;
-        this.count = position;
+        this.position = position;
         this.view = view;
         this.channel = item;
     }
@@ -30,7 +30,7 @@ public final class DelayedSelectRunnable implements Runnable {
         PlayerScreen playerScreen = (PlayerScreen) owner.host;
         // A later selection changes selectedPosition within the 1000ms, so an earlier post for
         // another row does nothing.
-        if (count == playerScreen.selectedPosition) {
+        if (position == playerScreen.selectedPosition) {
             // unused read; fails fast when the row carried no channel tag
             int type = channel.type;
             playerScreen.onChannelSelected(view);

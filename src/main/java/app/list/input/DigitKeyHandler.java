@@ -9,11 +9,13 @@ import android.widget.TextView;
 import app.player.PlayerScreen;
 import app.player.UiUpdate;
 
+import com.dorvera.dev.czarplayer.R;
+
 /**
  * Remote-key handler for the player view. Digit keys collect a channel number
  * shown in an overlay; InputResetRunnable jumps to it after a pause. BACK opens
  * the recycler panel, ENTER/UP/DOWN post UI update 5, channel up/down and
- * LEFT/229 go to the channel navigator. Only active while the player view is focused.
+ * LEFT/LAST_CHANNEL go to the channel navigator. Only active while the player view is focused.
  */
 public final class DigitKeyHandler implements View.OnKeyListener {
 
@@ -40,68 +42,67 @@ public final class DigitKeyHandler implements View.OnKeyListener {
         playerScreen.resetRefreshCounter();
         // Kept because appendDigit posts its 1000ms timer on this view.
         this.keyView = view;
-        // Only ACTION_DOWN (0) acts; key-up events return false.
-        if (event.getAction() == 0) {
-            int keyCode2 = event.getKeyCode();
-            // BACK (4) opens the recycler panel. Returning true consumes the key, so the
+        // Only ACTION_DOWN acts; key-up events return false.
+        if (event.getAction() == KeyEvent.ACTION_DOWN) {
+            int key = event.getKeyCode();
+            // BACK opens the recycler panel. Returning true consumes the key, so the
             // activity's own back handling does not run.
-            if (keyCode2 == 4) {
-                View view2 = playerScreen.recyclerView;
-                view2.setVisibility(0);
-                view2.requestFocus();
+            if (key == KeyEvent.KEYCODE_BACK) {
+                View recyclerView = playerScreen.recyclerView;
+                recyclerView.setVisibility(View.VISIBLE);
+                recyclerView.requestFocus();
                 return true;
             }
             Context context = playerScreen.context;
-            // KEYCODE_0..KEYCODE_9 are 7..16, so the digit is keyCode - 7. Example: 12 gives "5".
-            if (keyCode2 == 16) {
+            if (key == KeyEvent.KEYCODE_9) {
                 appendDigit("9");
                 return true;
-            } else if (keyCode2 == 15) {
+            } else if (key == KeyEvent.KEYCODE_8) {
                 appendDigit("8");
                 return true;
-            } else if (keyCode2 == 14) {
+            } else if (key == KeyEvent.KEYCODE_7) {
                 appendDigit("7");
                 return true;
-            } else if (keyCode2 == 13) {
+            } else if (key == KeyEvent.KEYCODE_6) {
                 appendDigit("6");
                 return true;
-            } else if (keyCode2 == 12) {
+            } else if (key == KeyEvent.KEYCODE_5) {
                 appendDigit("5");
                 return true;
-            } else if (keyCode2 == 11) {
+            } else if (key == KeyEvent.KEYCODE_4) {
                 appendDigit("4");
                 return true;
-            } else if (keyCode2 == 10) {
+            } else if (key == KeyEvent.KEYCODE_3) {
                 appendDigit("3");
                 return true;
-            } else if (keyCode2 == 9) {
+            } else if (key == KeyEvent.KEYCODE_2) {
                 appendDigit("2");
                 return true;
-            } else if (keyCode2 == 8) {
+            } else if (key == KeyEvent.KEYCODE_1) {
                 appendDigit("1");
                 return true;
-            } else if (keyCode2 == 7) {
+            } else if (key == KeyEvent.KEYCODE_0) {
                 appendDigit("0");
                 return true;
-            } else if (keyCode2 == 166) {
+            } else if (key == KeyEvent.KEYCODE_CHANNEL_UP) {
                 playerScreen.navigator.selectNextChannel();
                 return true;
-            } else if (keyCode2 == 167) {
+            } else if (key == KeyEvent.KEYCODE_CHANNEL_DOWN) {
                 playerScreen.navigator.selectPreviousChannel();
                 return true;
-            } else if (keyCode2 == 229) {
+            } else if (key == KeyEvent.KEYCODE_LAST_CHANNEL) {
                 playerScreen.navigator.reselectPendingChannel();
                 return true;
-            } else if (keyCode2 == 23 || keyCode2 == 66) {
+            } else if (key == KeyEvent.KEYCODE_DPAD_CENTER || key == KeyEvent.KEYCODE_ENTER) {
                 ((Activity) context).runOnUiThread(new UiUpdate(playerScreen, 5));
                 return true;
-            } else if (keyCode2 == 19) {
+            } else if (key == KeyEvent.KEYCODE_DPAD_UP) {
                 ((Activity) context).runOnUiThread(new UiUpdate(playerScreen, 5));
                 return true;
-            } else if (keyCode2 == 20) {
+            } else if (key == KeyEvent.KEYCODE_DPAD_DOWN) {
                 ((Activity) context).runOnUiThread(new UiUpdate(playerScreen, 5));
                 return true;
-            } else if (keyCode2 != 21) {
+            } else if (key != KeyEvent.KEYCODE_DPAD_LEFT) {
                 return false;
             } else {
                 playerScreen.navigator.reselectPendingChannel();
@@ -125,10 +126,9 @@ public final class DigitKeyHandler implements View.OnKeyListener {
         PlayerScreen playerScreen = host;
         playerScreen.resetRefreshCounter();
         Context context = playerScreen.context;
-        ((TextView) ((Activity) context).findViewById(2131427928)).setVisibility(0);
-        ((TextView) ((Activity) context).findViewById(2131427928)).setText(digitBuffer.toString());
-        InputResetRunnable inputResetRunnable = new InputResetRunnable(this, 1);
+        ((Activity) context).findViewById(R.id.digit_overlay).setVisibility(View.VISIBLE);
+        ((TextView) ((Activity) context).findViewById(R.id.digit_overlay)).setText(digitBuffer.toString());
         // Every accepted digit also schedules a mode-1 run 2000ms later on the info panel.
-        playerScreen.infoPanel.postDelayed(inputResetRunnable, 2000);
+        playerScreen.infoPanel.postDelayed(new InputResetRunnable(this, 1), 2000);
     }
 }

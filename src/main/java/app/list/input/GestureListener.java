@@ -2,6 +2,7 @@ package app.list.input;
 
 import android.view.GestureDetector;
 import android.view.MotionEvent;
+import android.view.View;
 
 import app.player.PlayerScreen;
 
@@ -19,11 +20,11 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
     @Override // android.view.GestureDetector.OnGestureListener
     public final boolean onSingleTapUp(MotionEvent motionEvent) {
         this.owner.host.resetRefreshCounter();
-        // 1 is ACTION_UP. A tap hides the channel list when visible and shows it otherwise.
-        if (motionEvent.getAction() == 1) {
+        // A tap hides the channel list when visible and shows it otherwise.
+        if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
             PlayerScreen playerScreen = this.owner.host;
-            if (playerScreen.listContainer.getVisibility() == 0) {
-                playerScreen.listContainer.setVisibility(8);
+            if (playerScreen.listContainer.getVisibility() == View.VISIBLE) {
+                playerScreen.listContainer.setVisibility(View.GONE);
                 return true;
             }
             playerScreen.showChannelList();
@@ -41,7 +42,7 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
     }
 
     @Override // android.view.GestureDetector.OnGestureListener
-    public final boolean onFling(MotionEvent e1, MotionEvent e2, float f, float f2) {
+    public final boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
         this.owner.host.resetRefreshCounter();
         // e1 can be null when the detector missed the down event. The exception is caught and the
         // fling is reported as unhandled.
@@ -53,7 +54,7 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
             if (Math.abs(x) <= Math.abs(y)) {
                 // Both distance and velocity must exceed 300. Example: a 400 px downward swipe at
                 // 1000 px/s selects the previous channel.
-                if (Math.abs(y) > 300.0f && Math.abs(f2) > 300.0f) {
+                if (Math.abs(y) > 300.0f && Math.abs(velocityY) > 300.0f) {
                     if (y > 0.0f) {
                         this.owner.host.resetRefreshCounter();
                         this.owner.host.navigator.selectPreviousChannel();
@@ -63,7 +64,7 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
                     }
                     return true;
                 }
-            } else if (Math.abs(x) > 300.0f && Math.abs(f) > 300.0f) {
+            } else if (Math.abs(x) > 300.0f && Math.abs(velocityX) > 300.0f) {
                 // A right swipe only resets the counter; a left swipe restores the pending
                 // selection.
                 if (x > 0.0f) {

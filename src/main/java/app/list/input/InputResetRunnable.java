@@ -1,11 +1,13 @@
 package app.list.input;
 
 import android.app.Activity;
-import android.widget.TextView;
+import android.view.View;
 
 import app.channels.ChannelItem;
 import app.player.PlayerScreen;
 import app.player.UiUpdate;
+
+import com.dorvera.dev.czarplayer.R;
 
 /**
  * Timer posted by DigitKeyHandler.
@@ -40,7 +42,7 @@ public final class InputResetRunnable implements Runnable {
                     String result = digitKeyHandler.digitBuffer.toString();
                     if (result.isEmpty()) {
                         digitKeyHandler.digitBuffer = new StringBuilder();
-                        ((TextView) ((Activity) playerScreen.context).findViewById(2131427928)).setVisibility(8);
+                        ((Activity) playerScreen.context).findViewById(R.id.digit_overlay).setVisibility(View.GONE);
                     } else {
                         // The buffer holds at most 6 digit characters, so this fits an int.
                         // Leading zeros drop: "007" becomes 7.
@@ -49,20 +51,19 @@ public final class InputResetRunnable implements Runnable {
                         // nothing plays, but the buffer is still cleared.
                         for (int i = 0; i < playerScreen.channels.size(); i++) {
                             if (parsed == ((ChannelItem) playerScreen.channels.get(i)).number) {
-                                ChannelItem channelItem = (ChannelItem) playerScreen.channels.get(i);
-                                playerScreen.navigator.playOrPrompt(channelItem, i);
+                                playerScreen.navigator.playOrPrompt((ChannelItem) playerScreen.channels.get(i), i);
                             }
                         }
                         digitKeyHandler.digitBuffer = new StringBuilder();
                     }
-                    ((TextView) ((Activity) playerScreen.context).findViewById(2131427928)).setVisibility(8);
+                    ((Activity) playerScreen.context).findViewById(R.id.digit_overlay).setVisibility(View.GONE);
                 }
                 return;
             }
             default: {
                 // Mode 1 runs 2000ms after a digit and posts UI update 7 on the UI thread.
-                PlayerScreen playerScreen2 = handler.host;
-                ((Activity) playerScreen2.context).runOnUiThread(new UiUpdate(playerScreen2, 7));
+                PlayerScreen playerScreen = handler.host;
+                ((Activity) playerScreen.context).runOnUiThread(new UiUpdate(playerScreen, 7));
                 return;
             }
         }

@@ -18,7 +18,7 @@ public final class ItemLongClickHandler implements AdapterView.OnItemLongClickLi
     public PlayerScreen host;
 
     @Override
-    public final boolean onItemLongClick(AdapterView parent, View view, int position, long j) {
+    public final boolean onItemLongClick(AdapterView parent, View view, int position, long id) {
         PlayerScreen playerScreen = this.host;
         playerScreen.resetRefreshCounter();
         // Reads the tag from a freshly built row view for this position, not from the pressed
@@ -29,8 +29,7 @@ public final class ItemLongClickHandler implements AdapterView.OnItemLongClickLi
             // follows.
             return true;
         }
-        boolean favorite = channelItem.favorite;
-        if (!favorite) {
+        if (!channelItem.favorite) {
             channelItem.favorite = true;
             playerScreen.favorites.add(channelItem);
             // 0 = added to favorites. Written at once, so the refresh below reads the new row.

@@ -26,30 +26,30 @@ public final class ListClickHandler implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public final void onItemClick(AdapterView adView, View adapterView,
-                                  int selectedItem, long selectedId) {
+    public final void onItemClick(AdapterView parent, View view,
+                                  int position, long id) {
         switch (mode) {
             case 0: {
-                adapterView.setSelected(true);
-                adapterView.setActivated(true);
+                view.setSelected(true);
+                view.setActivated(true);
                 host.resetRefreshCounter();
                 // Set before playback starts, so code reading selectedPosition sees the clicked
                 // row.
-                host.selectedPosition = selectedItem;
+                host.selectedPosition = position;
                 // Rows in mode 0 must carry a ChannelItem tag; any other tag type throws
                 // ClassCastException.
-                ChannelItem ch = (ChannelItem) adapterView.getTag();
-                host.focusedView = adapterView;
-                adapterView.postDelayed(new PostedRunnable(this, adapterView, ch, 7, false), 1000L);
-                host.navigator.playOrPrompt(ch, selectedItem);
+                ChannelItem channel = (ChannelItem) view.getTag();
+                host.focusedView = view;
+                view.postDelayed(new PostedRunnable(this, view, channel, 7, false), 1000L);
+                host.navigator.playOrPrompt(channel, position);
                 return;
             }
             default: {
                 host.resetRefreshCounter();
                 // The row view may be null here; then only the counter is reset.
-                if (adapterView != null) {
-                    adapterView.setSelected(true);
-                    host.showProgramInfo(adapterView);
+                if (view != null) {
+                    view.setSelected(true);
+                    host.showProgramInfo(view);
                 }
                 return;
             }

@@ -30,21 +30,20 @@ public final class ListKeyHandler implements View.OnKeyListener {
         if (!listView.isFocused()) {
             return false;
         }
-        // 0 is ACTION_DOWN, so each press acts once and key-up is ignored.
-        if (event.getAction() == 0) {
-            int keyCode2 = event.getKeyCode();
-            // 4 is KEYCODE_BACK. Visibility 0 is VISIBLE and 8 is GONE.
-            if (keyCode2 == 4) {
-                if (playerScreen.listContainer.getVisibility() == 0) {
-                    playerScreen.listContainer.setVisibility(8);
+        // Only ACTION_DOWN acts, so each press acts once and key-up is ignored.
+        if (event.getAction() == KeyEvent.ACTION_DOWN) {
+            int key = event.getKeyCode();
+            if (key == KeyEvent.KEYCODE_BACK) {
+                if (playerScreen.listContainer.getVisibility() == View.VISIBLE) {
+                    playerScreen.listContainer.setVisibility(View.GONE);
                     playerScreen.hideRecycler();
-                    playerScreen.playerView.setVisibility(0);
+                    playerScreen.playerView.setVisibility(View.VISIBLE);
                 } else {
                     ((Activity) playerScreen.context).runOnUiThread(new UiUpdate(playerScreen, 6));
                     listView.requestFocus();
                 }
-            } else if (keyCode2 == 19) {
-                // For DPAD_UP (19): on row 0, with the screen also holding row 0, the selection
+            } else if (key == KeyEvent.KEYCODE_DPAD_UP) {
+                // For DPAD_UP: on row 0, with the screen also holding row 0, the selection
                 // jumps to the last row.
                 int selectedItem = listView.getSelectedItemPosition();
                 this.selectedPosition = selectedItem;
@@ -53,17 +52,16 @@ public final class ListKeyHandler implements View.OnKeyListener {
                 }
                 // Re-reads the position after the possible jump above; from any other row the list
                 // itself moves up one row.
-                int selectedItem2 = listView.getSelectedItemPosition();
-                this.selectedPosition = selectedItem2;
+                this.selectedPosition = listView.getSelectedItemPosition();
                 return false;
-            } else if (keyCode2 != 20) {
+            } else if (key != KeyEvent.KEYCODE_DPAD_DOWN) {
                 return false;
             } else {
-                // For DPAD_DOWN (20): on the last row, when the screen holds the same row, the
+                // For DPAD_DOWN: on the last row, when the screen holds the same row, the
                 // selection wraps to 0.
-                int selectedItem3 = listView.getSelectedItemPosition();
-                this.selectedPosition = selectedItem3;
-                if (selectedItem3 == listView.getCount() - 1 && this.selectedPosition == playerScreen.selectedPosition) {
+                int selectedItem = listView.getSelectedItemPosition();
+                this.selectedPosition = selectedItem;
+                if (selectedItem == listView.getCount() - 1 && this.selectedPosition == playerScreen.selectedPosition) {
                     listView.setSelection(0);
                     return false;
                 }

@@ -60,19 +60,18 @@ public final class ListSelectionHandler implements AdapterView.OnItemSelectedLis
                 return;
             }
             case 1: {
-                PlayerScreen playerScreen2 = (PlayerScreen) host;
-                playerScreen2.resetRefreshCounter();
+                PlayerScreen playerScreen = (PlayerScreen) host;
+                playerScreen.resetRefreshCounter();
                 if (view != null) {
                     view.setSelected(true);
                     view.setActivated(true);
-                    playerScreen2.showProgramInfo(view);
+                    playerScreen.showProgramInfo(view);
                 }
                 return;
             }
             default: {
-                // Position -1 is AdapterView.INVALID_POSITION; nothing happens then or when
-                // dropDownList is null.
-                if (position != -1 && ((ListPopupWindow) host).dropDownList != null) {
+                // Nothing happens for INVALID_POSITION or when dropDownList is null.
+                if (position != AdapterView.INVALID_POSITION && ((ListPopupWindow) host).dropDownList != null) {
                     ((ListPopupWindow) host).dropDownList.setListSelectionHidden(false);
                     return;
                 }
@@ -89,7 +88,7 @@ public final class ListSelectionHandler implements AdapterView.OnItemSelectedLis
             case 0:
                 return;
             case 1:
-                ((PlayerScreen) host).programInfo.setVisibility(8);
+                ((PlayerScreen) host).programInfo.setVisibility(View.GONE);
                 return;
             default:
                 return;

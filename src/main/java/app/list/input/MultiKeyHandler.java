@@ -2,6 +2,7 @@ package app.list.input;
 
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 
 import app.forms.EntryFragment;
 import app.forms.InputFragment;
@@ -29,12 +30,12 @@ public final class MultiKeyHandler implements View.OnKeyListener {
     public final boolean onKey(View view, int keyCode, KeyEvent event) {
         switch (mode) {
             case 0: {
-                // Mode 0 acts on ACTION_DOWN (0). Modes 1, 2 and the default act on ACTION_UP (1).
-                if (event.getAction() == 0) {
+                // Mode 0 acts on ACTION_DOWN. Modes 1, 2 and the default act on ACTION_UP.
+                if (event.getAction() == KeyEvent.ACTION_DOWN) {
                     PlayerScreen playerScreen = (PlayerScreen) host;
                     playerScreen.resetRefreshCounter();
-                    // 4 is KEYCODE_BACK. The panel is hidden only while it is VISIBLE (0).
-                    if (event.getKeyCode() == 4 && playerScreen.recyclerView.getVisibility() == 0) {
+                    // The panel is hidden only while it is VISIBLE.
+                    if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && playerScreen.recyclerView.getVisibility() == View.VISIBLE) {
                         playerScreen.hideRecycler();
                     }
                 }
@@ -42,22 +43,20 @@ public final class MultiKeyHandler implements View.OnKeyListener {
                 return false;
             }
             case 1: {
-                if (event.getAction() != 1) {
+                if (event.getAction() != KeyEvent.ACTION_UP) {
                     return false;
                 }
                 switch (event.getKeyCode()) {
-                    case 4: {
+                    case KeyEvent.KEYCODE_BACK: {
                         InputFragment inputFragment = (InputFragment) host;
                         inputFragment.getParentFragmentManager().setFragmentResult("closeRequest", null);
                         inputFragment.requireActivity().getSupportFragmentManager().popBackStack();
                         return false;
                     }
-                    // 23 is DPAD_CENTER and 66 is ENTER. Flag 1 is
-                    // InputMethodManager.SHOW_IMPLICIT.
-                    case 23:
-                    case 66: {
+                    case KeyEvent.KEYCODE_DPAD_CENTER:
+                    case KeyEvent.KEYCODE_ENTER: {
                         InputFragment inputFragment = (InputFragment) host;
-                        inputFragment.inputMethodManager.showSoftInput(inputFragment.inputField, 1);
+                        inputFragment.inputMethodManager.showSoftInput(inputFragment.inputField, InputMethodManager.SHOW_IMPLICIT);
                         return false;
                     }
                     default: {
@@ -66,11 +65,11 @@ public final class MultiKeyHandler implements View.OnKeyListener {
                 }
             }
             case 2: {
-                if (event.getAction() != 1) {
+                if (event.getAction() != KeyEvent.ACTION_UP) {
                     return false;
                 }
                 switch (event.getKeyCode()) {
-                    case 4: {
+                    case KeyEvent.KEYCODE_BACK: {
                         EntryFragment entryFragment = (EntryFragment) host;
                         // The keyboard is hidden before the close request is sent. Flag 0 means no
                         // hide flags.
@@ -78,10 +77,10 @@ public final class MultiKeyHandler implements View.OnKeyListener {
                         entryFragment.getParentFragmentManager().setFragmentResult("closeRequest", null);
                         return false;
                     }
-                    case 23:
-                    case 66: {
+                    case KeyEvent.KEYCODE_DPAD_CENTER:
+                    case KeyEvent.KEYCODE_ENTER: {
                         EntryFragment entryFragment = (EntryFragment) host;
-                        entryFragment.inputMethodManager.showSoftInput(entryFragment.inputField, 1);
+                        entryFragment.inputMethodManager.showSoftInput(entryFragment.inputField, InputMethodManager.SHOW_IMPLICIT);
                         return false;
                     }
                     default: {
@@ -90,8 +89,8 @@ public final class MultiKeyHandler implements View.OnKeyListener {
                 }
             }
             default: {
-                // Uses the keyCode argument, not event.getKeyCode(). 4 is BACK, handled on key up.
-                if (event.getAction() == 1 && keyCode == 4) {
+                // Uses the keyCode argument, not event.getKeyCode(). BACK is handled on key up.
+                if (event.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
                     LoginFragment.exitOrConfirm((LoginFragment) host);
                     return false;
                 }

@@ -1,6 +1,5 @@
 package app.list.input;
 
-import android.content.Context;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
@@ -18,10 +17,8 @@ public final class TouchGestureHandler extends GestureDetector.SimpleOnGestureLi
 
     public TouchGestureHandler(PlayerScreen playerScreen) {
         host = playerScreen;
-        GestureListener gestureListener = new GestureListener(this);
-        Context context = playerScreen.context;
         // The detector calls GestureListener, not the callbacks this class inherits.
-        detector = new GestureDetector(context, gestureListener);
+        detector = new GestureDetector(playerScreen.context, new GestureListener(this));
     }
 
     @Override
