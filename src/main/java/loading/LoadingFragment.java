@@ -43,8 +43,8 @@ public class LoadingFragment extends Fragment {
 
     @Override
     public void onViewCreated(View view) {
-        this.progressBar = (ProgressBar) view.findViewById(R.id.loading_progress);
-        this.statusText = (TextView) view.findViewById(R.id.loading_status);
+        this.progressBar = view.findViewById(R.id.loading_progress);
+        this.statusText = view.findViewById(R.id.loading_status);
         this.dataSource = this.requireActivity().getIntent().getSerializableExtra("restClient");
         // The default kind of DeferredTask sends getChannels with a kind-20 reply handler.
         this.executor.execute(new DeferredTask(new ApiRequest(this.dataSource, new MediaFormatDelegate(this)), 29));

@@ -99,61 +99,61 @@ public class SettingsFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        View v = inflater.inflate(R.layout.fragment_settings, container, false);
+        View view = inflater.inflate(R.layout.fragment_settings, container, false);
         // The views are looked up in turn, and id always holds the last ID tried, so the exception
         // names the first missing view.
         int id = R.id.close_button;
-        Button closeButton = (Button) ViewBindings.findChildViewById(v, id);
+        Button closeButton = (Button) ViewBindings.findChildViewById(view, id);
         if (closeButton != null) {
             id = R.id.control_layout_restart;
-            Button testConnectionButton = (Button) ViewBindings.findChildViewById(v, id);
+            Button testConnectionButton = (Button) ViewBindings.findChildViewById(view, id);
             if (testConnectionButton != null) {
                 id = R.id.control_layout_settings;
-                Button generateSerialButton = (Button) ViewBindings.findChildViewById(v, id);
+                Button generateSerialButton = (Button) ViewBindings.findChildViewById(view, id);
                 if (generateSerialButton != null) {
                     id = R.id.credentials_button;
-                    Button settingsButton = (Button) ViewBindings.findChildViewById(v, id);
+                    Button settingsButton = (Button) ViewBindings.findChildViewById(view, id);
                     if (settingsButton != null) {
                         id = R.id.generate_serial_button;
-                        Button saveButton = (Button) ViewBindings.findChildViewById(v, id);
+                        Button saveButton = (Button) ViewBindings.findChildViewById(view, id);
                         if (saveButton != null) {
                             id = R.id.play_last_checkbox;
-                            CheckBox playLastBox = (CheckBox) ViewBindings.findChildViewById(v, id);
+                            CheckBox playLastBox = (CheckBox) ViewBindings.findChildViewById(view, id);
                             if (playLastBox != null) {
                                 id = R.id.use_ssl_checkbox;
-                                CheckBox useSslBox = (CheckBox) ViewBindings.findChildViewById(v, id);
+                                CheckBox useSslBox = (CheckBox) ViewBindings.findChildViewById(view, id);
                                 if (useSslBox != null) {
                                     id = R.id.popup_host_box;
                                     // The layout root must be a ConstraintLayout, or this cast
                                     // throws ClassCastException.
-                                    ConstraintLayout root = (ConstraintLayout) v;
-                                    EditText hostField = (EditText) ViewBindings.findChildViewById(v, id);
+                                    ConstraintLayout root = (ConstraintLayout) view;
+                                    EditText hostField = (EditText) ViewBindings.findChildViewById(view, id);
                                     if (hostField != null) {
                                         id = R.id.textView5;
-                                        EditText passwordField = (EditText) ViewBindings.findChildViewById(v, id);
+                                        EditText passwordField = (EditText) ViewBindings.findChildViewById(view, id);
                                         if (passwordField != null) {
                                             id = R.id.textView6;
                                             // textView6, textView10 and textView12 are not kept,
                                             // but they must still exist or inflation fails.
-                                            if ((TextView) ViewBindings.findChildViewById(v, id) != null) {
+                                            if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
                                                 id = R.id.textView7;
-                                                EditText portField = (EditText) ViewBindings.findChildViewById(v, id);
+                                                EditText portField = (EditText) ViewBindings.findChildViewById(view, id);
                                                 if (portField != null) {
                                                     id = R.id.textView8;
-                                                    EditText sslPortField = (EditText) ViewBindings.findChildViewById(v, id);
+                                                    EditText sslPortField = (EditText) ViewBindings.findChildViewById(view, id);
                                                     if (sslPortField != null) {
                                                         id = R.id.textView9;
-                                                        TextView serialView = (TextView) ViewBindings.findChildViewById(v, id);
+                                                        TextView serialView = (TextView) ViewBindings.findChildViewById(view, id);
                                                         if (serialView != null) {
                                                             id = R.id.textView10;
-                                                            if ((TextView) ViewBindings.findChildViewById(v, id) != null) {
+                                                            if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
                                                                 id = R.id.textView11;
-                                                                EditText usernameField = (EditText) ViewBindings.findChildViewById(v, id);
+                                                                EditText usernameField = (EditText) ViewBindings.findChildViewById(view, id);
                                                                 if (usernameField != null) {
                                                                     id = R.id.textView12;
-                                                                    if ((TextView) ViewBindings.findChildViewById(v, id) != null) {
+                                                                    if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
                                                                         id = R.id.update_credentials_button;
-                                                                        Button credentialsButton = (Button) ViewBindings.findChildViewById(v, id);
+                                                                        Button credentialsButton = (Button) ViewBindings.findChildViewById(view, id);
                                                                         if (credentialsButton != null) {
                                                                             // The arguments are positional, so their order must
                                                                             // match SettingsBinding's constructor.
@@ -178,8 +178,8 @@ public class SettingsFragment extends Fragment {
         }
 
         // This is reached only when one of the lookups above returned null.
-        String missingId = v.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     @Override
