@@ -31,7 +31,7 @@ public class SettingsFragment extends Fragment {
     public Bundle args;
 
     public Button closeButton;
-    public Button restartButton;
+    public Button testConnectionButton;
     public Button generateSerialButton;
     public Button settingsButton;
     public Button credentialsButton;
@@ -54,9 +54,8 @@ public class SettingsFragment extends Fragment {
         this.args = new Bundle();
         this.settings = new SettingsStore(this.requireContext(), 18);
         SettingsBinding views = this.binding;
-        View saveView = views.saveButton;
         this.closeButton = views.closeButton;
-        this.restartButton = views.restartButton;
+        this.testConnectionButton = views.testConnectionButton;
         this.generateSerialButton = views.generateSerialButton;
         this.settingsButton = views.settingsButton;
         this.hostField = views.hostField;
@@ -68,13 +67,13 @@ public class SettingsFragment extends Fragment {
         this.credentialsButton = views.credentialsButton;
         this.useSslBox = views.useSslBox;
         this.sslPortField = views.sslPortField;
-        // Save and restart respond only to long presses. Kind 0 saves, and kind 1 falls through to
-        // the connection test in LongClickHandler.
-        saveView.setOnLongClickListener(new LongClickHandler(this, 0));
+        // Save and test connection respond only to long presses. Kind 0 saves, and kind 1 falls
+        // through to the connection test in LongClickHandler.
+        views.saveButton.setOnLongClickListener(new LongClickHandler(this, 0));
         this.generateSerialButton.setOnClickListener(new ClickHandler(this, 0));
         this.credentialsButton.setOnClickListener(new ClickHandler(this, 1));
         this.closeButton.setOnClickListener(new ClickHandler(this, 2));
-        this.restartButton.setOnLongClickListener(new LongClickHandler(this, 1));
+        this.testConnectionButton.setOnLongClickListener(new LongClickHandler(this, 1));
         // Kind 3 has no case in ClickHandler's switch, so it opens the system settings screen.
         this.settingsButton.setOnClickListener(new ClickHandler(this, 3));
         // The listener is attached before loadSettings, so setChecked there may fire it and write
@@ -100,65 +99,65 @@ public class SettingsFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        View v = inflater.inflate(R.layout.fragment_settings, container, false);
+        View view = inflater.inflate(R.layout.fragment_settings, container, false);
         // The views are looked up in turn, and id always holds the last ID tried, so the exception
         // names the first missing view.
         int id = R.id.close_button;
-        Button closeButton = (Button) ViewBindings.findChildViewById(v, id);
+        Button closeButton = (Button) ViewBindings.findChildViewById(view, id);
         if (closeButton != null) {
             id = R.id.control_layout_restart;
-            Button restartButton = (Button) ViewBindings.findChildViewById(v, id);
-            if (restartButton != null) {
+            Button testConnectionButton = (Button) ViewBindings.findChildViewById(view, id);
+            if (testConnectionButton != null) {
                 id = R.id.control_layout_settings;
-                Button generateSerialButton = (Button) ViewBindings.findChildViewById(v, id);
+                Button generateSerialButton = (Button) ViewBindings.findChildViewById(view, id);
                 if (generateSerialButton != null) {
                     id = R.id.credentials_button;
-                    Button settingsButton = (Button) ViewBindings.findChildViewById(v, id);
+                    Button settingsButton = (Button) ViewBindings.findChildViewById(view, id);
                     if (settingsButton != null) {
                         id = R.id.generate_serial_button;
-                        Button saveButton = (Button) ViewBindings.findChildViewById(v, id);
+                        Button saveButton = (Button) ViewBindings.findChildViewById(view, id);
                         if (saveButton != null) {
                             id = R.id.play_last_checkbox;
-                            CheckBox playLastBox = (CheckBox) ViewBindings.findChildViewById(v, id);
+                            CheckBox playLastBox = (CheckBox) ViewBindings.findChildViewById(view, id);
                             if (playLastBox != null) {
                                 id = R.id.use_ssl_checkbox;
-                                CheckBox useSslBox = (CheckBox) ViewBindings.findChildViewById(v, id);
+                                CheckBox useSslBox = (CheckBox) ViewBindings.findChildViewById(view, id);
                                 if (useSslBox != null) {
                                     id = R.id.popup_host_box;
                                     // The layout root must be a ConstraintLayout, or this cast
                                     // throws ClassCastException.
-                                    ConstraintLayout root = (ConstraintLayout) v;
-                                    EditText hostField = (EditText) ViewBindings.findChildViewById(v, id);
+                                    ConstraintLayout root = (ConstraintLayout) view;
+                                    EditText hostField = (EditText) ViewBindings.findChildViewById(view, id);
                                     if (hostField != null) {
                                         id = R.id.textView5;
-                                        EditText passwordField = (EditText) ViewBindings.findChildViewById(v, id);
+                                        EditText passwordField = (EditText) ViewBindings.findChildViewById(view, id);
                                         if (passwordField != null) {
                                             id = R.id.textView6;
                                             // textView6, textView10 and textView12 are not kept,
                                             // but they must still exist or inflation fails.
-                                            if ((TextView) ViewBindings.findChildViewById(v, id) != null) {
+                                            if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
                                                 id = R.id.textView7;
-                                                EditText portField = (EditText) ViewBindings.findChildViewById(v, id);
+                                                EditText portField = (EditText) ViewBindings.findChildViewById(view, id);
                                                 if (portField != null) {
                                                     id = R.id.textView8;
-                                                    EditText sslPortField = (EditText) ViewBindings.findChildViewById(v, id);
+                                                    EditText sslPortField = (EditText) ViewBindings.findChildViewById(view, id);
                                                     if (sslPortField != null) {
                                                         id = R.id.textView9;
-                                                        TextView serialView = (TextView) ViewBindings.findChildViewById(v, id);
+                                                        TextView serialView = (TextView) ViewBindings.findChildViewById(view, id);
                                                         if (serialView != null) {
                                                             id = R.id.textView10;
-                                                            if ((TextView) ViewBindings.findChildViewById(v, id) != null) {
+                                                            if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
                                                                 id = R.id.textView11;
-                                                                EditText usernameField = (EditText) ViewBindings.findChildViewById(v, id);
+                                                                EditText usernameField = (EditText) ViewBindings.findChildViewById(view, id);
                                                                 if (usernameField != null) {
                                                                     id = R.id.textView12;
-                                                                    if ((TextView) ViewBindings.findChildViewById(v, id) != null) {
+                                                                    if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
                                                                         id = R.id.update_credentials_button;
-                                                                        Button credentialsButton = (Button) ViewBindings.findChildViewById(v, id);
+                                                                        Button credentialsButton = (Button) ViewBindings.findChildViewById(view, id);
                                                                         if (credentialsButton != null) {
                                                                             // The arguments are positional, so their order must
                                                                             // match SettingsBinding's constructor.
-                                                                            this.binding = new SettingsBinding(root, closeButton, restartButton, generateSerialButton, settingsButton, saveButton, playLastBox, useSslBox, hostField, passwordField, portField, sslPortField, serialView, usernameField, credentialsButton);
+                                                                            this.binding = new SettingsBinding(root, closeButton, testConnectionButton, generateSerialButton, settingsButton, saveButton, playLastBox, useSslBox, hostField, passwordField, portField, sslPortField, serialView, usernameField, credentialsButton);
                                                                             return root;
                                                                         }
                                                                     }
@@ -179,8 +178,8 @@ public class SettingsFragment extends Fragment {
         }
 
         // This is reached only when one of the lookups above returned null.
-        String missingId = v.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     @Override
