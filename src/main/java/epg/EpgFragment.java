@@ -10,6 +10,8 @@ import androidx.fragment.app.Fragment;
 
 import api.ApiClient;
 
+import com.dorvera.dev.czarplayer.R;
+
 import app.channels.ChannelAdapter;
 import app.channels.FocusChangeHandler;
 import app.list.input.DigitKeyHandler;
@@ -21,7 +23,6 @@ import app.list.input.TouchGestureHandler;
 import app.player.PlayerScreen;
 import app.player.SessionCallback;
 import app.player.UiUpdate;
-import app.player2.R;
 
 import java.util.ArrayList;
 

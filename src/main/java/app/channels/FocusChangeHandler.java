@@ -33,14 +33,14 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
                     holderObj.getClass();
                     // Gaining focus grows the row from 1.0 to 1.7 about its centre over 200 ms.
                     // fillAfter keeps the enlarged scale once the animation ends.
-                    Animation scaleAnim = new ScaleAnimation(1.0f, 1.7f, 1.0f, 1.7f, 1, 0.5f, 1, 0.5f);
+                    Animation scaleAnim = new ScaleAnimation(1.0f, 1.7f, 1.0f, 1.7f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
                     scaleAnim.setFillAfter(true);
                     scaleAnim.setDuration(200);
                     view.startAnimation(scaleAnim);
                 } else {
                     holderObj.getClass();
                     // Losing focus reverses this, from 1.7 back to 1.0, also over 200 ms.
-                    Animation scaleAnim = new ScaleAnimation(1.7f, 1.0f, 1.7f, 1.0f, 1, 0.5f, 1, 0.5f);
+                    Animation scaleAnim = new ScaleAnimation(1.7f, 1.0f, 1.7f, 1.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
                     scaleAnim.setFillAfter(true);
                     scaleAnim.setDuration(200);
                     view.startAnimation(scaleAnim);

@@ -62,12 +62,12 @@ public final class ChannelCallback implements BitmapTarget, FragmentResultListen
                     }
                     screen.focusPending = false;
                     View view = screen.listContainer;
-                    if (view.getVisibility() == 0) {
+                    if (view.getVisibility() == View.VISIBLE) {
                         view.requestFocus();
                     } else {
                         screen.showPlayer();
                         screen.hideRecycler();
-                        screen.playerView.setVisibility(0);
+                        screen.playerView.setVisibility(View.VISIBLE);
                     }
                 }
                 break;

@@ -33,6 +33,7 @@ import app.channels.ProgramListAdapter;
 import app.player2.ChannelPlayer;
 import app.work.ids.SettingsStore;
 
+import com.dorvera.dev.czarplayer.R;
 import com.dorvera.dev.czarplayer.database.DatabaseRoom;
 import com.dorvera.dev.czarplayer.database.DatabaseRoom_Impl;
 
@@ -124,27 +125,27 @@ public final class PlayerScreen implements Serializable {
         this.prefs = new SettingsStore(context, 18);
         // The context must be an Activity. Every view lookup and every UI post casts it.
         Activity activity = (Activity) context;
-        this.listContainer = (LinearLayout) activity.findViewById(2131427494);
-        this.channelList = (ListView) activity.findViewById(2131427503);
-        this.playerView = (PlayerView) activity.findViewById(2131427978);
-        this.swipeRefresh = (SwipeRefreshLayout) activity.findViewById(2131428073);
-        this.epgContainer = (LinearLayout) activity.findViewById(2131427613);
-        this.recyclerView = (RecyclerView) activity.findViewById(2131427877);
-        LinearLayout progressLayout = (LinearLayout) activity.findViewById(2131427440);
-        this.infoPanel = (ConstraintLayout) activity.findViewById(2131427497);
-        ProgressBar progressBar = (ProgressBar) activity.findViewById(2131427441);
-        TextView progressText = (TextView) activity.findViewById(2131427442);
-        this.titleText = (TextView) activity.findViewById(2131427615);
-        this.programTitle = (TextView) activity.findViewById(2131427620);
-        this.programTime = (TextView) activity.findViewById(2131427619);
-        this.programDescription = (TextView) activity.findViewById(2131427616);
-        this.programImage = (ImageView) activity.findViewById(2131427617);
-        LinearLayout programPanel = (LinearLayout) activity.findViewById(2131427618);
-        this.epgList = (ListView) activity.findViewById(2131427612);
-        this.programInfo = (LinearLayout) activity.findViewById(2131427614);
-        ImageView listIcon = (ImageView) activity.findViewById(2131427496);
-        LinearLayout extraLayout = (LinearLayout) activity.findViewById(2131427785);
-        this.channelLogo = (ImageView) activity.findViewById(2131427763);
+        this.listContainer = activity.findViewById(R.id.list_container);
+        this.channelList = activity.findViewById(R.id.channel_list);
+        this.playerView = activity.findViewById(R.id.player_view);
+        this.swipeRefresh = activity.findViewById(R.id.swipe_refresh);
+        this.epgContainer = activity.findViewById(R.id.epg_container);
+        this.recyclerView = activity.findViewById(R.id.side_menu);
+        LinearLayout progressLayout = activity.findViewById(R.id.player_progress_layout);
+        this.infoPanel = activity.findViewById(R.id.info_panel);
+        ProgressBar progressBar = activity.findViewById(R.id.player_progress_bar);
+        TextView progressText = activity.findViewById(R.id.player_progress_text);
+        this.titleText = activity.findViewById(R.id.program_info_title);
+        this.programTitle = activity.findViewById(R.id.program_title);
+        this.programTime = activity.findViewById(R.id.program_time);
+        this.programDescription = activity.findViewById(R.id.program_description);
+        this.programImage = activity.findViewById(R.id.program_image);
+        LinearLayout programPanel = activity.findViewById(R.id.program_panel);
+        this.epgList = activity.findViewById(R.id.epg_list);
+        this.programInfo = activity.findViewById(R.id.program_info);
+        ImageView listIcon = activity.findViewById(R.id.list_icon);
+        LinearLayout extraLayout = activity.findViewById(R.id.extra_layout);
+        this.channelLogo = activity.findViewById(R.id.banner_favorite);
 
         // The program panel and the channel list each take a third of the screen's width and
         // height. The swipe layout takes the list's width.

@@ -1,10 +1,13 @@
 package app.player;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import app.work.ids.SettingsStore;
+
+import com.dorvera.dev.czarplayer.R;
 
 import java.util.ArrayList;
 
@@ -31,18 +34,18 @@ public final class UiUpdate implements Runnable {
                 // The EPG container becomes visible at once, before the short-EPG request has
                 // answered.
                 screen.client.request("/api/client/getEPGShortChannels", new SettingsStore(screen, 10, programs));
-                screen.epgContainer.setVisibility(0);
+                screen.epgContainer.setVisibility(View.VISIBLE);
                 return;
             case 2:
-                screen.epgContainer.setVisibility(8);
+                screen.epgContainer.setVisibility(View.GONE);
                 return;
             case 3:
-                screen.listContainer.setVisibility(8);
+                screen.listContainer.setVisibility(View.GONE);
                 screen.hideRecycler();
                 screen.playerView.requestFocus();
                 return;
             case 4:
-                screen.listContainer.setVisibility(0);
+                screen.listContainer.setVisibility(View.VISIBLE);
                 ListView channelList = screen.channelList;
                 channelList.requestFocus();
                 // The adapter's highlight and the list selection both follow the player's current
@@ -52,21 +55,21 @@ public final class UiUpdate implements Runnable {
                 channelList.setSelection(currentIndex);
                 return;
             case 5:
-                screen.listContainer.setVisibility(0);
+                screen.listContainer.setVisibility(View.VISIBLE);
                 screen.channelList.requestFocus();
                 return;
             case 6:
-                screen.infoPanel.setVisibility(0);
-                ((TextView) ((Activity) screen.context).findViewById(2131427928)).setVisibility(0);
+                screen.infoPanel.setVisibility(View.VISIBLE);
+                ((TextView) ((Activity) screen.context).findViewById(R.id.digit_overlay)).setVisibility(View.VISIBLE);
                 return;
             case 7:
-                screen.infoPanel.setVisibility(8);
+                screen.infoPanel.setVisibility(View.GONE);
                 return;
             case 8:
                 // Hiding the recycler also hands focus back to the player view. Otherwise focus
                 // could stay on a hidden view.
                 androidx.recyclerview.widget.RecyclerView recyclerView = screen.recyclerView;
-                recyclerView.setVisibility(8);
+                recyclerView.setVisibility(View.GONE);
                 screen.playerView.requestFocus();
                 return;
             default:
