@@ -57,11 +57,9 @@ public final class ChannelAdapter extends RecyclerView.Adapter {
             }
         }
 
-        String title = ((MenuEntry) this.items.get(mPosition)).title;
-        channelViewHolder.titleView.setText(title);
+        channelViewHolder.titleView.setText(((MenuEntry) this.items.get(mPosition)).title);
 
-        int id = ((MenuEntry) items.get(mPosition)).iconRes;
-        channelViewHolder.iconView.setImageResource(id);
+        channelViewHolder.iconView.setImageResource(((MenuEntry) items.get(mPosition)).iconRes);
 
         // The listener captures the position resolved here, so a rebound row acts on its current
         // entry.

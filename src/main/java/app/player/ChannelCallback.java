@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentResultListener;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -50,13 +49,11 @@ public final class ChannelCallback implements BitmapTarget, FragmentResultListen
     public final void onFragmentResult(String str, Bundle bundle) {
         switch (this.mode) {
             case 1:
-                PlayerScreen screen = this.screen;
                 // The focus steps sit inside the loop, so they run once for each fragment in the
                 // store, prompt or not. An empty store changes nothing.
                 for (Fragment baseFragment : (List<Fragment>) screen.fragmentManager.fragmentStore.getFragments()) {
                     if (baseFragment instanceof PromptFragment) {
-                        FragmentManager fragmentManager = screen.fragmentManager;
-                        FragmentTransaction change = new FragmentTransaction(fragmentManager);
+                        FragmentTransaction change = new FragmentTransaction(screen.fragmentManager);
                         change.remove(baseFragment);
                         change.commitInternal(false);
                     }
@@ -82,15 +79,13 @@ public final class ChannelCallback implements BitmapTarget, FragmentResultListen
                 ((SharedPreferences.Editor) settingsStore.editor).commit();
                 break;
             default:
-                PlayerScreen screen2 = this.screen;
                 // One command request goes out for each settings fragment found. None goes out
                 // when no settings fragment is open.
-                for (Fragment baseFragment2 : (List<Fragment>) screen2.fragmentManager.fragmentStore.getFragments()) {
+                for (Fragment baseFragment2 : (List<Fragment>) screen.fragmentManager.fragmentStore.getFragments()) {
                     if (baseFragment2 instanceof SettingsFragment) {
-                        ApiClient apiClient = screen2.client;
-                        SettingsFragment settingsFragment = (SettingsFragment) baseFragment2;
-                        SettingsStore commandHandler = new SettingsStore(this, 11, settingsFragment);
-                        SettingsStore settingsStore2 = screen2.prefs;
+                        ApiClient apiClient = screen.client;
+                        SettingsStore commandHandler = new SettingsStore(this, 11, baseFragment2);
+                        SettingsStore settingsStore2 = screen.prefs;
                         CommandRequest request = new CommandRequest();
                         request.settings = settingsStore2;
                         request.client = apiClient;
@@ -118,7 +113,6 @@ public final class ChannelCallback implements BitmapTarget, FragmentResultListen
 
     @Override
     public final void onChannelsLoaded(ArrayList arrayList) {
-        PlayerScreen screen = this.screen;
         // The screen's channel list is replaced with the new one, not merged into the old.
         screen.channels = arrayList;
         screen.channelAdapter.setItems(arrayList);

@@ -4,7 +4,6 @@ import androidx.room.util.DBUtil;
 
 import app.channels.ChannelItem;
 
-import com.dorvera.dev.czarplayer.database.DatabaseRoom;
 import com.dorvera.dev.czarplayer.database.DatabaseRoom_Impl;
 
 import dao.ChannelDao;
@@ -30,15 +29,12 @@ public final class ChannelDbTask implements Runnable {
     public final void run() {
         switch (taskType) {
             case 0:
-                DatabaseRoom database = this.screen.database;
-                ChannelDao dao = database.channelDao();
-                ChannelItem channel = this.channel;
+                ChannelDao dao = this.screen.database.channelDao();
                 ChannelInsertTask insertTask = new ChannelInsertTask(dao, channel);
                 DBUtil.performBlocking((DatabaseRoom_Impl) dao.database, false, true, insertTask);
                 break;
             default:
-                DatabaseRoom database2 = this.screen.database;
-                ChannelDao dao2 = database2.channelDao();
+                ChannelDao dao2 = this.screen.database.channelDao();
                 // Deletion gets only the channel number. No other field of the item reaches the
                 // delete task.
                 int number = this.channel.number;

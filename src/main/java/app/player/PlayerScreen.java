@@ -188,8 +188,7 @@ public final class PlayerScreen implements Serializable {
     }
 
     public final void refreshChannelList() {
-        DatabaseRoom databaseRoom = this.database;
-        ChannelDao channelDao = databaseRoom.channelDao();
+        ChannelDao channelDao = this.database.channelDao();
         DbQuery query = new DbQuery(1);
         List list = (List) DBUtil.performBlocking((DatabaseRoom_Impl)channelDao.database, true, false, query);
         // favorites is replaced by the query result. A null result leaves it null and skips every
@@ -246,8 +245,7 @@ public final class PlayerScreen implements Serializable {
                 && this.channelList.getVisibility() == View.VISIBLE) {
             ChannelItem channelItem = (ChannelItem) view.getTag();
             if (channelItem != null) {
-                SelectionTask selectionTask = new SelectionTask(this, channelItem, view, 5, false);
-                this.executor.execute(selectionTask);
+                this.executor.execute(new SelectionTask(this, channelItem, view, 5, false));
             }
         }
     }
@@ -255,8 +253,7 @@ public final class PlayerScreen implements Serializable {
 
     public final void showProgramInfo(View view) {
         ProgramEntry programEntry = (ProgramEntry) view.getTag();
-        String title = programEntry.title;
-        this.programTitle.setText(title);
+        this.programTitle.setText(programEntry.title);
         // Start and stop are epoch milliseconds. The text shows day/month hour:minute for the
         // start, then hour:minute for the stop.
         String epg_title_date = this.dateTimeFormat.format(new Date(programEntry.startTime)) + " - " + this.timeFormat.format(new Date(programEntry.endTime));
@@ -286,8 +283,7 @@ public final class PlayerScreen implements Serializable {
     }
 
     public final void showChannelList() {
-        Activity activity = (Activity) this.context;
-        activity.runOnUiThread(new UiUpdate(this, 4));
+        ((Activity) this.context).runOnUiThread(new UiUpdate(this, 4));
     }
 
     // Progress is the elapsed share of the current program, in percent.

@@ -1,16 +1,18 @@
 package app.player;
 
+import android.app.Activity;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentResultListener;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import api.ApiClient;
+
+import app.deferred.DeferredTask;
 
 import common.ResultCallback;
 import app.work.ids.SettingsStore;
@@ -43,20 +45,18 @@ public final class SessionCallback implements FragmentResultListener, SwipeRefre
 
     @Override
     public final void onRefresh() {
-        ((android.app.Activity) screen.context).runOnUiThread(new app.deferred.DeferredTask(this, 27));
+        ((Activity) screen.context).runOnUiThread(new DeferredTask(this, 27));
     }
 
     @Override
     public final void onFragmentResult(String string, Bundle bundle) {
         switch (mode) {
             case 0:
-                PlayerScreen screen = this.screen;
                 // The focus steps run once per fragment in the store, number pad or not. An empty
                 // store changes nothing.
                 for (Fragment baseFragment : (List<Fragment>) screen.fragmentManager.fragmentStore.getFragments()) {
                     if (baseFragment instanceof NumberPadFragment) {
-                        FragmentManager fragmentManager = screen.fragmentManager;
-                        FragmentTransaction change = new FragmentTransaction(fragmentManager);
+                        FragmentTransaction change = new FragmentTransaction(screen.fragmentManager);
                         change.remove(baseFragment);
                         change.commitInternal(false);
                     }
@@ -72,14 +72,13 @@ public final class SessionCallback implements FragmentResultListener, SwipeRefre
                 }
                 break;
             case 1:
-                PlayerScreen screen2 = this.screen;
-                for (Fragment baseFragment2 : (List<Fragment>) screen2.fragmentManager.fragmentStore.getFragments()) {
+                for (Fragment baseFragment2 : (List<Fragment>) screen.fragmentManager.fragmentStore.getFragments()) {
                     if (baseFragment2 instanceof SettingsFragment) {
                         // A new client replaces the screen's client before login, so later calls
                         // through screen.client use it.
-                        ApiClient apiClient = new ApiClient(screen2.context);
-                        screen2.client = apiClient;
-                        SettingsStore settingsStore = screen2.prefs;
+                        ApiClient apiClient = new ApiClient(screen.context);
+                        screen.client = apiClient;
+                        SettingsStore settingsStore = screen.prefs;
                         // Missing stored credentials fall back to "demo" for both the user name
                         // and the password.
                         apiClient.login(((SharedPreferences) settingsStore.preferences).getString("USERNAME", "demo"), ((SharedPreferences) settingsStore.preferences).getString("PASSWORD", "demo"), new ResultCallback(this, (SettingsFragment) baseFragment2, 11, false));
@@ -87,18 +86,16 @@ public final class SessionCallback implements FragmentResultListener, SwipeRefre
                 }
                 break;
             default:
-                PlayerScreen screen3 = this.screen;
-                for (Fragment baseFragment3 : (List<Fragment>) screen3.fragmentManager.fragmentStore.getFragments()) {
+                for (Fragment baseFragment3 : (List<Fragment>) screen.fragmentManager.fragmentStore.getFragments()) {
                     if (baseFragment3 instanceof SettingsFragment) {
-                        FragmentManager fragmentManager2 = screen3.fragmentManager;
-                        FragmentTransaction change2 = new FragmentTransaction(fragmentManager2);
-                        change2.remove(baseFragment3);
-                        change2.commitInternal(false);
-                        screen3.focusPending = false;
+                        FragmentTransaction change = new FragmentTransaction(screen.fragmentManager);
+                        change.remove(baseFragment3);
+                        change.commitInternal(false);
+                        screen.focusPending = false;
                         // The player update is posted before the list update, so the channel list
                         // ends up shown and focused.
-                        screen3.showPlayer();
-                        screen3.showChannelList();
+                        screen.showPlayer();
+                        screen.showChannelList();
                     }
                 }
         }

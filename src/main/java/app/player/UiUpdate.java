@@ -3,7 +3,6 @@ package app.player;
 import android.app.Activity;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import app.work.ids.SettingsStore;
 
@@ -23,7 +22,6 @@ public final class UiUpdate implements Runnable {
 
     @Override
     public final void run() {
-        PlayerScreen screen = this.screen;
         // Codes 0 and 9, and any code not listed, only refresh the channel adapter.
         switch (this.action) {
             case 0:
@@ -60,7 +58,7 @@ public final class UiUpdate implements Runnable {
                 return;
             case 6:
                 screen.infoPanel.setVisibility(View.VISIBLE);
-                ((TextView) ((Activity) screen.context).findViewById(R.id.digit_overlay)).setVisibility(View.VISIBLE);
+                ((Activity) screen.context).findViewById(R.id.digit_overlay).setVisibility(View.VISIBLE);
                 return;
             case 7:
                 screen.infoPanel.setVisibility(View.GONE);
@@ -68,8 +66,7 @@ public final class UiUpdate implements Runnable {
             case 8:
                 // Hiding the recycler also hands focus back to the player view. Otherwise focus
                 // could stay on a hidden view.
-                androidx.recyclerview.widget.RecyclerView recyclerView = screen.recyclerView;
-                recyclerView.setVisibility(View.GONE);
+                screen.recyclerView.setVisibility(View.GONE);
                 screen.playerView.requestFocus();
                 return;
             default:

@@ -15,7 +15,6 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.media3.common.AudioAttributes;
@@ -229,7 +228,7 @@ public final class ChannelPlayer implements Player.Listener {
 
         IdleCountdown refreshTimer = this.screen.refreshTimer;
         refreshTimer.bannerSeconds = 5;
-        PlayerScreen playerUi = (PlayerScreen) refreshTimer.screen;
+        PlayerScreen playerUi = refreshTimer.screen;
         ((Activity) playerUi.context).runOnUiThread(new UiUpdate(playerUi, 6));
 
         TextView number = ((Activity) playerUi.context).findViewById(R.id.channel_current_number);
@@ -279,7 +278,7 @@ public final class ChannelPlayer implements Player.Listener {
         // "Basic " plus the Base64 of user:password.
         String creds = ((SharedPreferences) this.settings.preferences).getString("USERNAME", "demo") + ":"
                 + ((SharedPreferences) this.settings.preferences).getString("PASSWORD", "demo");
-        String base64 = Base64.encodeToString(creds.getBytes(), android.util.Base64.NO_WRAP);
+        String base64 = Base64.encodeToString(creds.getBytes(), Base64.NO_WRAP);
         String creds64 = "Basic " + base64;
         //this is for the source
         Map<String, String> creds64_field = new HashMap<>();
@@ -308,12 +307,12 @@ public final class ChannelPlayer implements Player.Listener {
 
         // request headers carry the credentials
         DefaultHttpDataSource.Factory dataSourceFactory = new DefaultHttpDataSource.Factory();
-        HttpDataSource.RequestProperties requestProperties = (HttpDataSource.RequestProperties) dataSourceFactory.defaultRequestProperties;
+        HttpDataSource.RequestProperties requestProperties = dataSourceFactory.defaultRequestProperties;
         // The map is emptied before the copy, so afterwards it holds only the Authorization entry.
         synchronized (requestProperties) {
             requestProperties.requestPropertiesSnapshot = null;
-            ((HashMap) requestProperties.requestProperties).clear();
-            ((HashMap) requestProperties.requestProperties).putAll(creds64_field);
+            requestProperties.requestProperties.clear();
+            requestProperties.requestProperties.putAll(creds64_field);
         }
         SetupHelper limiter = new SetupHelper();
         limiter.configure();
@@ -404,8 +403,7 @@ public final class ChannelPlayer implements Player.Listener {
 
         this.exoPlayer.setRepeatMode(0);
         ExoPlayerImpl player = this.exoPlayer;
-        MediaItem uri = this.mediaUri;
-        ImmutableList mediaItems = ImmutableList.of(uri);
+        ImmutableList mediaItems = ImmutableList.of(this.mediaUri);
         player.verifyApplicationThread();
         ArrayList sources = new ArrayList<>();
         for (int i = 0; i < mediaItems.size(); i++) {
@@ -470,9 +468,8 @@ public final class ChannelPlayer implements Player.Listener {
             this.exoPlayer.verifyApplicationThread();
             this.exoPlayer.stopInternal(null);
             Object timeLineStop = CueGroup.EMPTY_TIME_ZERO;
-            ImmutableList emptyPeriods = ImmutableList.of();
             long positionMs = this.exoPlayer.playbackInfo.positionUs;
-            this.exoPlayer.currentCueGroup = new CueGroup(emptyPeriods);
+            this.exoPlayer.currentCueGroup = new CueGroup(ImmutableList.of());
             this.exoPlayer.release();
             this.isIdle = true;
         }
@@ -589,27 +586,18 @@ public final class ChannelPlayer implements Player.Listener {
         if (channel.hidden) {
             // hidden channels ask for a code on the number pad first
             PlayerScreen curScreen = this.screen;
-            Context context = curScreen.context;
-
             curScreen.focusPending = true;
 
-            FragmentManager childFragmentManager = curScreen.fragmentManager;
-            FragmentTransaction backStackRecord = new FragmentTransaction(childFragmentManager);
+            FragmentTransaction backStackRecord = new FragmentTransaction(curScreen.fragmentManager);
             backStackRecord.reorderingAllowed = true;
             backStackRecord.doAddOp(R.id.number_pad, backStackRecord.instantiate(NumberPadFragment.class), null, 1);
             backStackRecord.commitInternal(false);
 
-            FragmentManager unlockFragmentManager = curScreen.fragmentManager;
             // The context must be a LifecycleOwner, or this cast throws ClassCastException.
-            LifecycleOwner lifecycleOwner = (LifecycleOwner) context;
-            String codePosted = "codePosted";
-            ParentalCodeListener unlockOld = new ParentalCodeListener(curScreen, channel, position);
-            unlockFragmentManager.setFragmentResultListener(codePosted, lifecycleOwner, unlockOld);
+            LifecycleOwner lifecycleOwner = (LifecycleOwner) curScreen.context;
+            curScreen.fragmentManager.setFragmentResultListener("codePosted", lifecycleOwner, new ParentalCodeListener(curScreen, channel, position));
 
-            FragmentManager backFragmentManager = curScreen.fragmentManager;
-            String closeRequest = "closeRequest";
-            SessionCallback closeNumberPad = new SessionCallback(curScreen, 0);
-            backFragmentManager.setFragmentResultListener(closeRequest, lifecycleOwner, closeNumberPad);
+            curScreen.fragmentManager.setFragmentResultListener("closeRequest", lifecycleOwner, new SessionCallback(curScreen, 0));
             // Returns without playing; the handler registered under codePosted holds the channel
             // and position.
             return;
