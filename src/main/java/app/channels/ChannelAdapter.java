@@ -40,30 +40,30 @@ public final class ChannelAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ChannelViewHolder channelViewHolder = (ChannelViewHolder) viewHolder;
         // Binding needs the holder attached to a RecyclerView whose adapter is the holder's own.
-        // Otherwise mPosition stays -1 and items.get throws.
-        int mPosition = -1;
+        // Otherwise boundPosition stays -1 and items.get throws.
+        int boundPosition = -1;
 
         // the position is resolved from the holder, only when it is bound to this adapter
         RecyclerView.Adapter bindingAdapter = channelViewHolder.bindingAdapter;
         if (bindingAdapter != null) {
             RecyclerView recyclerView = channelViewHolder.ownerRecyclerView;
             if (recyclerView != null) {
-                RecyclerView.Adapter bindingAdapter2 = recyclerView.getAdapter();
-                if (bindingAdapter2 != null) {
+                RecyclerView.Adapter recyclerAdapter = recyclerView.getAdapter();
+                if (recyclerAdapter != null) {
                     int adapterPosition = channelViewHolder.ownerRecyclerView.getAdapterPositionInRecyclerView(channelViewHolder);
-                    if (adapterPosition != -1 && channelViewHolder.bindingAdapter == bindingAdapter2)
-                        mPosition = adapterPosition;
+                    if (adapterPosition != -1 && channelViewHolder.bindingAdapter == recyclerAdapter)
+                        boundPosition = adapterPosition;
                 }
             }
         }
 
-        channelViewHolder.titleView.setText(((MenuEntry) this.items.get(mPosition)).title);
+        channelViewHolder.titleView.setText(((MenuEntry) this.items.get(boundPosition)).title);
 
-        channelViewHolder.iconView.setImageResource(((MenuEntry) items.get(mPosition)).iconRes);
+        channelViewHolder.iconView.setImageResource(((MenuEntry) items.get(boundPosition)).iconRes);
 
         // The listener captures the position resolved here, so a rebound row acts on its current
         // entry.
-        MenuItemClickListener clickListener = new MenuItemClickListener(this, mPosition);
+        MenuItemClickListener clickListener = new MenuItemClickListener(this, boundPosition);
         channelViewHolder.itemView.setOnClickListener(clickListener);
 
     }

@@ -81,26 +81,26 @@ public final class ChannelListAdapter extends ArrayAdapter<ChannelItem> {
 
     @Override
     public final View getView(int position, View convertView, ViewGroup parent) {
-        View view2;
+        View view;
 
-        view2 = convertView == null ? LayoutInflater.from(this.context).inflate(R.layout.list_item, null) : convertView;
+        view = convertView == null ? LayoutInflater.from(this.context).inflate(R.layout.list_item, null) : convertView;
 
         // This checks the host's channelAdapter items, not this adapter's. When that list is
         // empty, the view comes back unbound, and a recycled view keeps its old content.
         if (host.channelAdapter.items.isEmpty()) {
-            return view2;
+            return view;
         }
 
         selectedItem = this.items.get(position);
-        subtitleView = view2.findViewById(R.id.subtitle);
-        titleView = view2.findViewById(R.id.title);
-        logoView = view2.findViewById(R.id.logo);
-        progressBar = view2.findViewById(R.id.progressBar);
-        iconView = view2.findViewById(R.id.v_play);
-        final LinearLayout v_recContainer = view2.findViewById(R.id.recordContainer);
+        subtitleView = view.findViewById(R.id.subtitle);
+        titleView = view.findViewById(R.id.title);
+        logoView = view.findViewById(R.id.logo);
+        progressBar = view.findViewById(R.id.progressBar);
+        iconView = view.findViewById(R.id.v_play);
+        final LinearLayout recordContainer = view.findViewById(R.id.recordContainer);
 
-        final ConstraintLayout bgContainer = view2.findViewById(R.id.item_layout);
-        numberView = view2.findViewById(R.id.number);
+        final ConstraintLayout itemLayout = view.findViewById(R.id.item_layout);
+        numberView = view.findViewById(R.id.number);
 
         this.subtitleView.setText(this.selectedItem.title);
         this.titleView.setText(this.selectedItem.subtitle);
@@ -120,12 +120,12 @@ public final class ChannelListAdapter extends ArrayAdapter<ChannelItem> {
 
         }
         // The row view carries its ChannelItem as its tag.
-        view2.setTag(this.selectedItem);
+        view.setTag(this.selectedItem);
         // The highlight follows selectedPosition, so that value must be updated before the list
         // redraws.
-        view2.setSelected(position == selectedPosition);
+        view.setSelected(position == selectedPosition);
 
-        return view2;
+        return view;
     }
 
     @Override

@@ -26,11 +26,11 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
     public final void onFocusChange(View view, boolean hasFocus) {
         switch(this.kind){
             case 0:
-                ChannelViewHolder holderObj = (ChannelViewHolder) this.target;
+                ChannelViewHolder holder = (ChannelViewHolder) this.target;
 
                 if (hasFocus) {
 
-                    holderObj.getClass();
+                    holder.getClass();
                     // Gaining focus grows the row from 1.0 to 1.7 about its centre over 200 ms.
                     // fillAfter keeps the enlarged scale once the animation ends.
                     Animation scaleAnim = new ScaleAnimation(1.0f, 1.7f, 1.0f, 1.7f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
@@ -38,7 +38,7 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
                     scaleAnim.setDuration(200);
                     view.startAnimation(scaleAnim);
                 } else {
-                    holderObj.getClass();
+                    holder.getClass();
                     // Losing focus reverses this, from 1.7 back to 1.0, also over 200 ms.
                     Animation scaleAnim = new ScaleAnimation(1.7f, 1.0f, 1.7f, 1.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
                     scaleAnim.setFillAfter(true);
@@ -48,8 +48,8 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
 
                 break;
             default:
-                PlayerScreen playerObj = (PlayerScreen) this.target;
-                int lastChannel = playerObj.selectedPosition;
+                PlayerScreen screen = (PlayerScreen) this.target;
+                int lastChannel = screen.selectedPosition;
                 int selectedChannel = ((ListView) view).getSelectedItemPosition();
                 Log.v("FOCUS LIST lastChannel", String.valueOf(lastChannel));
                 Log.v("FOCUS LIST selectedCha", String.valueOf(selectedChannel));
@@ -57,8 +57,8 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
 
                 // Only gaining focus queues the deferred task, 50 ms later. The refresh counter is
                 // reset on both gain and loss.
-                if(hasFocus)  playerObj.channelList.postDelayed(new DeferredTask(this, 26), 50);
-                playerObj.resetRefreshCounter();
+                if(hasFocus)  screen.channelList.postDelayed(new DeferredTask(this, 26), 50);
+                screen.resetRefreshCounter();
                 break;
         }
 

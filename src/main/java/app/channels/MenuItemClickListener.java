@@ -31,7 +31,7 @@ public final class MenuItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MenuEntry menuEntry = (MenuEntry) adapter.items.get(position);
-        PlayerScreen playerContext = menuEntry.screen;
+        PlayerScreen screen = menuEntry.screen;
         int action = menuEntry.action;
 
         switch (action){
@@ -40,48 +40,48 @@ public final class MenuItemClickListener implements View.OnClickListener {
             case 2:
                 // Shows the player, then adds the settings-code prompt to fragment_container and
                 // commits the transaction; the right code opens settings.
-                playerContext.showPlayer();
-                playerContext.focusPending = true;
-                FragmentManager fragmentManager = playerContext.fragmentManager;
+                screen.showPlayer();
+                screen.focusPending = true;
+                FragmentManager fragmentManager = screen.fragmentManager;
                 fragmentManager.getClass();
-                FragmentTransaction backStackRecord = new FragmentTransaction(fragmentManager);
-                backStackRecord.reorderingAllowed = true;
-                backStackRecord.doAddOp(
+                FragmentTransaction transaction = new FragmentTransaction(fragmentManager);
+                transaction.reorderingAllowed = true;
+                transaction.doAddOp(
                         R.id.fragment_container,
-                        backStackRecord.instantiate(PromptFragment.class),
+                        transaction.instantiate(PromptFragment.class),
                         null,
                         1);
-                backStackRecord.commitInternal(false);
+                transaction.commitInternal(false);
                 // Listeners for the codePosted and closeRequest results are registered after the
                 // transaction, with the host context cast to LifecycleOwner.
-                playerContext.fragmentManager.setFragmentResultListener("codePosted",
-                        (LifecycleOwner) playerContext.context, new PostedCallback(playerContext, playerContext.context, 10, false));
+                screen.fragmentManager.setFragmentResultListener("codePosted",
+                        (LifecycleOwner) screen.context, new PostedCallback(screen, screen.context, 10, false));
 
-                playerContext.fragmentManager.setFragmentResultListener(
-                        "closeRequest", (LifecycleOwner)playerContext.context,
-                        new ChannelCallback(playerContext, 1));
+                screen.fragmentManager.setFragmentResultListener(
+                        "closeRequest", (LifecycleOwner)screen.context,
+                        new ChannelCallback(screen, 1));
                 break;
             case 3:
-                playerContext.hideRecycler();
-                playerContext.showPlayer();
-                playerContext.showingFavorites = false;
-                playerContext.refreshChannelList();
-                playerContext.showChannelList();
+                screen.hideRecycler();
+                screen.showPlayer();
+                screen.showingFavorites = false;
+                screen.refreshChannelList();
+                screen.showChannelList();
                 break;
             // Same as case 3, except that it hides the EPG and sets showingFavorites to true
             // before refreshChannelList runs.
             case 4:
-                    playerContext.hideRecycler();
-                    playerContext.showPlayer();
-                    playerContext.hideEpg();
-                    playerContext.showingFavorites = true;
-                    playerContext.refreshChannelList();
-                    playerContext.showChannelList();
+                    screen.hideRecycler();
+                    screen.showPlayer();
+                    screen.hideEpg();
+                    screen.showingFavorites = true;
+                    screen.refreshChannelList();
+                    screen.showChannelList();
 
                 break;
         }
         if (action == 1) {
-            playerContext.navigator.resetPlayer();
+            screen.navigator.resetPlayer();
             ((Activity) menuEntry.context).finishAndRemoveTask();
             System.exit(0);
         }

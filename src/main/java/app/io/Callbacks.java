@@ -10,12 +10,12 @@ import androidx.media3.exoplayer.drm.UnsupportedDrmSessionManager;
 
 public interface Callbacks {
 
-    void attach(Looper looper, PlayerId source);
-    NoOp create(DrmSessionEventListener.EventDispatcher events, Format input);
-    DrmSession createSession(DrmSessionEventListener.EventDispatcher events, Format input);
+    void attach(Looper looper, PlayerId playerId);
+    NoOp create(DrmSessionEventListener.EventDispatcher eventDispatcher, Format format);
+    DrmSession createSession(DrmSessionEventListener.EventDispatcher eventDispatcher, Format format);
     void release();
     void stop();
-    int getPriority(Format input);
+    int getPriority(Format format);
 
     /**
      * Interface fields are static final, so EMPTY is one shared instance.

@@ -42,19 +42,19 @@ public final class ChannelCallback implements BitmapTarget, FragmentResultListen
      * Progress, error and message callbacks do nothing in any mode.
      */
     @Override
-    public final void onProgress(float f) {
+    public final void onProgress(float progress) {
     }
 
     @Override
-    public final void onFragmentResult(String str, Bundle bundle) {
+    public final void onFragmentResult(String requestKey, Bundle bundle) {
         switch (this.mode) {
             case 1:
                 // The focus steps sit inside the loop, so they run once for each fragment in the
                 // store, prompt or not. An empty store changes nothing.
-                for (Fragment baseFragment : (List<Fragment>) screen.fragmentManager.fragmentStore.getFragments()) {
-                    if (baseFragment instanceof PromptFragment) {
+                for (Fragment fragment : (List<Fragment>) screen.fragmentManager.fragmentStore.getFragments()) {
+                    if (fragment instanceof PromptFragment) {
                         FragmentTransaction change = new FragmentTransaction(screen.fragmentManager);
-                        change.remove(baseFragment);
+                        change.remove(fragment);
                         change.commitInternal(false);
                     }
                     screen.focusPending = false;
@@ -69,29 +69,29 @@ public final class ChannelCallback implements BitmapTarget, FragmentResultListen
                 }
                 break;
             case 2:
-                String string = bundle.getString("serial");
+                String serial = bundle.getString("serial");
                 SettingsStore settingsStore = this.screen.prefs;
                 SharedPreferences.Editor editor = ((SharedPreferences) settingsStore.preferences).edit();
                 // The editor is kept on the store. commit writes synchronously, so the serial is
                 // stored before this returns.
                 settingsStore.editor = editor;
-                editor.putString("SERIAL_UUID", string);
+                editor.putString("SERIAL_UUID", serial);
                 ((SharedPreferences.Editor) settingsStore.editor).commit();
                 break;
             default:
                 // One command request goes out for each settings fragment found. None goes out
                 // when no settings fragment is open.
-                for (Fragment baseFragment2 : (List<Fragment>) screen.fragmentManager.fragmentStore.getFragments()) {
-                    if (baseFragment2 instanceof SettingsFragment) {
+                for (Fragment fragment : (List<Fragment>) screen.fragmentManager.fragmentStore.getFragments()) {
+                    if (fragment instanceof SettingsFragment) {
                         ApiClient apiClient = screen.client;
-                        SettingsStore commandHandler = new SettingsStore(this, 11, baseFragment2);
-                        SettingsStore settingsStore2 = screen.prefs;
+                        SettingsStore commandHandler = new SettingsStore(this, 11, fragment);
+                        SettingsStore settings = screen.prefs;
                         CommandRequest request = new CommandRequest();
-                        request.settings = settingsStore2;
+                        request.settings = settings;
                         request.client = apiClient;
                         request.callback = commandHandler;
                         // Without a stored serial, the request identifies as "UNKNOWN".
-                        apiClient.request("/api/client/getCommands?identification=" + ((SharedPreferences) settingsStore2.preferences).getString("SERIAL_UUID", "UNKNOWN"), new ValueHolder(request, 21));
+                        apiClient.request("/api/client/getCommands?identification=" + ((SharedPreferences) settings.preferences).getString("SERIAL_UUID", "UNKNOWN"), new ValueHolder(request, 21));
                     }
                 }
                 break;
@@ -104,18 +104,18 @@ public final class ChannelCallback implements BitmapTarget, FragmentResultListen
     }
 
     @Override
-    public final void onError(String str) {
+    public final void onError(String error) {
     }
 
     @Override
-    public final void onStatus(String str) {
+    public final void onStatus(String status) {
     }
 
     @Override
-    public final void onChannelsLoaded(ArrayList arrayList) {
+    public final void onChannelsLoaded(ArrayList channels) {
         // The screen's channel list is replaced with the new one, not merged into the old.
-        screen.channels = arrayList;
-        screen.channelAdapter.setItems(arrayList);
+        screen.channels = channels;
+        screen.channelAdapter.setItems(channels);
         screen.channelAdapter.notifyDataSetChanged();
         // New items start without stars; the stored favorites mark them again.
         screen.refreshChannelList();

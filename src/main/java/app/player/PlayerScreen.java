@@ -200,17 +200,17 @@ public final class PlayerScreen implements Serializable {
                 // With no loaded channels, the adapter is left untouched.
                 return;
             }
-            int size = 0;
+            int channelIndex = 0;
             // Mark every loaded channel that is also stored as a favorite, and clear the others.
-            for (size = 0; size < this.channels.size(); ++size)
+            for (channelIndex = 0; channelIndex < this.channels.size(); ++channelIndex)
             {
-                ((ChannelItem)this.channels.get(size)).favorite = false;
+                ((ChannelItem)this.channels.get(channelIndex)).favorite = false;
                 for (int i = 0; i < this.favorites.size(); ++i)
                 {
                     // Matching uses the channel number only.
-                    if (((ChannelItem)this.channels.get(size)).number == ((ChannelItem)this.favorites.get(i)).number)
+                    if (((ChannelItem)this.channels.get(channelIndex)).number == ((ChannelItem)this.favorites.get(i)).number)
                     {
-                        ((ChannelItem)this.channels.get(size)).favorite = true;
+                        ((ChannelItem)this.channels.get(channelIndex)).favorite = true;
                     }
                 }
             }
@@ -256,8 +256,8 @@ public final class PlayerScreen implements Serializable {
         this.programTitle.setText(programEntry.title);
         // Start and stop are epoch milliseconds. The text shows day/month hour:minute for the
         // start, then hour:minute for the stop.
-        String epg_title_date = this.dateTimeFormat.format(new Date(programEntry.startTime)) + " - " + this.timeFormat.format(new Date(programEntry.endTime));
-        this.programTime.setText(epg_title_date);
+        String timeRange = this.dateTimeFormat.format(new Date(programEntry.startTime)) + " - " + this.timeFormat.format(new Date(programEntry.endTime));
+        this.programTime.setText(timeRange);
         this.programDescription.setText(programEntry.description);
         // The image arrives later through ChannelCallback.setBitmap, which sets programImage.
         // The text panel is shown before it.
@@ -287,9 +287,9 @@ public final class PlayerScreen implements Serializable {
     }
 
     // Progress is the elapsed share of the current program, in percent.
-    public final void updateChannelProgress(int channel, long start, long stop, String title) {
-        ((ChannelItem) this.channels.get(channel)).progress = (long) ((float) (Calendar.getInstance().getTime().getTime() - start) / ((float) (stop - start)) * 100f);
-        ((ChannelItem) this.channels.get(channel)).subtitle = title;
+    public final void updateChannelProgress(int index, long start, long stop, String title) {
+        ((ChannelItem) this.channels.get(index)).progress = (long) ((float) (Calendar.getInstance().getTime().getTime() - start) / ((float) (stop - start)) * 100f);
+        ((ChannelItem) this.channels.get(index)).subtitle = title;
         ((Activity) this.context).runOnUiThread(new UiUpdate(this, 0));
     }
 
@@ -299,9 +299,9 @@ public final class PlayerScreen implements Serializable {
      * start equals stop, the division gives infinity or NaN, which the cast turns into
      * Long.MAX_VALUE, Long.MIN_VALUE or 0.
      */
-    public final void updateFavoriteProgress(int channel, long start, long stop, String title) {
-        ((ChannelItem) this.favorites.get(channel)).progress = (long) ((float) (Calendar.getInstance().getTime().getTime() - start) / ((float) (stop - start)) * 100f);
-        ((ChannelItem) this.favorites.get(channel)).subtitle = title;
+    public final void updateFavoriteProgress(int index, long start, long stop, String title) {
+        ((ChannelItem) this.favorites.get(index)).progress = (long) ((float) (Calendar.getInstance().getTime().getTime() - start) / ((float) (stop - start)) * 100f);
+        ((ChannelItem) this.favorites.get(index)).subtitle = title;
         ((Activity) this.context).runOnUiThread(new UiUpdate(this, 0));
     }
 }

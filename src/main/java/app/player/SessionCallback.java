@@ -49,15 +49,15 @@ public final class SessionCallback implements FragmentResultListener, SwipeRefre
     }
 
     @Override
-    public final void onFragmentResult(String string, Bundle bundle) {
+    public final void onFragmentResult(String requestKey, Bundle bundle) {
         switch (mode) {
             case 0:
                 // The focus steps run once per fragment in the store, number pad or not. An empty
                 // store changes nothing.
-                for (Fragment baseFragment : (List<Fragment>) screen.fragmentManager.fragmentStore.getFragments()) {
-                    if (baseFragment instanceof NumberPadFragment) {
+                for (Fragment fragment : (List<Fragment>) screen.fragmentManager.fragmentStore.getFragments()) {
+                    if (fragment instanceof NumberPadFragment) {
                         FragmentTransaction change = new FragmentTransaction(screen.fragmentManager);
-                        change.remove(baseFragment);
+                        change.remove(fragment);
                         change.commitInternal(false);
                     }
                     screen.focusPending = false;
@@ -72,8 +72,8 @@ public final class SessionCallback implements FragmentResultListener, SwipeRefre
                 }
                 break;
             case 1:
-                for (Fragment baseFragment2 : (List<Fragment>) screen.fragmentManager.fragmentStore.getFragments()) {
-                    if (baseFragment2 instanceof SettingsFragment) {
+                for (Fragment fragment : (List<Fragment>) screen.fragmentManager.fragmentStore.getFragments()) {
+                    if (fragment instanceof SettingsFragment) {
                         // A new client replaces the screen's client before login, so later calls
                         // through screen.client use it.
                         ApiClient apiClient = new ApiClient(screen.context);
@@ -81,15 +81,15 @@ public final class SessionCallback implements FragmentResultListener, SwipeRefre
                         SettingsStore settingsStore = screen.prefs;
                         // Missing stored credentials fall back to "demo" for both the user name
                         // and the password.
-                        apiClient.login(((SharedPreferences) settingsStore.preferences).getString("USERNAME", "demo"), ((SharedPreferences) settingsStore.preferences).getString("PASSWORD", "demo"), new ResultCallback(this, (SettingsFragment) baseFragment2, 11, false));
+                        apiClient.login(((SharedPreferences) settingsStore.preferences).getString("USERNAME", "demo"), ((SharedPreferences) settingsStore.preferences).getString("PASSWORD", "demo"), new ResultCallback(this, (SettingsFragment) fragment, 11, false));
                     }
                 }
                 break;
             default:
-                for (Fragment baseFragment3 : (List<Fragment>) screen.fragmentManager.fragmentStore.getFragments()) {
-                    if (baseFragment3 instanceof SettingsFragment) {
+                for (Fragment fragment : (List<Fragment>) screen.fragmentManager.fragmentStore.getFragments()) {
+                    if (fragment instanceof SettingsFragment) {
                         FragmentTransaction change = new FragmentTransaction(screen.fragmentManager);
-                        change.remove(baseFragment3);
+                        change.remove(fragment);
                         change.commitInternal(false);
                         screen.focusPending = false;
                         // The player update is posted before the list update, so the channel list

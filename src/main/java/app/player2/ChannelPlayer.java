@@ -83,10 +83,10 @@ public final class ChannelPlayer implements Player.Listener {
      * new Handler() binds to the looper of the constructing thread, so retries run there and that
      * thread needs a Looper.
      */
-    public ChannelPlayer(PlayerScreen player) {
+    public ChannelPlayer(PlayerScreen screen) {
         this.handler = new Handler();
-        this.screen = player;
-        this.settings = new SettingsStore(player.context, 18);
+        this.screen = screen;
+        this.settings = new SettingsStore(screen.context, 18);
     }
 
     @Override
@@ -226,9 +226,9 @@ public final class ChannelPlayer implements Player.Listener {
             return; //already playing
         }
 
-        IdleCountdown refreshTimer = this.screen.refreshTimer;
-        refreshTimer.bannerSeconds = 5;
-        PlayerScreen playerUi = refreshTimer.screen;
+        IdleCountdown countdown = this.screen.refreshTimer;
+        countdown.bannerSeconds = 5;
+        PlayerScreen playerUi = countdown.screen;
         ((Activity) playerUi.context).runOnUiThread(new UiUpdate(playerUi, 6));
 
         TextView number = ((Activity) playerUi.context).findViewById(R.id.channel_current_number);
@@ -276,33 +276,33 @@ public final class ChannelPlayer implements Player.Listener {
 
         // Unset credentials fall back to demo for both user and password; the header value is
         // "Basic " plus the Base64 of user:password.
-        String creds = ((SharedPreferences) this.settings.preferences).getString("USERNAME", "demo") + ":"
+        String credentials = ((SharedPreferences) this.settings.preferences).getString("USERNAME", "demo") + ":"
                 + ((SharedPreferences) this.settings.preferences).getString("PASSWORD", "demo");
-        String base64 = Base64.encodeToString(creds.getBytes(), Base64.NO_WRAP);
-        String creds64 = "Basic " + base64;
+        String base64 = Base64.encodeToString(credentials.getBytes(), Base64.NO_WRAP);
+        String authorization = "Basic " + base64;
         //this is for the source
-        Map<String, String> creds64_field = new HashMap<>();
-        creds64_field.put("Authorization", creds64);
+        Map<String, String> headers = new HashMap<>();
+        headers.put("Authorization", authorization);
 
         this.mediaUri = null;
         if (this.settings.isUseSsl()) {
-            String urlTemplate = String.format(Locale.ENGLISH,
+            String url = String.format(Locale.ENGLISH,
                     "https://%s:%s/api/client/dash/%d/%d.m3u8",
                     this.settings.getHost(),
                     ((SharedPreferences) this.settings.preferences).getString("PORT_SSL", "8443"),
                     channel.number,
                     channel.number
             );
-            this.mediaUri = MediaItem.fromUri(urlTemplate);
+            this.mediaUri = MediaItem.fromUri(url);
         } else {
-            String urlTemplate = String.format(Locale.ENGLISH,
+            String url = String.format(Locale.ENGLISH,
                     "http://%s:%s/api/client/dash/%d/%d.m3u8",
                     this.settings.getHost(),
                     ((SharedPreferences) this.settings.preferences).getString("PORT", "8080"),
                     channel.number,
                     channel.number
             );
-            this.mediaUri = MediaItem.fromUri(urlTemplate);
+            this.mediaUri = MediaItem.fromUri(url);
         }
 
         // request headers carry the credentials
@@ -312,24 +312,24 @@ public final class ChannelPlayer implements Player.Listener {
         synchronized (requestProperties) {
             requestProperties.requestPropertiesSnapshot = null;
             requestProperties.requestProperties.clear();
-            requestProperties.requestProperties.putAll(creds64_field);
+            requestProperties.requestProperties.putAll(headers);
         }
-        SetupHelper limiter = new SetupHelper();
-        limiter.configure();
-        limiter.apply();
-        HlsMediaSource.Factory httpSrc = new HlsMediaSource.Factory(dataSourceFactory);
-        HlsMediaSource mediaSrc = httpSrc.createMediaSource(this.mediaUri);
+        SetupHelper setupHelper = new SetupHelper();
+        setupHelper.configure();
+        setupHelper.apply();
+        HlsMediaSource.Factory mediaSourceFactory = new HlsMediaSource.Factory(dataSourceFactory);
+        HlsMediaSource mediaSource = mediaSourceFactory.createMediaSource(this.mediaUri);
 
-        DefaultRenderersFactory muxRenderer = new DefaultRenderersFactory(this.screen.context);
+        DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(this.screen.context);
 
-        DefaultTrackSelector trackSel = new DefaultTrackSelector(this.screen.context);
-        trackSel.option = true;
-        trackSel.parameters.option = 1;
+        DefaultTrackSelector trackSelector = new DefaultTrackSelector(this.screen.context);
+        trackSelector.option = true;
+        trackSelector.parameters.option = 1;
 
         //Stop old player
         if (screen.playerView.getPlayer() != null) {
-            ExoPlayerImpl oldExo = (ExoPlayerImpl) screen.playerView.getPlayer();
-            oldExo.release();
+            ExoPlayerImpl oldPlayer = (ExoPlayerImpl) screen.playerView.getPlayer();
+            oldPlayer.release();
         }
 
         //create new player
@@ -339,7 +339,7 @@ public final class ChannelPlayer implements Player.Listener {
         DefaultLoadControl.assertGreaterOrEqual(15000, 5000, "minBufferMs", "bufferForPlaybackAfterRebufferMs");
         DefaultLoadControl.assertGreaterOrEqual(50000, 15000, "maxBufferMs", "minBufferMs");
 
-        DefaultLoadControl load = new DefaultLoadControl(
+        DefaultLoadControl loadControl = new DefaultLoadControl(
                 new DefaultAllocator(),
                 15000,
                 2000,
@@ -353,38 +353,38 @@ public final class ChannelPlayer implements Player.Listener {
             appContext = screenContext.getApplicationContext();
         }
 
-        HashMap<Integer, Long> outputBufferTimeLimitUs = new HashMap<>(8);
-        outputBufferTimeLimitUs.put(0, 1000000L);
-        outputBufferTimeLimitUs.put(2, -9223372036854775807L);
-        outputBufferTimeLimitUs.put(3, -9223372036854775807L);
-        outputBufferTimeLimitUs.put(4, -9223372036854775807L);
-        outputBufferTimeLimitUs.put(5, -9223372036854775807L);
-        outputBufferTimeLimitUs.put(10, -9223372036854775807L);
-        outputBufferTimeLimitUs.put(9, -9223372036854775807L);
-        outputBufferTimeLimitUs.put(7, -9223372036854775807L);
+        HashMap<Integer, Long> initialBitrateEstimates = new HashMap<>(8);
+        initialBitrateEstimates.put(0, 1000000L);
+        initialBitrateEstimates.put(2, -9223372036854775807L);
+        initialBitrateEstimates.put(3, -9223372036854775807L);
+        initialBitrateEstimates.put(4, -9223372036854775807L);
+        initialBitrateEstimates.put(5, -9223372036854775807L);
+        initialBitrateEstimates.put(10, -9223372036854775807L);
+        initialBitrateEstimates.put(9, -9223372036854775807L);
+        initialBitrateEstimates.put(7, -9223372036854775807L);
         // Only the keys put above matter, because this loop sets all eight values to -2147483648L.
         // Replacing the value of an existing key is not a structural change, so iterating the key
         // set does not throw ConcurrentModificationException.
-        for (Integer key : outputBufferTimeLimitUs.keySet()) {
-            outputBufferTimeLimitUs.put(key, -2147483648L);
+        for (Integer key : initialBitrateEstimates.keySet()) {
+            initialBitrateEstimates.put(key, -2147483648L);
         }
 
-        DefaultBandwidthMeter muxRendererLatency = new DefaultBandwidthMeter(appContext, outputBufferTimeLimitUs);
+        DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter(appContext, initialBitrateEstimates);
 
         ExoPlayer.Builder exoBuilder = new ExoPlayer.Builder(this.screen.context);
 
         // Each field is set only after a check on buildCalled, and buildCalled turns true just before
         // the player is built from this builder, so every assignment must come before it is set.
         Assertions.checkState(!exoBuilder.buildCalled);
-        exoBuilder.mediaSourceFactorySupplier = new InstanceSupplier(httpSrc, 4);
+        exoBuilder.mediaSourceFactorySupplier = new InstanceSupplier(mediaSourceFactory, 4);
         Assertions.checkState(!exoBuilder.buildCalled);
-        exoBuilder.renderersFactorySupplier = new InstanceSupplier(muxRenderer, 3);
+        exoBuilder.renderersFactorySupplier = new InstanceSupplier(renderersFactory, 3);
         Assertions.checkState(!exoBuilder.buildCalled);
-        exoBuilder.trackSelectorSupplier = new InstanceSupplier(trackSel, 5);
+        exoBuilder.trackSelectorSupplier = new InstanceSupplier(trackSelector, 5);
         Assertions.checkState(!exoBuilder.buildCalled);
-        exoBuilder.loadControlSupplier = new InstanceSupplier(load, 1);
+        exoBuilder.loadControlSupplier = new InstanceSupplier(loadControl, 1);
         Assertions.checkState(!exoBuilder.buildCalled);
-        exoBuilder.bandwidthMeterSupplier = new InstanceSupplier(muxRendererLatency, 2);
+        exoBuilder.bandwidthMeterSupplier = new InstanceSupplier(bandwidthMeter, 2);
         Assertions.checkState(!exoBuilder.buildCalled);
         exoBuilder.option = 0;
         Assertions.checkState(!exoBuilder.buildCalled);
@@ -392,9 +392,9 @@ public final class ChannelPlayer implements Player.Listener {
         this.exoPlayer = new ExoPlayerImpl(exoBuilder);
         this.exoPlayer.verifyApplicationThread();
 
-        List<HlsMediaSource> s_2 = Collections.singletonList(mediaSrc);
+        List<HlsMediaSource> mediaSources = Collections.singletonList(mediaSource);
         this.exoPlayer.verifyApplicationThread();
-        this.exoPlayer.setMediaSources(s_2, 0, false);
+        this.exoPlayer.setMediaSources(mediaSources, 0, false);
 
         // This object is added to every newly built player, so each one reaches the error and
         // state callbacks that schedule retries.
@@ -440,7 +440,7 @@ public final class ChannelPlayer implements Player.Listener {
         if (curScreen.channels.size() > 0) {
             curScreen.showPlayer();
             int lastChannelPlayed = ((SharedPreferences) this.settings.preferences).getInt("LAST_CHANNEL_PLAYED", 0);
-            int autoplay = 0;
+            int clickPosition = 0;
             curScreen.refreshChannelList();
             // A saved position outside the reloaded list plays nothing. With PLAY_LAST_CHANNEL
             // off, row 0 is clicked.
@@ -448,14 +448,14 @@ public final class ChannelPlayer implements Player.Listener {
                 View channelToPlay;
                 if (((SharedPreferences) this.settings.preferences).getBoolean("PLAY_LAST_CHANNEL", true)) {
                     channelToPlay = curScreen.channelList.getAdapter().getView(lastChannelPlayed, null, null);
-                    autoplay = lastChannelPlayed;
+                    clickPosition = lastChannelPlayed;
                 } else {
                     channelToPlay = curScreen.channelList.getAdapter().getView(0, null, null);
                 }
                 if (channelToPlay != null) {
                     ListView channelList = curScreen.channelList;
-                    long itemId = channelList.getAdapter().getItemId(autoplay);
-                    channelList.performItemClick(channelToPlay, autoplay, itemId);
+                    long itemId = channelList.getAdapter().getItemId(clickPosition);
+                    channelList.performItemClick(channelToPlay, clickPosition, itemId);
                 }
             }
         }
@@ -467,8 +467,8 @@ public final class ChannelPlayer implements Player.Listener {
         if (this.exoPlayer != null && this.screen.playerView != null && this.mediaUri != null) {
             this.exoPlayer.verifyApplicationThread();
             this.exoPlayer.stopInternal(null);
-            Object timeLineStop = CueGroup.EMPTY_TIME_ZERO;
-            long positionMs = this.exoPlayer.playbackInfo.positionUs;
+            Object emptyCueGroup = CueGroup.EMPTY_TIME_ZERO;
+            long positionUs = this.exoPlayer.playbackInfo.positionUs;
             this.exoPlayer.currentCueGroup = new CueGroup(ImmutableList.of());
             this.exoPlayer.release();
             this.isIdle = true;
@@ -542,36 +542,36 @@ public final class ChannelPlayer implements Player.Listener {
             //We don't have any channels
             return;
         }
-        int selectNext = currentIndex - 1;
+        int selectPrevious = currentIndex - 1;
         if (currentIndex == 0)
         {
-            selectNext = this.screen.channelList.getAdapter().getCount() - 1;
+            selectPrevious = this.screen.channelList.getAdapter().getCount() - 1;
         }
         if (currentIndex >= this.screen.channelList.getAdapter().getCount()) {
-            selectNext = 0;
+            selectPrevious = 0;
         }
-        if (selectNext < 0)
+        if (selectPrevious < 0)
         {
-            selectNext = this.screen.channels.size() - 1;
-            this.currentIndex = selectNext;
+            selectPrevious = this.screen.channels.size() - 1;
+            this.currentIndex = selectPrevious;
         }
 
-        ChannelItem selected = (ChannelItem) screen.channels.get(selectNext);
+        ChannelItem selected = (ChannelItem) screen.channels.get(selectPrevious);
         if (selected.hidden) {
-            currentIndex = selectNext;
+            currentIndex = selectPrevious;
             selectPreviousChannel();
             return;
         }
-        this.screen.channelList.setSelection(selectNext);
-        this.screen.channelList.getAdapter().getView(selectNext, null, null).setActivated(true);
-        this.screen.channelList.getAdapter().getView(selectNext, null, null).setSelected(true);
-        this.screen.channelList.getAdapter().getView(selectNext, null, null).setPressed(true);
+        this.screen.channelList.setSelection(selectPrevious);
+        this.screen.channelList.getAdapter().getView(selectPrevious, null, null).setActivated(true);
+        this.screen.channelList.getAdapter().getView(selectPrevious, null, null).setSelected(true);
+        this.screen.channelList.getAdapter().getView(selectPrevious, null, null).setPressed(true);
         ListView list = this.screen.channelList;
-        View toPlay = list.getAdapter().getView(selectNext, null, null);
+        View toPlay = list.getAdapter().getView(selectPrevious, null, null);
         list.performItemClick(
                 toPlay,
-                selectNext,
-                this.screen.channelList.getAdapter().getItemId(selectNext));
+                selectPrevious,
+                this.screen.channelList.getAdapter().getItemId(selectPrevious));
     }
 
     /**
@@ -588,10 +588,10 @@ public final class ChannelPlayer implements Player.Listener {
             PlayerScreen curScreen = this.screen;
             curScreen.focusPending = true;
 
-            FragmentTransaction backStackRecord = new FragmentTransaction(curScreen.fragmentManager);
-            backStackRecord.reorderingAllowed = true;
-            backStackRecord.doAddOp(R.id.number_pad, backStackRecord.instantiate(NumberPadFragment.class), null, 1);
-            backStackRecord.commitInternal(false);
+            FragmentTransaction transaction = new FragmentTransaction(curScreen.fragmentManager);
+            transaction.reorderingAllowed = true;
+            transaction.doAddOp(R.id.number_pad, transaction.instantiate(NumberPadFragment.class), null, 1);
+            transaction.commitInternal(false);
 
             // The context must be a LifecycleOwner, or this cast throws ClassCastException.
             LifecycleOwner lifecycleOwner = (LifecycleOwner) curScreen.context;
