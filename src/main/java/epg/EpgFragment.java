@@ -73,7 +73,7 @@ public final class EpgFragment extends Fragment {
         entries.add(new MenuEntry(getString(R.string.menu_favorites), R.drawable.star_favorite, screen, 4, activity));
         screen.recyclerView.setAdapter(new ChannelAdapter(entries, screen));
 
-        screen.navigator.resumeLastChannel();
+        screen.channelPlayer.resumeLastChannel();
         // The current programme of every channel, for the rows' progress.
         activity.runOnUiThread(new UiUpdate(screen, 1));
     }
@@ -81,6 +81,6 @@ public final class EpgFragment extends Fragment {
     @Override
     public void onDestroyView() {
         // The screen's refresh countdown runs on its own thread, which ends with the view.
-        screen.refreshExecutor.shutdownNow();
+        screen.countdownExecutor.shutdownNow();
     }
 }

@@ -110,14 +110,14 @@ public class PlayerScreenTest {
         open(0);
         ListView list = screen.channelList;
         list.performItemClick(list.getAdapter().getView(2, null, list), 2, 2);
-        assertEquals(3, screen.navigator.currentChannel.number);
+        assertEquals(3, screen.channelPlayer.currentChannel.number);
         key(166);
-        assertEquals(4, screen.navigator.currentChannel.number);
+        assertEquals(4, screen.channelPlayer.currentChannel.number);
         key(KeyEvent.KEYCODE_1);
         assertEquals("1", text(activity.getWindow().getDecorView(), R.id.digit_overlay));
-        until(() -> screen.navigator.currentChannel.number == 1);
+        until(() -> screen.channelPlayer.currentChannel.number == 1);
         key(229);
-        assertEquals(4, screen.navigator.currentChannel.number);
+        assertEquals(4, screen.channelPlayer.currentChannel.number);
         until(() -> streams(1) == 2 && streams(3) == 1 && streams(4) == 2);
 
         // DPAD in the list: down to the last row, then up one row while a refresh of the rows waits for layout
@@ -157,7 +157,7 @@ public class PlayerScreenTest {
         assertEquals(View.VISIBLE, screen.listContainer.getVisibility());
         // the previous channel's row (1) is past the end of the one-row list: nothing changes
         key(229);
-        assertEquals(3, screen.navigator.currentChannel.number);
+        assertEquals(3, screen.channelPlayer.currentChannel.number);
         key(KeyEvent.KEYCODE_BACK);
         screen.recyclerView.getChildAt(2).performClick();
         assertEquals(5, list.getAdapter().getCount());
@@ -179,6 +179,6 @@ public class PlayerScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
         screen.resetRefreshCounter();
         Thread.sleep(1500);
-        assertEquals(10, screen.refreshTimer.listSeconds);
+        assertEquals(10, screen.idleCountdown.listSeconds);
     }
 }

@@ -23,14 +23,14 @@ import app.player.PlayerScreen;
 import java.util.ArrayList;
 
 /**
- * Adapter for the channel list with a single view type. Each getView call overwrites selectedItem
+ * Adapter for the channel list with a single view type. Each getView call overwrites boundItem
  * and the view fields with the row it binds last.
  */
 public final class ChannelListAdapter extends ArrayAdapter<ChannelItem> {
     public final Context context;
     public ArrayList<ChannelItem> items;
     public final PlayerScreen host;
-    public ChannelItem selectedItem;
+    public ChannelItem boundItem;
     public TextView subtitleView;
     public TextView titleView;
     public ImageView logoView;
@@ -91,7 +91,7 @@ public final class ChannelListAdapter extends ArrayAdapter<ChannelItem> {
             return view;
         }
 
-        selectedItem = this.items.get(position);
+        boundItem = this.items.get(position);
         subtitleView = view.findViewById(R.id.subtitle);
         titleView = view.findViewById(R.id.title);
         logoView = view.findViewById(R.id.logo);
@@ -102,25 +102,25 @@ public final class ChannelListAdapter extends ArrayAdapter<ChannelItem> {
         final ConstraintLayout itemLayout = view.findViewById(R.id.item_layout);
         numberView = view.findViewById(R.id.number);
 
-        this.subtitleView.setText(this.selectedItem.title);
-        this.titleView.setText(this.selectedItem.subtitle);
+        this.subtitleView.setText(this.boundItem.title);
+        this.titleView.setText(this.boundItem.subtitle);
         // Progress is narrowed from long to int for the bar.
-        this.progressBar.setProgress((int)this.selectedItem.progress);
-        this.numberView.setText(String.valueOf(this.selectedItem.number));
-        if(this.selectedItem.favorite)
+        this.progressBar.setProgress((int)this.boundItem.progress);
+        this.numberView.setText(String.valueOf(this.boundItem.number));
+        if(this.boundItem.favorite)
             this.iconView.setImageDrawable(ContextCompat.getDrawable(this.context, R.drawable.star_favorite));
         else
             this.iconView.setImageDrawable(ContextCompat.getDrawable(this.context, R.drawable.star_border));
 
         // An empty logoFile leaves whatever logo a recycled view already showed. If the file is
         // missing or can't be decoded, decodeFile returns null and the image is cleared.
-        if(!selectedItem.logoFile.isEmpty()) {
-            Bitmap bitmap = BitmapFactory.decodeFile(this.context.getFilesDir() + "/channelLogos/" + selectedItem.logoFile);
+        if(!boundItem.logoFile.isEmpty()) {
+            Bitmap bitmap = BitmapFactory.decodeFile(this.context.getFilesDir() + "/channelLogos/" + boundItem.logoFile);
             logoView.setImageBitmap(bitmap);
 
         }
         // The row view carries its ChannelItem as its tag.
-        view.setTag(this.selectedItem);
+        view.setTag(this.boundItem);
         // The highlight follows selectedPosition, so that value must be updated before the list
         // redraws.
         view.setSelected(position == selectedPosition);

@@ -81,7 +81,7 @@ public final class MenuItemClickListener implements View.OnClickListener {
                 break;
         }
         if (action == 1) {
-            screen.navigator.resetPlayer();
+            screen.channelPlayer.resetPlayer();
             ((Activity) menuEntry.context).finishAndRemoveTask();
             System.exit(0);
         }

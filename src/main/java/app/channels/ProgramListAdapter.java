@@ -20,7 +20,7 @@ import java.util.Locale;
 public final class ProgramListAdapter  extends ArrayAdapter<ProgramEntry> {
     public ArrayList<ProgramEntry> items;
     public final Context context;
-    public ProgramEntry selectedProgram;
+    public ProgramEntry boundProgram;
 
     /**
      * Shared formatter instances. SimpleDateFormat is not thread-safe, so only the thread that
@@ -102,7 +102,7 @@ public final class ProgramListAdapter  extends ArrayAdapter<ProgramEntry> {
     public final View getView(int position, View convertView, ViewGroup parent) {
         View programView;
 
-        this.selectedProgram = this.items.get(position);
+        this.boundProgram = this.items.get(position);
 
         if(convertView == null)
             programView = LayoutInflater.from(this.context).inflate(R.layout.channel_program_item, parent, false);
@@ -110,16 +110,16 @@ public final class ProgramListAdapter  extends ArrayAdapter<ProgramEntry> {
             programView = convertView;
         }
         // A null entry leaves the view unbound, and a recycled view keeps its previous text.
-        if(selectedProgram != null){
+        if(boundProgram != null){
 
             TextView timeView = programView.findViewById(R.id.time);
             TextView titleView = programView.findViewById(R.id.ch_title);
 
-            timeView.setText(dateTimeFormat.format(new Date(selectedProgram.startTime)) +
-                    "-" + timeFormat.format(new Date(selectedProgram.endTime)));
-            titleView.setText(selectedProgram.title);
+            timeView.setText(dateTimeFormat.format(new Date(boundProgram.startTime)) +
+                    "-" + timeFormat.format(new Date(boundProgram.endTime)));
+            titleView.setText(boundProgram.title);
 
-            programView.setTag(this.selectedProgram);
+            programView.setTag(this.boundProgram);
         }
 
 

@@ -28,7 +28,7 @@ public final class ParentalCodeListener implements FragmentResultListener {
         new SessionCallback(screen, 0).onFragmentResult(key, result);
         if (code.equals(channel.url)
                 || code.equals(((SharedPreferences) screen.prefs.preferences).getString("PARENTAL_CODE", null))) {
-            screen.navigator.playChannel(channel, position);
+            screen.channelPlayer.playChannel(channel, position);
         }
     }
 }

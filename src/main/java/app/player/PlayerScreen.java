@@ -76,8 +76,8 @@ public final class PlayerScreen implements Serializable {
      */
     public final ExecutorService executor = Executors.newSingleThreadExecutor();
     public final Context context;
-    public final IdleCountdown refreshTimer;
-    public final ScheduledExecutorService refreshExecutor;
+    public final IdleCountdown idleCountdown;
+    public final ScheduledExecutorService countdownExecutor;
     public final DatabaseRoom database;
     public ApiClient client;
     public final SettingsStore prefs;
@@ -88,17 +88,17 @@ public final class PlayerScreen implements Serializable {
     public final LinearLayout epgContainer;
     public final RecyclerView recyclerView;
     public final ConstraintLayout infoPanel;
-    public final TextView titleText;
+    public final TextView programInfoTitle;
     public final TextView programTitle;
     public final TextView programTime;
     public final TextView programDescription;
     public final ImageView programImage;
     public final ListView epgList;
     public final LinearLayout programInfo;
-    public final ImageView channelLogo;
+    public final ImageView favoriteIcon;
     public final ChannelListAdapter channelAdapter;
     public final ProgramListAdapter epgAdapter;
-    public final ChannelPlayer navigator;
+    public final ChannelPlayer channelPlayer;
 
 
     public PlayerScreen(Context context, ApiClient client) {
@@ -113,8 +113,8 @@ public final class PlayerScreen implements Serializable {
         // The countdown task first runs after one second, then one second after each run ends.
         scheduledExecutorService.scheduleWithFixedDelay(new DeferredTask(timer, 17), 1L, 1L, TimeUnit.SECONDS);
 
-        this.refreshTimer = timer;
-        this.refreshExecutor = scheduledExecutorService;
+        this.idleCountdown = timer;
+        this.countdownExecutor = scheduledExecutorService;
         RoomDatabase.Builder builder = Room.databaseBuilder(context, DatabaseRoom.class, "czarplayer");
         builder.allowMainThreadQueries = true;
         builder.requireMigration = false;
@@ -135,7 +135,7 @@ public final class PlayerScreen implements Serializable {
         this.infoPanel = activity.findViewById(R.id.info_panel);
         ProgressBar progressBar = activity.findViewById(R.id.player_progress_bar);
         TextView progressText = activity.findViewById(R.id.player_progress_text);
-        this.titleText = activity.findViewById(R.id.program_info_title);
+        this.programInfoTitle = activity.findViewById(R.id.program_info_title);
         this.programTitle = activity.findViewById(R.id.program_title);
         this.programTime = activity.findViewById(R.id.program_time);
         this.programDescription = activity.findViewById(R.id.program_description);
@@ -145,7 +145,7 @@ public final class PlayerScreen implements Serializable {
         this.programInfo = activity.findViewById(R.id.program_info);
         ImageView listIcon = activity.findViewById(R.id.list_icon);
         LinearLayout extraLayout = activity.findViewById(R.id.extra_layout);
-        this.channelLogo = activity.findViewById(R.id.banner_favorite);
+        this.favoriteIcon = activity.findViewById(R.id.banner_favorite);
 
         // The program panel and the channel list each take a third of the screen's width and
         // height. The swipe layout takes the list's width.
@@ -166,9 +166,9 @@ public final class PlayerScreen implements Serializable {
         ProgramListAdapter programListAdapter = new ProgramListAdapter(new ArrayList(), context);
         this.epgAdapter = programListAdapter;
         this.epgList.setAdapter(programListAdapter);
-        this.navigator = new ChannelPlayer(this);
-        // UiUpdate 4 reads the adapter and the navigator, so showing the list must come after both
-        // exist.
+        this.channelPlayer = new ChannelPlayer(this);
+        // UiUpdate 4 reads the adapter and the channel player, so showing the list must come after
+        // both exist.
         this.showChannelList();
     }
 
@@ -279,7 +279,7 @@ public final class PlayerScreen implements Serializable {
      * Sets the countdown back to its starting value of 10.
      */
     public final void resetRefreshCounter() {
-        this.refreshTimer.listSeconds = 10;
+        this.idleCountdown.listSeconds = 10;
     }
 
     public final void showChannelList() {

@@ -48,7 +48,7 @@ public final class UiUpdate implements Runnable {
                 channelList.requestFocus();
                 // The adapter's highlight and the list selection both follow the player's current
                 // index, so the two stay in step.
-                int currentIndex = screen.navigator.currentIndex;
+                int currentIndex = screen.channelPlayer.currentIndex;
                 screen.channelAdapter.selectedPosition = currentIndex;
                 channelList.setSelection(currentIndex);
                 return;

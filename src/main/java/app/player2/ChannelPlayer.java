@@ -76,7 +76,7 @@ public final class ChannelPlayer implements Player.Listener {
     public final SettingsStore settings;
     public final PlayerScreen screen;
     public int currentIndex = 0;
-    public MediaItem mediaUri;
+    public MediaItem mediaItem;
     public boolean isIdle = true;
 
     /**
@@ -226,7 +226,7 @@ public final class ChannelPlayer implements Player.Listener {
             return; //already playing
         }
 
-        IdleCountdown countdown = this.screen.refreshTimer;
+        IdleCountdown countdown = this.screen.idleCountdown;
         countdown.bannerSeconds = 5;
         PlayerScreen playerUi = countdown.screen;
         ((Activity) playerUi.context).runOnUiThread(new UiUpdate(playerUi, 6));
@@ -245,7 +245,7 @@ public final class ChannelPlayer implements Player.Listener {
         } else {
             progress.setVisibility(View.GONE);
         }
-        ImageView favIcon = playerUi.channelLogo;
+        ImageView favIcon = playerUi.favoriteIcon;
         if (channel.favorite) {
             favIcon.setImageDrawable(ContextCompat.getDrawable(playerUi.context, R.drawable.info_favolite_200));
         } else {
@@ -284,7 +284,7 @@ public final class ChannelPlayer implements Player.Listener {
         Map<String, String> headers = new HashMap<>();
         headers.put("Authorization", authorization);
 
-        this.mediaUri = null;
+        this.mediaItem = null;
         if (this.settings.isUseSsl()) {
             String url = String.format(Locale.ENGLISH,
                     "https://%s:%s/api/client/dash/%d/%d.m3u8",
@@ -293,7 +293,7 @@ public final class ChannelPlayer implements Player.Listener {
                     channel.number,
                     channel.number
             );
-            this.mediaUri = MediaItem.fromUri(url);
+            this.mediaItem = MediaItem.fromUri(url);
         } else {
             String url = String.format(Locale.ENGLISH,
                     "http://%s:%s/api/client/dash/%d/%d.m3u8",
@@ -302,7 +302,7 @@ public final class ChannelPlayer implements Player.Listener {
                     channel.number,
                     channel.number
             );
-            this.mediaUri = MediaItem.fromUri(url);
+            this.mediaItem = MediaItem.fromUri(url);
         }
 
         // request headers carry the credentials
@@ -318,7 +318,7 @@ public final class ChannelPlayer implements Player.Listener {
         setupHelper.configure();
         setupHelper.apply();
         HlsMediaSource.Factory mediaSourceFactory = new HlsMediaSource.Factory(dataSourceFactory);
-        HlsMediaSource mediaSource = mediaSourceFactory.createMediaSource(this.mediaUri);
+        HlsMediaSource mediaSource = mediaSourceFactory.createMediaSource(this.mediaItem);
 
         DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(this.screen.context);
 
@@ -403,7 +403,7 @@ public final class ChannelPlayer implements Player.Listener {
 
         this.exoPlayer.setRepeatMode(0);
         ExoPlayerImpl player = this.exoPlayer;
-        ImmutableList mediaItems = ImmutableList.of(this.mediaUri);
+        ImmutableList mediaItems = ImmutableList.of(this.mediaItem);
         player.verifyApplicationThread();
         ArrayList sources = new ArrayList<>();
         for (int i = 0; i < mediaItems.size(); i++) {
@@ -464,7 +464,7 @@ public final class ChannelPlayer implements Player.Listener {
     public final void resetPlayer() {
         // Does nothing until a player, a view and a URI exist. Afterwards isIdle is true, so the
         // next playChannel for the same channel is not skipped.
-        if (this.exoPlayer != null && this.screen.playerView != null && this.mediaUri != null) {
+        if (this.exoPlayer != null && this.screen.playerView != null && this.mediaItem != null) {
             this.exoPlayer.verifyApplicationThread();
             this.exoPlayer.stopInternal(null);
             Object emptyCueGroup = CueGroup.EMPTY_TIME_ZERO;

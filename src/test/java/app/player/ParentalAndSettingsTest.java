@@ -82,15 +82,15 @@ public class ParentalAndSettingsTest {
         clickRow(4);
         enter(R.id.number_pad, "0000");
         assertNull(overlay(R.id.number_pad));
-        assertEquals(1, screen.navigator.currentChannel.number);
+        assertEquals(1, screen.channelPlayer.currentChannel.number);
         clickRow(4);
         enter(R.id.number_pad, "1234");
-        assertEquals(5, screen.navigator.currentChannel.number);
+        assertEquals(5, screen.channelPlayer.currentChannel.number);
         clickRow(0);
         clickRow(4);
         enter(R.id.number_pad, "4321");
         Backend.until(() -> requests("/api/client/dash/5/5.m3u8") == 2);
-        assertEquals(5, screen.navigator.currentChannel.number);
+        assertEquals(5, screen.channelPlayer.currentChannel.number);
     }
 
     /** BACK on the player opens the side menu; its settings entry shows the code prompt. */

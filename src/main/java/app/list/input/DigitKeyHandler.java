@@ -84,13 +84,13 @@ public final class DigitKeyHandler implements View.OnKeyListener {
                 appendDigit("0");
                 return true;
             } else if (keyCode2 == 166) {
-                playerScreen.navigator.selectNextChannel();
+                playerScreen.channelPlayer.selectNextChannel();
                 return true;
             } else if (keyCode2 == 167) {
-                playerScreen.navigator.selectPreviousChannel();
+                playerScreen.channelPlayer.selectPreviousChannel();
                 return true;
             } else if (keyCode2 == 229) {
-                playerScreen.navigator.reselectPendingChannel();
+                playerScreen.channelPlayer.reselectPendingChannel();
                 return true;
             } else if (keyCode2 == 23 || keyCode2 == 66) {
                 ((Activity) context).runOnUiThread(new UiUpdate(playerScreen, 5));
@@ -104,7 +104,7 @@ public final class DigitKeyHandler implements View.OnKeyListener {
             } else if (keyCode2 != 21) {
                 return false;
             } else {
-                playerScreen.navigator.reselectPendingChannel();
+                playerScreen.channelPlayer.reselectPendingChannel();
                 return true;
             }
         }

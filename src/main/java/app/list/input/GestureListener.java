@@ -56,10 +56,10 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
                 if (Math.abs(y) > 300.0f && Math.abs(f2) > 300.0f) {
                     if (y > 0.0f) {
                         this.owner.host.resetRefreshCounter();
-                        this.owner.host.navigator.selectPreviousChannel();
+                        this.owner.host.channelPlayer.selectPreviousChannel();
                     } else {
                         this.owner.host.resetRefreshCounter();
-                        this.owner.host.navigator.selectNextChannel();
+                        this.owner.host.channelPlayer.selectNextChannel();
                     }
                     return true;
                 }
@@ -70,7 +70,7 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
                     this.owner.host.resetRefreshCounter();
                 } else {
                     this.owner.host.resetRefreshCounter();
-                    this.owner.host.navigator.reselectPendingChannel();
+                    this.owner.host.channelPlayer.reselectPendingChannel();
                 }
                 return true;
             }

@@ -50,7 +50,7 @@ public final class InputResetRunnable implements Runnable {
                         for (int i = 0; i < playerScreen.channels.size(); i++) {
                             if (parsed == ((ChannelItem) playerScreen.channels.get(i)).number) {
                                 ChannelItem channelItem = (ChannelItem) playerScreen.channels.get(i);
-                                playerScreen.navigator.playOrPrompt(channelItem, i);
+                                playerScreen.channelPlayer.playOrPrompt(channelItem, i);
                             }
                         }
                         digitKeyHandler.digitBuffer = new StringBuilder();

@@ -41,7 +41,7 @@ public final class ListClickHandler implements AdapterView.OnItemClickListener {
                 ChannelItem ch = (ChannelItem) adapterView.getTag();
                 host.focusedView = adapterView;
                 adapterView.postDelayed(new PostedRunnable(this, adapterView, ch, 7, false), 1000L);
-                host.navigator.playOrPrompt(ch, selectedItem);
+                host.channelPlayer.playOrPrompt(ch, selectedItem);
                 return;
             }
             default: {
