@@ -80,7 +80,7 @@ public final class EpgFragment extends Fragment {
 
     @Override
     public void onDestroyView() {
-        // The screen's refresh countdown runs on its own thread, which ends with the view.
+        // The screen's idle countdown runs on its own thread, which ends with the view.
         screen.countdownExecutor.shutdownNow();
     }
 }

@@ -177,7 +177,7 @@ public class PlayerScreenTest {
         // the screen is created again: the old one's timer stops
         activity.recreate();
         shadowOf(Looper.getMainLooper()).idle();
-        screen.resetRefreshCounter();
+        screen.resetListCountdown();
         Thread.sleep(1500);
         assertEquals(10, screen.idleCountdown.listSeconds);
     }

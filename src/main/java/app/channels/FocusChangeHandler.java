@@ -55,10 +55,10 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
                 Log.v("FOCUS LIST selectedCha", String.valueOf(selectedChannel));
 
 
-                // Only gaining focus queues the deferred task, 50 ms later. The refresh counter is
+                // Only gaining focus queues the deferred task, 50 ms later. The list countdown is
                 // reset on both gain and loss.
                 if(hasFocus)  screen.channelList.postDelayed(new DeferredTask(this, 26), 50);
-                screen.resetRefreshCounter();
+                screen.resetListCountdown();
                 break;
         }
 

@@ -106,7 +106,7 @@ public final class PlayerScreen implements Serializable {
         this.context = context;
         IdleCountdown timer = new IdleCountdown(0);
         timer.bannerSeconds = 0;
-        // The refresh countdown starts at 10. resetRefreshCounter sets it back to the same value.
+        // The list countdown starts at 10. resetListCountdown sets it back to the same value.
         timer.listSeconds = 10;
         ScheduledExecutorService scheduledExecutorService = Executors.newSingleThreadScheduledExecutor();
         timer.screen = this;
@@ -278,7 +278,7 @@ public final class PlayerScreen implements Serializable {
     /**
      * Sets the countdown back to its starting value of 10.
      */
-    public final void resetRefreshCounter() {
+    public final void resetListCountdown() {
         this.idleCountdown.listSeconds = 10;
     }
 

@@ -31,10 +31,10 @@ public final class SessionCallback implements FragmentResultListener, SwipeRefre
     public final int mode;
     public final PlayerScreen screen;
 
-    // Creating this hook restarts the screen's refresh countdown.
+    // Creating this hook restarts the screen's list countdown.
     public SessionCallback(PlayerScreen screen) {
         mode = 3;
-        screen.resetRefreshCounter();
+        screen.resetListCountdown();
         this.screen = screen;
     }
 

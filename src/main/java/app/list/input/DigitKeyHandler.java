@@ -32,12 +32,12 @@ public final class DigitKeyHandler implements View.OnKeyListener {
     @Override
     public final boolean onKey(View view, int keyCode, KeyEvent event) {
         PlayerScreen playerScreen = host;
-        playerScreen.resetRefreshCounter();
+        playerScreen.resetListCountdown();
         // Keys are ignored unless the player view has focus.
         if (!playerScreen.playerView.isFocused()) {
             return false;
         }
-        playerScreen.resetRefreshCounter();
+        playerScreen.resetListCountdown();
         // Kept because appendDigit posts its 1000ms timer on this view.
         this.keyView = view;
         // Only ACTION_DOWN (0) acts; key-up events return false.
@@ -123,7 +123,7 @@ public final class DigitKeyHandler implements View.OnKeyListener {
         digitBuffer.append(digit);
         digitCount++;
         PlayerScreen playerScreen = host;
-        playerScreen.resetRefreshCounter();
+        playerScreen.resetListCountdown();
         Context context = playerScreen.context;
         ((TextView) ((Activity) context).findViewById(2131427928)).setVisibility(0);
         ((TextView) ((Activity) context).findViewById(2131427928)).setText(digitBuffer.toString());

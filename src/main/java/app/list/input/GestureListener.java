@@ -18,7 +18,7 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
 
     @Override // android.view.GestureDetector.OnGestureListener
     public final boolean onSingleTapUp(MotionEvent motionEvent) {
-        this.owner.host.resetRefreshCounter();
+        this.owner.host.resetListCountdown();
         // 1 is ACTION_UP. A tap hides the channel list when visible and shows it otherwise.
         if (motionEvent.getAction() == 1) {
             PlayerScreen playerScreen = this.owner.host;
@@ -34,7 +34,7 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
 
     @Override // android.view.GestureDetector.OnGestureListener
     public final boolean onDown(MotionEvent e) {
-        this.owner.host.resetRefreshCounter();
+        this.owner.host.resetListCountdown();
         // Returning true makes the detector report the down event as handled, so the view keeps
         // getting the gesture's later events; false would lose the taps and flings.
         return true;
@@ -42,7 +42,7 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
 
     @Override // android.view.GestureDetector.OnGestureListener
     public final boolean onFling(MotionEvent e1, MotionEvent e2, float f, float f2) {
-        this.owner.host.resetRefreshCounter();
+        this.owner.host.resetListCountdown();
         // e1 can be null when the detector missed the down event. The exception is caught and the
         // fling is reported as unhandled.
         try {
@@ -55,10 +55,10 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
                 // 1000 px/s selects the previous channel.
                 if (Math.abs(y) > 300.0f && Math.abs(f2) > 300.0f) {
                     if (y > 0.0f) {
-                        this.owner.host.resetRefreshCounter();
+                        this.owner.host.resetListCountdown();
                         this.owner.host.channelPlayer.selectPreviousChannel();
                     } else {
-                        this.owner.host.resetRefreshCounter();
+                        this.owner.host.resetListCountdown();
                         this.owner.host.channelPlayer.selectNextChannel();
                     }
                     return true;
@@ -67,9 +67,9 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
                 // A right swipe only resets the counter; a left swipe restores the pending
                 // selection.
                 if (x > 0.0f) {
-                    this.owner.host.resetRefreshCounter();
+                    this.owner.host.resetListCountdown();
                 } else {
-                    this.owner.host.resetRefreshCounter();
+                    this.owner.host.resetListCountdown();
                     this.owner.host.channelPlayer.reselectPendingChannel();
                 }
                 return true;

@@ -33,7 +33,7 @@ public final class InputResetRunnable implements Runnable {
                 // first run goes 2→1, the second 1→0 and jumps to 12.
                 digitKeyHandler.digitCount--;
                 PlayerScreen playerScreen = digitKeyHandler.host;
-                playerScreen.resetRefreshCounter();
+                playerScreen.resetListCountdown();
                 // This is <= rather than ==, because digits dropped at the length cap still post a
                 // run without raising the count.
                 if (digitKeyHandler.digitCount <= 0) {

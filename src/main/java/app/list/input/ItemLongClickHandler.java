@@ -20,7 +20,7 @@ public final class ItemLongClickHandler implements AdapterView.OnItemLongClickLi
     @Override
     public final boolean onItemLongClick(AdapterView parent, View view, int position, long j) {
         PlayerScreen playerScreen = this.host;
-        playerScreen.resetRefreshCounter();
+        playerScreen.resetListCountdown();
         // Reads the tag from a freshly built row view for this position, not from the pressed
         // view.
         ChannelItem channelItem = (ChannelItem) parent.getAdapter().getView(position, null, null).getTag();

@@ -32,7 +32,7 @@ public final class ListClickHandler implements AdapterView.OnItemClickListener {
             case 0: {
                 adapterView.setSelected(true);
                 adapterView.setActivated(true);
-                host.resetRefreshCounter();
+                host.resetListCountdown();
                 // Set before playback starts, so code reading selectedPosition sees the clicked
                 // row.
                 host.selectedPosition = selectedItem;
@@ -45,7 +45,7 @@ public final class ListClickHandler implements AdapterView.OnItemClickListener {
                 return;
             }
             default: {
-                host.resetRefreshCounter();
+                host.resetListCountdown();
                 // The row view may be null here; then only the counter is reset.
                 if (adapterView != null) {
                     adapterView.setSelected(true);

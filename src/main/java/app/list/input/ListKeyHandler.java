@@ -24,7 +24,7 @@ public final class ListKeyHandler implements View.OnKeyListener {
     @Override
     public final boolean onKey(View view, int keyCode, KeyEvent event) {
         PlayerScreen playerScreen = host;
-        playerScreen.resetRefreshCounter();
+        playerScreen.resetListCountdown();
         ListView listView = playerScreen.channelList;
         // Keys are ignored unless the channel list itself has focus.
         if (!listView.isFocused()) {

@@ -33,7 +33,7 @@ public final class ListSelectionHandler implements AdapterView.OnItemSelectedLis
                 // The host must be a PlayerScreen in modes 0 and 1 and a ListPopupWindow
                 // otherwise; another type throws ClassCastException.
                 PlayerScreen playerScreen = (PlayerScreen) host;
-                playerScreen.resetRefreshCounter();
+                playerScreen.resetListCountdown();
                 ListView listView = playerScreen.channelList;
                 // Skipped while the list has no child views, so there is no row height to center
                 // by.
@@ -61,7 +61,7 @@ public final class ListSelectionHandler implements AdapterView.OnItemSelectedLis
             }
             case 1: {
                 PlayerScreen playerScreen2 = (PlayerScreen) host;
-                playerScreen2.resetRefreshCounter();
+                playerScreen2.resetListCountdown();
                 if (view != null) {
                     view.setSelected(true);
                     view.setActivated(true);

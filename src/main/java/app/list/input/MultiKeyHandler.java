@@ -32,7 +32,7 @@ public final class MultiKeyHandler implements View.OnKeyListener {
                 // Mode 0 acts on ACTION_DOWN (0). Modes 1, 2 and the default act on ACTION_UP (1).
                 if (event.getAction() == 0) {
                     PlayerScreen playerScreen = (PlayerScreen) host;
-                    playerScreen.resetRefreshCounter();
+                    playerScreen.resetListCountdown();
                     // 4 is KEYCODE_BACK. The panel is hidden only while it is VISIBLE (0).
                     if (event.getKeyCode() == 4 && playerScreen.recyclerView.getVisibility() == 0) {
                         playerScreen.hideRecycler();

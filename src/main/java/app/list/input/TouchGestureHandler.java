@@ -26,7 +26,7 @@ public final class TouchGestureHandler extends GestureDetector.SimpleOnGestureLi
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        host.resetRefreshCounter();
+        host.resetListCountdown();
         // Returns the detector's result. For ACTION_DOWN that is onDown's true, which keeps the
         // rest of the gesture coming to this view.
         return detector.onTouchEvent(motionEvent);
