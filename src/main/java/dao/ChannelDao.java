@@ -22,7 +22,7 @@ public final class ChannelDao {
         connection.database().execSQL("INSERT OR REPLACE INTO `channel` (`id`,`channel_id`,`name`,`title`,"
                 + "`channel_image`,`current_epg_time`,`epg_id`,`favorite`,`parental`,`parentalCode`)"
                 + " VALUES (?,?,?,?,?,?,?,?,?,?)", new Object[] {channel.id, channel.number, channel.title,
-                channel.subtitle, channel.logoFile, channel.progress, channel.type, channel.favorite ? 1 : 0,
-                channel.hidden ? 1 : 0, channel.url});
+                channel.subtitle, channel.logoFile, channel.progress, channel.epgId, channel.favorite ? 1 : 0,
+                channel.hidden ? 1 : 0, channel.parentalCode});
     }
 }

@@ -29,9 +29,9 @@ public final class SelectionTask implements Runnable {
         Activity activity = (Activity) screen.context;
         ArrayList epgs = (ArrayList) activity.getIntent().getSerializableExtra("epgs");
         ArrayList<ProgramEntry> programs = new ArrayList<>();
-        // A programme belongs to the channel whose type is its epg id.
+        // A programme belongs to the channel with the same epg id.
         for (Object entry : epgs) {
-            if (((ProgramEntry) entry).id == channel.type) {
+            if (((ProgramEntry) entry).epgId == channel.epgId) {
                 programs.add((ProgramEntry) entry);
             }
         }

@@ -44,7 +44,7 @@ public class EpgTest {
 
     private static ProgramEntry programme(int epgId, long start, String title, String image) {
         ProgramEntry entry = new ProgramEntry();
-        entry.id = epgId;
+        entry.epgId = epgId;
         entry.startTime = start;
         entry.endTime = start + 3_600_000L;
         entry.title = title;

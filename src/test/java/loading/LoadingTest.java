@@ -41,7 +41,7 @@ public class LoadingTest {
             ArrayList<ProgramEntry> epgs = (ArrayList<ProgramEntry>) activity.getIntent().getSerializableExtra("epgs");
             assertEquals(15, epgs.size());
             ProgramEntry first = epgs.get(0);
-            assertEquals(101, first.id);
+            assertEquals(101, first.epgId);
             assertEquals("Night Desk", first.title);
             assertEquals("night_desk.png", first.epgImageUrl);
             assertEquals(6 * 3600_000L, first.endTime - first.startTime);

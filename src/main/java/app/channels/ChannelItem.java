@@ -9,29 +9,29 @@ import java.util.ArrayList;
  */
 public final class ChannelItem implements Serializable {
     public int status;
-    public final String url;
+    public final String parentalCode;
     public final int id;
     public final int number;
     public final String title;
     public String subtitle;
     public final String logoFile;
-    public final int type;
+    public final int epgId;
     public boolean favorite = false;
     public final boolean hidden;
 
     /**
      * Every new item starts as not favorite, whatever its stored state.
      */
-    public ChannelItem(int id, int number, String title, String logoFile, int  type, boolean hidden, String url) {
+    public ChannelItem(int id, int number, String title, String logoFile, int  epgId, boolean hidden, String parentalCode) {
         new ArrayList<>();
         this.id = id;
         this.number = number;
         this.title = title;
         this.logoFile = logoFile;
-        this.type = type;
+        this.epgId = epgId;
         this.favorite = false;
         this.hidden = hidden;
-        this.url = url;
+        this.parentalCode = parentalCode;
     }
 
     public long progress = 0;

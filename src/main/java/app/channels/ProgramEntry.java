@@ -8,7 +8,7 @@ import org.json.JSONObject;
  * Times are epoch milliseconds passed to Date and must be non-null before display.
  */
 public final class ProgramEntry implements Serializable {
-    public int id;
+    public int epgId;
     public Long startTime;
     public Long endTime;
     public String title;
@@ -19,7 +19,7 @@ public final class ProgramEntry implements Serializable {
     /** A programme of the server's EPG replies. */
     public static ProgramEntry fromJson(JSONObject json) {
         ProgramEntry entry = new ProgramEntry();
-        entry.id = json.optInt("epgId");
+        entry.epgId = json.optInt("epgId");
         entry.startTime = json.optLong("start");
         entry.endTime = json.optLong("stop");
         entry.title = json.optString("title");

@@ -349,14 +349,14 @@ public final class DeferredTask implements Runnable {
                         for (int channelIndex = 0; channelIndex < playerScreen.channels.size(); channelIndex++) {
                             ChannelListAdapter channelListAdapter = playerScreen.channelAdapter;
                             // A channel of type 0 never matches, even an entry whose id is 0.
-                            if (((ChannelItem) playerScreen.channels.get(channelIndex)).type != 0 && ((ChannelItem) playerScreen.channels.get(channelIndex)).type == programEntry.id) {
+                            if (((ChannelItem) playerScreen.channels.get(channelIndex)).epgId != 0 && ((ChannelItem) playerScreen.channels.get(channelIndex)).epgId == programEntry.epgId) {
                                 playerScreen.updateChannelProgress(channelIndex, programEntry.startTime, programEntry.endTime, programEntry.title);
                                 channelListAdapter.items.size();
                             }
                         }
                         ChannelListAdapter favoritesAdapter = playerScreen.channelAdapter;
                         for (int favoriteIndex = 0; favoriteIndex < playerScreen.favorites.size(); favoriteIndex++) {
-                            if (((ChannelItem) playerScreen.favorites.get(favoriteIndex)).type != 0 && ((ChannelItem) playerScreen.favorites.get(favoriteIndex)).type == programEntry.id) {
+                            if (((ChannelItem) playerScreen.favorites.get(favoriteIndex)).epgId != 0 && ((ChannelItem) playerScreen.favorites.get(favoriteIndex)).epgId == programEntry.epgId) {
                                 playerScreen.updateFavoriteProgress(favoriteIndex, programEntry.startTime, programEntry.endTime, programEntry.title);
                                 favoritesAdapter.items.size();
                             }

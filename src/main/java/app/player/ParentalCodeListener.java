@@ -26,7 +26,7 @@ public final class ParentalCodeListener implements FragmentResultListener {
     public void onFragmentResult(String key, Bundle result) {
         String code = result.getString("code");
         new SessionCallback(screen, 0).onFragmentResult(key, result);
-        if (code.equals(channel.url)
+        if (code.equals(channel.parentalCode)
                 || code.equals(((SharedPreferences) screen.prefs.preferences).getString("PARENTAL_CODE", null))) {
             screen.channelPlayer.playChannel(channel, position);
         }

@@ -104,16 +104,16 @@ public final class PlayerScreen implements Serializable {
     public PlayerScreen(Context context, ApiClient client) {
         super();
         this.context = context;
-        IdleCountdown timer = new IdleCountdown(0);
-        timer.bannerSeconds = 0;
+        IdleCountdown countdown = new IdleCountdown(0);
+        countdown.bannerSeconds = 0;
         // The list countdown starts at 10. resetListCountdown sets it back to the same value.
-        timer.listSeconds = 10;
+        countdown.listSeconds = 10;
         ScheduledExecutorService scheduledExecutorService = Executors.newSingleThreadScheduledExecutor();
-        timer.screen = this;
+        countdown.screen = this;
         // The countdown task first runs after one second, then one second after each run ends.
-        scheduledExecutorService.scheduleWithFixedDelay(new DeferredTask(timer, 17), 1L, 1L, TimeUnit.SECONDS);
+        scheduledExecutorService.scheduleWithFixedDelay(new DeferredTask(countdown, 17), 1L, 1L, TimeUnit.SECONDS);
 
-        this.idleCountdown = timer;
+        this.idleCountdown = countdown;
         this.countdownExecutor = scheduledExecutorService;
         RoomDatabase.Builder builder = Room.databaseBuilder(context, DatabaseRoom.class, "czarplayer");
         builder.allowMainThreadQueries = true;

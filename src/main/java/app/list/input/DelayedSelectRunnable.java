@@ -32,7 +32,7 @@ public final class DelayedSelectRunnable implements Runnable {
         // another row does nothing.
         if (count == playerScreen.selectedPosition) {
             // unused read; fails fast when the row carried no channel tag
-            int type = channel.type;
+            int type = channel.epgId;
             playerScreen.onChannelSelected(view);
         }
     }
