@@ -10,6 +10,8 @@ import androidx.fragment.app.Fragment;
 
 import api.ApiClient;
 
+import com.dorvera.dev.czarplayer.R;
+
 import app.channels.ChannelAdapter;
 import app.channels.FocusChangeHandler;
 import app.list.input.DigitKeyHandler;
@@ -21,7 +23,6 @@ import app.list.input.TouchGestureHandler;
 import app.player.PlayerScreen;
 import app.player.SessionCallback;
 import app.player.UiUpdate;
-import app.player2.R;
 
 import java.util.ArrayList;
 
@@ -72,14 +73,14 @@ public final class EpgFragment extends Fragment {
         entries.add(new MenuEntry(getString(R.string.menu_favorites), R.drawable.star_favorite, screen, 4, activity));
         screen.recyclerView.setAdapter(new ChannelAdapter(entries, screen));
 
-        screen.navigator.resumeLastChannel();
+        screen.channelPlayer.resumeLastChannel();
         // The current programme of every channel, for the rows' progress.
         activity.runOnUiThread(new UiUpdate(screen, 1));
     }
 
     @Override
     public void onDestroyView() {
-        // The screen's refresh countdown runs on its own thread, which ends with the view.
-        screen.refreshExecutor.shutdownNow();
+        // The screen's idle countdown runs on its own thread, which ends with the view.
+        screen.countdownExecutor.shutdownNow();
     }
 }

@@ -23,14 +23,14 @@ import app.player.PlayerScreen;
 import java.util.ArrayList;
 
 /**
- * Adapter for the channel list with a single view type. Each getView call overwrites selectedItem
+ * Adapter for the channel list with a single view type. Each getView call overwrites boundItem
  * and the view fields with the row it binds last.
  */
 public final class ChannelListAdapter extends ArrayAdapter<ChannelItem> {
     public final Context context;
     public ArrayList<ChannelItem> items;
     public final PlayerScreen host;
-    public ChannelItem selectedItem;
+    public ChannelItem boundItem;
     public TextView subtitleView;
     public TextView titleView;
     public ImageView logoView;
@@ -81,51 +81,51 @@ public final class ChannelListAdapter extends ArrayAdapter<ChannelItem> {
 
     @Override
     public final View getView(int position, View convertView, ViewGroup parent) {
-        View view2;
+        View view;
 
-        view2 = convertView == null ? LayoutInflater.from(this.context).inflate(R.layout.list_item, null) : convertView;
+        view = convertView == null ? LayoutInflater.from(this.context).inflate(R.layout.list_item, null) : convertView;
 
         // This checks the host's channelAdapter items, not this adapter's. When that list is
         // empty, the view comes back unbound, and a recycled view keeps its old content.
         if (host.channelAdapter.items.isEmpty()) {
-            return view2;
+            return view;
         }
 
-        selectedItem = this.items.get(position);
-        subtitleView = view2.findViewById(R.id.subtitle);
-        titleView = view2.findViewById(R.id.title);
-        logoView = view2.findViewById(R.id.logo);
-        progressBar = view2.findViewById(R.id.progressBar);
-        iconView = view2.findViewById(R.id.v_play);
-        final LinearLayout v_recContainer = view2.findViewById(R.id.recordContainer);
+        boundItem = this.items.get(position);
+        subtitleView = view.findViewById(R.id.subtitle);
+        titleView = view.findViewById(R.id.title);
+        logoView = view.findViewById(R.id.logo);
+        progressBar = view.findViewById(R.id.progressBar);
+        iconView = view.findViewById(R.id.v_play);
+        final LinearLayout recordContainer = view.findViewById(R.id.recordContainer);
 
-        final ConstraintLayout bgContainer = view2.findViewById(R.id.item_layout);
-        numberView = view2.findViewById(R.id.number);
+        final ConstraintLayout itemLayout = view.findViewById(R.id.item_layout);
+        numberView = view.findViewById(R.id.number);
 
-        this.subtitleView.setText(this.selectedItem.title);
-        this.titleView.setText(this.selectedItem.subtitle);
+        this.subtitleView.setText(this.boundItem.title);
+        this.titleView.setText(this.boundItem.subtitle);
         // Progress is narrowed from long to int for the bar.
-        this.progressBar.setProgress((int)this.selectedItem.progress);
-        this.numberView.setText(String.valueOf(this.selectedItem.number));
-        if(this.selectedItem.favorite)
+        this.progressBar.setProgress((int)this.boundItem.progress);
+        this.numberView.setText(String.valueOf(this.boundItem.number));
+        if(this.boundItem.favorite)
             this.iconView.setImageDrawable(ContextCompat.getDrawable(this.context, R.drawable.star_favorite));
         else
             this.iconView.setImageDrawable(ContextCompat.getDrawable(this.context, R.drawable.star_border));
 
         // An empty logoFile leaves whatever logo a recycled view already showed. If the file is
         // missing or can't be decoded, decodeFile returns null and the image is cleared.
-        if(!selectedItem.logoFile.isEmpty()) {
-            Bitmap bitmap = BitmapFactory.decodeFile(this.context.getFilesDir() + "/channelLogos/" + selectedItem.logoFile);
+        if(!boundItem.logoFile.isEmpty()) {
+            Bitmap bitmap = BitmapFactory.decodeFile(this.context.getFilesDir() + "/channelLogos/" + boundItem.logoFile);
             logoView.setImageBitmap(bitmap);
 
         }
         // The row view carries its ChannelItem as its tag.
-        view2.setTag(this.selectedItem);
+        view.setTag(this.boundItem);
         // The highlight follows selectedPosition, so that value must be updated before the list
         // redraws.
-        view2.setSelected(position == selectedPosition);
+        view.setSelected(position == selectedPosition);
 
-        return view2;
+        return view;
     }
 
     @Override

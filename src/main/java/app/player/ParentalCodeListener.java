@@ -26,9 +26,9 @@ public final class ParentalCodeListener implements FragmentResultListener {
     public void onFragmentResult(String key, Bundle result) {
         String code = result.getString("code");
         new SessionCallback(screen, 0).onFragmentResult(key, result);
-        if (code.equals(channel.url)
+        if (code.equals(channel.parentalCode)
                 || code.equals(((SharedPreferences) screen.prefs.preferences).getString("PARENTAL_CODE", null))) {
-            screen.navigator.playChannel(channel, position);
+            screen.channelPlayer.playChannel(channel, position);
         }
     }
 }

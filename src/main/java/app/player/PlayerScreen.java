@@ -33,6 +33,7 @@ import app.channels.ProgramListAdapter;
 import app.player2.ChannelPlayer;
 import app.work.ids.SettingsStore;
 
+import com.dorvera.dev.czarplayer.R;
 import com.dorvera.dev.czarplayer.database.DatabaseRoom;
 import com.dorvera.dev.czarplayer.database.DatabaseRoom_Impl;
 
@@ -75,8 +76,8 @@ public final class PlayerScreen implements Serializable {
      */
     public final ExecutorService executor = Executors.newSingleThreadExecutor();
     public final Context context;
-    public final IdleCountdown refreshTimer;
-    public final ScheduledExecutorService refreshExecutor;
+    public final IdleCountdown idleCountdown;
+    public final ScheduledExecutorService countdownExecutor;
     public final DatabaseRoom database;
     public ApiClient client;
     public final SettingsStore prefs;
@@ -87,33 +88,33 @@ public final class PlayerScreen implements Serializable {
     public final LinearLayout epgContainer;
     public final RecyclerView recyclerView;
     public final ConstraintLayout infoPanel;
-    public final TextView titleText;
+    public final TextView programInfoTitle;
     public final TextView programTitle;
     public final TextView programTime;
     public final TextView programDescription;
     public final ImageView programImage;
     public final ListView epgList;
     public final LinearLayout programInfo;
-    public final ImageView channelLogo;
+    public final ImageView favoriteIcon;
     public final ChannelListAdapter channelAdapter;
     public final ProgramListAdapter epgAdapter;
-    public final ChannelPlayer navigator;
+    public final ChannelPlayer channelPlayer;
 
 
     public PlayerScreen(Context context, ApiClient client) {
         super();
         this.context = context;
-        IdleCountdown timer = new IdleCountdown(0);
-        timer.bannerSeconds = 0;
-        // The refresh countdown starts at 10. resetRefreshCounter sets it back to the same value.
-        timer.listSeconds = 10;
+        IdleCountdown countdown = new IdleCountdown(0);
+        countdown.bannerSeconds = 0;
+        // The list countdown starts at 10. resetListCountdown sets it back to the same value.
+        countdown.listSeconds = 10;
         ScheduledExecutorService scheduledExecutorService = Executors.newSingleThreadScheduledExecutor();
-        timer.screen = this;
+        countdown.screen = this;
         // The countdown task first runs after one second, then one second after each run ends.
-        scheduledExecutorService.scheduleWithFixedDelay(new DeferredTask(timer, 17), 1L, 1L, TimeUnit.SECONDS);
+        scheduledExecutorService.scheduleWithFixedDelay(new DeferredTask(countdown, 17), 1L, 1L, TimeUnit.SECONDS);
 
-        this.refreshTimer = timer;
-        this.refreshExecutor = scheduledExecutorService;
+        this.idleCountdown = countdown;
+        this.countdownExecutor = scheduledExecutorService;
         RoomDatabase.Builder builder = Room.databaseBuilder(context, DatabaseRoom.class, "czarplayer");
         builder.allowMainThreadQueries = true;
         builder.requireMigration = false;
@@ -124,27 +125,27 @@ public final class PlayerScreen implements Serializable {
         this.prefs = new SettingsStore(context, 18);
         // The context must be an Activity. Every view lookup and every UI post casts it.
         Activity activity = (Activity) context;
-        this.listContainer = (LinearLayout) activity.findViewById(2131427494);
-        this.channelList = (ListView) activity.findViewById(2131427503);
-        this.playerView = (PlayerView) activity.findViewById(2131427978);
-        this.swipeRefresh = (SwipeRefreshLayout) activity.findViewById(2131428073);
-        this.epgContainer = (LinearLayout) activity.findViewById(2131427613);
-        this.recyclerView = (RecyclerView) activity.findViewById(2131427877);
-        LinearLayout progressLayout = (LinearLayout) activity.findViewById(2131427440);
-        this.infoPanel = (ConstraintLayout) activity.findViewById(2131427497);
-        ProgressBar progressBar = (ProgressBar) activity.findViewById(2131427441);
-        TextView progressText = (TextView) activity.findViewById(2131427442);
-        this.titleText = (TextView) activity.findViewById(2131427615);
-        this.programTitle = (TextView) activity.findViewById(2131427620);
-        this.programTime = (TextView) activity.findViewById(2131427619);
-        this.programDescription = (TextView) activity.findViewById(2131427616);
-        this.programImage = (ImageView) activity.findViewById(2131427617);
-        LinearLayout programPanel = (LinearLayout) activity.findViewById(2131427618);
-        this.epgList = (ListView) activity.findViewById(2131427612);
-        this.programInfo = (LinearLayout) activity.findViewById(2131427614);
-        ImageView listIcon = (ImageView) activity.findViewById(2131427496);
-        LinearLayout extraLayout = (LinearLayout) activity.findViewById(2131427785);
-        this.channelLogo = (ImageView) activity.findViewById(2131427763);
+        this.listContainer = activity.findViewById(R.id.list_container);
+        this.channelList = activity.findViewById(R.id.channel_list);
+        this.playerView = activity.findViewById(R.id.player_view);
+        this.swipeRefresh = activity.findViewById(R.id.swipe_refresh);
+        this.epgContainer = activity.findViewById(R.id.epg_container);
+        this.recyclerView = activity.findViewById(R.id.side_menu);
+        LinearLayout progressLayout = activity.findViewById(R.id.player_progress_layout);
+        this.infoPanel = activity.findViewById(R.id.info_panel);
+        ProgressBar progressBar = activity.findViewById(R.id.player_progress_bar);
+        TextView progressText = activity.findViewById(R.id.player_progress_text);
+        this.programInfoTitle = activity.findViewById(R.id.program_info_title);
+        this.programTitle = activity.findViewById(R.id.program_title);
+        this.programTime = activity.findViewById(R.id.program_time);
+        this.programDescription = activity.findViewById(R.id.program_description);
+        this.programImage = activity.findViewById(R.id.program_image);
+        LinearLayout programPanel = activity.findViewById(R.id.program_panel);
+        this.epgList = activity.findViewById(R.id.epg_list);
+        this.programInfo = activity.findViewById(R.id.program_info);
+        ImageView listIcon = activity.findViewById(R.id.list_icon);
+        LinearLayout extraLayout = activity.findViewById(R.id.extra_layout);
+        this.favoriteIcon = activity.findViewById(R.id.banner_favorite);
 
         // The program panel and the channel list each take a third of the screen's width and
         // height. The swipe layout takes the list's width.
@@ -165,9 +166,9 @@ public final class PlayerScreen implements Serializable {
         ProgramListAdapter programListAdapter = new ProgramListAdapter(new ArrayList(), context);
         this.epgAdapter = programListAdapter;
         this.epgList.setAdapter(programListAdapter);
-        this.navigator = new ChannelPlayer(this);
-        // UiUpdate 4 reads the adapter and the navigator, so showing the list must come after both
-        // exist.
+        this.channelPlayer = new ChannelPlayer(this);
+        // UiUpdate 4 reads the adapter and the channel player, so showing the list must come after
+        // both exist.
         this.showChannelList();
     }
 
@@ -187,8 +188,7 @@ public final class PlayerScreen implements Serializable {
     }
 
     public final void refreshChannelList() {
-        DatabaseRoom databaseRoom = this.database;
-        ChannelDao channelDao = databaseRoom.channelDao();
+        ChannelDao channelDao = this.database.channelDao();
         DbQuery query = new DbQuery(1);
         List list = (List) DBUtil.performBlocking((DatabaseRoom_Impl)channelDao.database, true, false, query);
         // favorites is replaced by the query result. A null result leaves it null and skips every
@@ -200,17 +200,17 @@ public final class PlayerScreen implements Serializable {
                 // With no loaded channels, the adapter is left untouched.
                 return;
             }
-            int size = 0;
+            int channelIndex = 0;
             // Mark every loaded channel that is also stored as a favorite, and clear the others.
-            for (size = 0; size < this.channels.size(); ++size)
+            for (channelIndex = 0; channelIndex < this.channels.size(); ++channelIndex)
             {
-                ((ChannelItem)this.channels.get(size)).favorite = false;
+                ((ChannelItem)this.channels.get(channelIndex)).favorite = false;
                 for (int i = 0; i < this.favorites.size(); ++i)
                 {
                     // Matching uses the channel number only.
-                    if (((ChannelItem)this.channels.get(size)).number == ((ChannelItem)this.favorites.get(i)).number)
+                    if (((ChannelItem)this.channels.get(channelIndex)).number == ((ChannelItem)this.favorites.get(i)).number)
                     {
-                        ((ChannelItem)this.channels.get(size)).favorite = true;
+                        ((ChannelItem)this.channels.get(channelIndex)).favorite = true;
                     }
                 }
             }
@@ -245,8 +245,7 @@ public final class PlayerScreen implements Serializable {
                 && this.channelList.getVisibility() == View.VISIBLE) {
             ChannelItem channelItem = (ChannelItem) view.getTag();
             if (channelItem != null) {
-                SelectionTask selectionTask = new SelectionTask(this, channelItem, view, 5, false);
-                this.executor.execute(selectionTask);
+                this.executor.execute(new SelectionTask(this, channelItem, view, 5, false));
             }
         }
     }
@@ -254,12 +253,11 @@ public final class PlayerScreen implements Serializable {
 
     public final void showProgramInfo(View view) {
         ProgramEntry programEntry = (ProgramEntry) view.getTag();
-        String title = programEntry.title;
-        this.programTitle.setText(title);
+        this.programTitle.setText(programEntry.title);
         // Start and stop are epoch milliseconds. The text shows day/month hour:minute for the
         // start, then hour:minute for the stop.
-        String epg_title_date = this.dateTimeFormat.format(new Date(programEntry.startTime)) + " - " + this.timeFormat.format(new Date(programEntry.endTime));
-        this.programTime.setText(epg_title_date);
+        String timeRange = this.dateTimeFormat.format(new Date(programEntry.startTime)) + " - " + this.timeFormat.format(new Date(programEntry.endTime));
+        this.programTime.setText(timeRange);
         this.programDescription.setText(programEntry.description);
         // The image arrives later through ChannelCallback.setBitmap, which sets programImage.
         // The text panel is shown before it.
@@ -280,19 +278,18 @@ public final class PlayerScreen implements Serializable {
     /**
      * Sets the countdown back to its starting value of 10.
      */
-    public final void resetRefreshCounter() {
-        this.refreshTimer.listSeconds = 10;
+    public final void resetListCountdown() {
+        this.idleCountdown.listSeconds = 10;
     }
 
     public final void showChannelList() {
-        Activity activity = (Activity) this.context;
-        activity.runOnUiThread(new UiUpdate(this, 4));
+        ((Activity) this.context).runOnUiThread(new UiUpdate(this, 4));
     }
 
     // Progress is the elapsed share of the current program, in percent.
-    public final void updateChannelProgress(int channel, long start, long stop, String title) {
-        ((ChannelItem) this.channels.get(channel)).progress = (long) ((float) (Calendar.getInstance().getTime().getTime() - start) / ((float) (stop - start)) * 100f);
-        ((ChannelItem) this.channels.get(channel)).subtitle = title;
+    public final void updateChannelProgress(int index, long start, long stop, String title) {
+        ((ChannelItem) this.channels.get(index)).progress = (long) ((float) (Calendar.getInstance().getTime().getTime() - start) / ((float) (stop - start)) * 100f);
+        ((ChannelItem) this.channels.get(index)).subtitle = title;
         ((Activity) this.context).runOnUiThread(new UiUpdate(this, 0));
     }
 
@@ -302,9 +299,9 @@ public final class PlayerScreen implements Serializable {
      * start equals stop, the division gives infinity or NaN, which the cast turns into
      * Long.MAX_VALUE, Long.MIN_VALUE or 0.
      */
-    public final void updateFavoriteProgress(int channel, long start, long stop, String title) {
-        ((ChannelItem) this.favorites.get(channel)).progress = (long) ((float) (Calendar.getInstance().getTime().getTime() - start) / ((float) (stop - start)) * 100f);
-        ((ChannelItem) this.favorites.get(channel)).subtitle = title;
+    public final void updateFavoriteProgress(int index, long start, long stop, String title) {
+        ((ChannelItem) this.favorites.get(index)).progress = (long) ((float) (Calendar.getInstance().getTime().getTime() - start) / ((float) (stop - start)) * 100f);
+        ((ChannelItem) this.favorites.get(index)).subtitle = title;
         ((Activity) this.context).runOnUiThread(new UiUpdate(this, 0));
     }
 }

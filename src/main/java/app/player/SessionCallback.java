@@ -1,16 +1,18 @@
 package app.player;
 
+import android.app.Activity;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentResultListener;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import api.ApiClient;
+
+import app.deferred.DeferredTask;
 
 import common.ResultCallback;
 import app.work.ids.SettingsStore;
@@ -29,10 +31,10 @@ public final class SessionCallback implements FragmentResultListener, SwipeRefre
     public final int mode;
     public final PlayerScreen screen;
 
-    // Creating this hook restarts the screen's refresh countdown.
+    // Creating this hook restarts the screen's list countdown.
     public SessionCallback(PlayerScreen screen) {
         mode = 3;
-        screen.resetRefreshCounter();
+        screen.resetListCountdown();
         this.screen = screen;
     }
 
@@ -43,62 +45,57 @@ public final class SessionCallback implements FragmentResultListener, SwipeRefre
 
     @Override
     public final void onRefresh() {
-        ((android.app.Activity) screen.context).runOnUiThread(new app.deferred.DeferredTask(this, 27));
+        ((Activity) screen.context).runOnUiThread(new DeferredTask(this, 27));
     }
 
     @Override
-    public final void onFragmentResult(String string, Bundle bundle) {
+    public final void onFragmentResult(String requestKey, Bundle bundle) {
         switch (mode) {
             case 0:
-                PlayerScreen screen = this.screen;
                 // The focus steps run once per fragment in the store, number pad or not. An empty
                 // store changes nothing.
-                for (Fragment baseFragment : (List<Fragment>) screen.fragmentManager.fragmentStore.getFragments()) {
-                    if (baseFragment instanceof NumberPadFragment) {
-                        FragmentManager fragmentManager = screen.fragmentManager;
-                        FragmentTransaction change = new FragmentTransaction(fragmentManager);
-                        change.remove(baseFragment);
+                for (Fragment fragment : (List<Fragment>) screen.fragmentManager.fragmentStore.getFragments()) {
+                    if (fragment instanceof NumberPadFragment) {
+                        FragmentTransaction change = new FragmentTransaction(screen.fragmentManager);
+                        change.remove(fragment);
                         change.commitInternal(false);
                     }
                     screen.focusPending = false;
                     View view = screen.listContainer;
-                    if (view.getVisibility() == 0) {
+                    if (view.getVisibility() == View.VISIBLE) {
                         view.requestFocus();
                     } else {
                         screen.showPlayer();
                         screen.hideRecycler();
-                        screen.playerView.setVisibility(0);
+                        screen.playerView.setVisibility(View.VISIBLE);
                     }
                 }
                 break;
             case 1:
-                PlayerScreen screen2 = this.screen;
-                for (Fragment baseFragment2 : (List<Fragment>) screen2.fragmentManager.fragmentStore.getFragments()) {
-                    if (baseFragment2 instanceof SettingsFragment) {
+                for (Fragment fragment : (List<Fragment>) screen.fragmentManager.fragmentStore.getFragments()) {
+                    if (fragment instanceof SettingsFragment) {
                         // A new client replaces the screen's client before login, so later calls
                         // through screen.client use it.
-                        ApiClient apiClient = new ApiClient(screen2.context);
-                        screen2.client = apiClient;
-                        SettingsStore settingsStore = screen2.prefs;
+                        ApiClient apiClient = new ApiClient(screen.context);
+                        screen.client = apiClient;
+                        SettingsStore settingsStore = screen.prefs;
                         // Missing stored credentials fall back to "demo" for both the user name
                         // and the password.
-                        apiClient.login(((SharedPreferences) settingsStore.preferences).getString("USERNAME", "demo"), ((SharedPreferences) settingsStore.preferences).getString("PASSWORD", "demo"), new ResultCallback(this, (SettingsFragment) baseFragment2, 11, false));
+                        apiClient.login(((SharedPreferences) settingsStore.preferences).getString("USERNAME", "demo"), ((SharedPreferences) settingsStore.preferences).getString("PASSWORD", "demo"), new ResultCallback(this, (SettingsFragment) fragment, 11, false));
                     }
                 }
                 break;
             default:
-                PlayerScreen screen3 = this.screen;
-                for (Fragment baseFragment3 : (List<Fragment>) screen3.fragmentManager.fragmentStore.getFragments()) {
-                    if (baseFragment3 instanceof SettingsFragment) {
-                        FragmentManager fragmentManager2 = screen3.fragmentManager;
-                        FragmentTransaction change2 = new FragmentTransaction(fragmentManager2);
-                        change2.remove(baseFragment3);
-                        change2.commitInternal(false);
-                        screen3.focusPending = false;
+                for (Fragment fragment : (List<Fragment>) screen.fragmentManager.fragmentStore.getFragments()) {
+                    if (fragment instanceof SettingsFragment) {
+                        FragmentTransaction change = new FragmentTransaction(screen.fragmentManager);
+                        change.remove(fragment);
+                        change.commitInternal(false);
+                        screen.focusPending = false;
                         // The player update is posted before the list update, so the channel list
                         // ends up shown and focused.
-                        screen3.showPlayer();
-                        screen3.showChannelList();
+                        screen.showPlayer();
+                        screen.showChannelList();
                     }
                 }
         }

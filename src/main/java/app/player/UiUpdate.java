@@ -1,10 +1,12 @@
 package app.player;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import app.work.ids.SettingsStore;
+
+import com.dorvera.dev.czarplayer.R;
 
 import java.util.ArrayList;
 
@@ -20,7 +22,6 @@ public final class UiUpdate implements Runnable {
 
     @Override
     public final void run() {
-        PlayerScreen screen = this.screen;
         // Codes 0 and 9, and any code not listed, only refresh the channel adapter.
         switch (this.action) {
             case 0:
@@ -31,42 +32,41 @@ public final class UiUpdate implements Runnable {
                 // The EPG container becomes visible at once, before the short-EPG request has
                 // answered.
                 screen.client.request("/api/client/getEPGShortChannels", new SettingsStore(screen, 10, programs));
-                screen.epgContainer.setVisibility(0);
+                screen.epgContainer.setVisibility(View.VISIBLE);
                 return;
             case 2:
-                screen.epgContainer.setVisibility(8);
+                screen.epgContainer.setVisibility(View.GONE);
                 return;
             case 3:
-                screen.listContainer.setVisibility(8);
+                screen.listContainer.setVisibility(View.GONE);
                 screen.hideRecycler();
                 screen.playerView.requestFocus();
                 return;
             case 4:
-                screen.listContainer.setVisibility(0);
+                screen.listContainer.setVisibility(View.VISIBLE);
                 ListView channelList = screen.channelList;
                 channelList.requestFocus();
                 // The adapter's highlight and the list selection both follow the player's current
                 // index, so the two stay in step.
-                int currentIndex = screen.navigator.currentIndex;
+                int currentIndex = screen.channelPlayer.currentIndex;
                 screen.channelAdapter.selectedPosition = currentIndex;
                 channelList.setSelection(currentIndex);
                 return;
             case 5:
-                screen.listContainer.setVisibility(0);
+                screen.listContainer.setVisibility(View.VISIBLE);
                 screen.channelList.requestFocus();
                 return;
             case 6:
-                screen.infoPanel.setVisibility(0);
-                ((TextView) ((Activity) screen.context).findViewById(2131427928)).setVisibility(0);
+                screen.infoPanel.setVisibility(View.VISIBLE);
+                ((Activity) screen.context).findViewById(R.id.digit_overlay).setVisibility(View.VISIBLE);
                 return;
             case 7:
-                screen.infoPanel.setVisibility(8);
+                screen.infoPanel.setVisibility(View.GONE);
                 return;
             case 8:
                 // Hiding the recycler also hands focus back to the player view. Otherwise focus
                 // could stay on a hidden view.
-                androidx.recyclerview.widget.RecyclerView recyclerView = screen.recyclerView;
-                recyclerView.setVisibility(8);
+                screen.recyclerView.setVisibility(View.GONE);
                 screen.playerView.requestFocus();
                 return;
             default:

@@ -15,7 +15,6 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.media3.common.AudioAttributes;
@@ -77,17 +76,17 @@ public final class ChannelPlayer implements Player.Listener {
     public final SettingsStore settings;
     public final PlayerScreen screen;
     public int currentIndex = 0;
-    public MediaItem mediaUri;
+    public MediaItem mediaItem;
     public boolean isIdle = true;
 
     /**
      * new Handler() binds to the looper of the constructing thread, so retries run there and that
      * thread needs a Looper.
      */
-    public ChannelPlayer(PlayerScreen player) {
+    public ChannelPlayer(PlayerScreen screen) {
         this.handler = new Handler();
-        this.screen = player;
-        this.settings = new SettingsStore(player.context, 18);
+        this.screen = screen;
+        this.settings = new SettingsStore(screen.context, 18);
     }
 
     @Override
@@ -227,9 +226,9 @@ public final class ChannelPlayer implements Player.Listener {
             return; //already playing
         }
 
-        IdleCountdown refreshTimer = this.screen.refreshTimer;
-        refreshTimer.bannerSeconds = 5;
-        PlayerScreen playerUi = (PlayerScreen) refreshTimer.screen;
+        IdleCountdown countdown = this.screen.idleCountdown;
+        countdown.bannerSeconds = 5;
+        PlayerScreen playerUi = countdown.screen;
         ((Activity) playerUi.context).runOnUiThread(new UiUpdate(playerUi, 6));
 
         TextView number = ((Activity) playerUi.context).findViewById(R.id.channel_current_number);
@@ -246,7 +245,7 @@ public final class ChannelPlayer implements Player.Listener {
         } else {
             progress.setVisibility(View.GONE);
         }
-        ImageView favIcon = playerUi.channelLogo;
+        ImageView favIcon = playerUi.favoriteIcon;
         if (channel.favorite) {
             favIcon.setImageDrawable(ContextCompat.getDrawable(playerUi.context, R.drawable.info_favolite_200));
         } else {
@@ -277,60 +276,60 @@ public final class ChannelPlayer implements Player.Listener {
 
         // Unset credentials fall back to demo for both user and password; the header value is
         // "Basic " plus the Base64 of user:password.
-        String creds = ((SharedPreferences) this.settings.preferences).getString("USERNAME", "demo") + ":"
+        String credentials = ((SharedPreferences) this.settings.preferences).getString("USERNAME", "demo") + ":"
                 + ((SharedPreferences) this.settings.preferences).getString("PASSWORD", "demo");
-        String base64 = Base64.encodeToString(creds.getBytes(), android.util.Base64.NO_WRAP);
-        String creds64 = "Basic " + base64;
+        String base64 = Base64.encodeToString(credentials.getBytes(), Base64.NO_WRAP);
+        String authorization = "Basic " + base64;
         //this is for the source
-        Map<String, String> creds64_field = new HashMap<>();
-        creds64_field.put("Authorization", creds64);
+        Map<String, String> headers = new HashMap<>();
+        headers.put("Authorization", authorization);
 
-        this.mediaUri = null;
+        this.mediaItem = null;
         if (this.settings.isUseSsl()) {
-            String urlTemplate = String.format(Locale.ENGLISH,
+            String url = String.format(Locale.ENGLISH,
                     "https://%s:%s/api/client/dash/%d/%d.m3u8",
                     this.settings.getHost(),
                     ((SharedPreferences) this.settings.preferences).getString("PORT_SSL", "8443"),
                     channel.number,
                     channel.number
             );
-            this.mediaUri = MediaItem.fromUri(urlTemplate);
+            this.mediaItem = MediaItem.fromUri(url);
         } else {
-            String urlTemplate = String.format(Locale.ENGLISH,
+            String url = String.format(Locale.ENGLISH,
                     "http://%s:%s/api/client/dash/%d/%d.m3u8",
                     this.settings.getHost(),
                     ((SharedPreferences) this.settings.preferences).getString("PORT", "8080"),
                     channel.number,
                     channel.number
             );
-            this.mediaUri = MediaItem.fromUri(urlTemplate);
+            this.mediaItem = MediaItem.fromUri(url);
         }
 
         // request headers carry the credentials
         DefaultHttpDataSource.Factory dataSourceFactory = new DefaultHttpDataSource.Factory();
-        HttpDataSource.RequestProperties requestProperties = (HttpDataSource.RequestProperties) dataSourceFactory.defaultRequestProperties;
+        HttpDataSource.RequestProperties requestProperties = dataSourceFactory.defaultRequestProperties;
         // The map is emptied before the copy, so afterwards it holds only the Authorization entry.
         synchronized (requestProperties) {
             requestProperties.requestPropertiesSnapshot = null;
-            ((HashMap) requestProperties.requestProperties).clear();
-            ((HashMap) requestProperties.requestProperties).putAll(creds64_field);
+            requestProperties.requestProperties.clear();
+            requestProperties.requestProperties.putAll(headers);
         }
-        SetupHelper limiter = new SetupHelper();
-        limiter.configure();
-        limiter.apply();
-        HlsMediaSource.Factory httpSrc = new HlsMediaSource.Factory(dataSourceFactory);
-        HlsMediaSource mediaSrc = httpSrc.createMediaSource(this.mediaUri);
+        SetupHelper setupHelper = new SetupHelper();
+        setupHelper.configure();
+        setupHelper.apply();
+        HlsMediaSource.Factory mediaSourceFactory = new HlsMediaSource.Factory(dataSourceFactory);
+        HlsMediaSource mediaSource = mediaSourceFactory.createMediaSource(this.mediaItem);
 
-        DefaultRenderersFactory muxRenderer = new DefaultRenderersFactory(this.screen.context);
+        DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(this.screen.context);
 
-        DefaultTrackSelector trackSel = new DefaultTrackSelector(this.screen.context);
-        trackSel.option = true;
-        trackSel.parameters.option = 1;
+        DefaultTrackSelector trackSelector = new DefaultTrackSelector(this.screen.context);
+        trackSelector.option = true;
+        trackSelector.parameters.option = 1;
 
         //Stop old player
         if (screen.playerView.getPlayer() != null) {
-            ExoPlayerImpl oldExo = (ExoPlayerImpl) screen.playerView.getPlayer();
-            oldExo.release();
+            ExoPlayerImpl oldPlayer = (ExoPlayerImpl) screen.playerView.getPlayer();
+            oldPlayer.release();
         }
 
         //create new player
@@ -340,7 +339,7 @@ public final class ChannelPlayer implements Player.Listener {
         DefaultLoadControl.assertGreaterOrEqual(15000, 5000, "minBufferMs", "bufferForPlaybackAfterRebufferMs");
         DefaultLoadControl.assertGreaterOrEqual(50000, 15000, "maxBufferMs", "minBufferMs");
 
-        DefaultLoadControl load = new DefaultLoadControl(
+        DefaultLoadControl loadControl = new DefaultLoadControl(
                 new DefaultAllocator(),
                 15000,
                 2000,
@@ -354,38 +353,38 @@ public final class ChannelPlayer implements Player.Listener {
             appContext = screenContext.getApplicationContext();
         }
 
-        HashMap<Integer, Long> outputBufferTimeLimitUs = new HashMap<>(8);
-        outputBufferTimeLimitUs.put(0, 1000000L);
-        outputBufferTimeLimitUs.put(2, -9223372036854775807L);
-        outputBufferTimeLimitUs.put(3, -9223372036854775807L);
-        outputBufferTimeLimitUs.put(4, -9223372036854775807L);
-        outputBufferTimeLimitUs.put(5, -9223372036854775807L);
-        outputBufferTimeLimitUs.put(10, -9223372036854775807L);
-        outputBufferTimeLimitUs.put(9, -9223372036854775807L);
-        outputBufferTimeLimitUs.put(7, -9223372036854775807L);
+        HashMap<Integer, Long> initialBitrateEstimates = new HashMap<>(8);
+        initialBitrateEstimates.put(0, 1000000L);
+        initialBitrateEstimates.put(2, -9223372036854775807L);
+        initialBitrateEstimates.put(3, -9223372036854775807L);
+        initialBitrateEstimates.put(4, -9223372036854775807L);
+        initialBitrateEstimates.put(5, -9223372036854775807L);
+        initialBitrateEstimates.put(10, -9223372036854775807L);
+        initialBitrateEstimates.put(9, -9223372036854775807L);
+        initialBitrateEstimates.put(7, -9223372036854775807L);
         // Only the keys put above matter, because this loop sets all eight values to -2147483648L.
         // Replacing the value of an existing key is not a structural change, so iterating the key
         // set does not throw ConcurrentModificationException.
-        for (Integer key : outputBufferTimeLimitUs.keySet()) {
-            outputBufferTimeLimitUs.put(key, -2147483648L);
+        for (Integer key : initialBitrateEstimates.keySet()) {
+            initialBitrateEstimates.put(key, -2147483648L);
         }
 
-        DefaultBandwidthMeter muxRendererLatency = new DefaultBandwidthMeter(appContext, outputBufferTimeLimitUs);
+        DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter(appContext, initialBitrateEstimates);
 
         ExoPlayer.Builder exoBuilder = new ExoPlayer.Builder(this.screen.context);
 
         // Each field is set only after a check on buildCalled, and buildCalled turns true just before
         // the player is built from this builder, so every assignment must come before it is set.
         Assertions.checkState(!exoBuilder.buildCalled);
-        exoBuilder.mediaSourceFactorySupplier = new InstanceSupplier(httpSrc, 4);
+        exoBuilder.mediaSourceFactorySupplier = new InstanceSupplier(mediaSourceFactory, 4);
         Assertions.checkState(!exoBuilder.buildCalled);
-        exoBuilder.renderersFactorySupplier = new InstanceSupplier(muxRenderer, 3);
+        exoBuilder.renderersFactorySupplier = new InstanceSupplier(renderersFactory, 3);
         Assertions.checkState(!exoBuilder.buildCalled);
-        exoBuilder.trackSelectorSupplier = new InstanceSupplier(trackSel, 5);
+        exoBuilder.trackSelectorSupplier = new InstanceSupplier(trackSelector, 5);
         Assertions.checkState(!exoBuilder.buildCalled);
-        exoBuilder.loadControlSupplier = new InstanceSupplier(load, 1);
+        exoBuilder.loadControlSupplier = new InstanceSupplier(loadControl, 1);
         Assertions.checkState(!exoBuilder.buildCalled);
-        exoBuilder.bandwidthMeterSupplier = new InstanceSupplier(muxRendererLatency, 2);
+        exoBuilder.bandwidthMeterSupplier = new InstanceSupplier(bandwidthMeter, 2);
         Assertions.checkState(!exoBuilder.buildCalled);
         exoBuilder.option = 0;
         Assertions.checkState(!exoBuilder.buildCalled);
@@ -393,9 +392,9 @@ public final class ChannelPlayer implements Player.Listener {
         this.exoPlayer = new ExoPlayerImpl(exoBuilder);
         this.exoPlayer.verifyApplicationThread();
 
-        List<HlsMediaSource> s_2 = Collections.singletonList(mediaSrc);
+        List<HlsMediaSource> mediaSources = Collections.singletonList(mediaSource);
         this.exoPlayer.verifyApplicationThread();
-        this.exoPlayer.setMediaSources(s_2, 0, false);
+        this.exoPlayer.setMediaSources(mediaSources, 0, false);
 
         // This object is added to every newly built player, so each one reaches the error and
         // state callbacks that schedule retries.
@@ -404,8 +403,7 @@ public final class ChannelPlayer implements Player.Listener {
 
         this.exoPlayer.setRepeatMode(0);
         ExoPlayerImpl player = this.exoPlayer;
-        MediaItem uri = this.mediaUri;
-        ImmutableList mediaItems = ImmutableList.of(uri);
+        ImmutableList mediaItems = ImmutableList.of(this.mediaItem);
         player.verifyApplicationThread();
         ArrayList sources = new ArrayList<>();
         for (int i = 0; i < mediaItems.size(); i++) {
@@ -442,7 +440,7 @@ public final class ChannelPlayer implements Player.Listener {
         if (curScreen.channels.size() > 0) {
             curScreen.showPlayer();
             int lastChannelPlayed = ((SharedPreferences) this.settings.preferences).getInt("LAST_CHANNEL_PLAYED", 0);
-            int autoplay = 0;
+            int clickPosition = 0;
             curScreen.refreshChannelList();
             // A saved position outside the reloaded list plays nothing. With PLAY_LAST_CHANNEL
             // off, row 0 is clicked.
@@ -450,14 +448,14 @@ public final class ChannelPlayer implements Player.Listener {
                 View channelToPlay;
                 if (((SharedPreferences) this.settings.preferences).getBoolean("PLAY_LAST_CHANNEL", true)) {
                     channelToPlay = curScreen.channelList.getAdapter().getView(lastChannelPlayed, null, null);
-                    autoplay = lastChannelPlayed;
+                    clickPosition = lastChannelPlayed;
                 } else {
                     channelToPlay = curScreen.channelList.getAdapter().getView(0, null, null);
                 }
                 if (channelToPlay != null) {
                     ListView channelList = curScreen.channelList;
-                    long itemId = channelList.getAdapter().getItemId(autoplay);
-                    channelList.performItemClick(channelToPlay, autoplay, itemId);
+                    long itemId = channelList.getAdapter().getItemId(clickPosition);
+                    channelList.performItemClick(channelToPlay, clickPosition, itemId);
                 }
             }
         }
@@ -466,13 +464,12 @@ public final class ChannelPlayer implements Player.Listener {
     public final void resetPlayer() {
         // Does nothing until a player, a view and a URI exist. Afterwards isIdle is true, so the
         // next playChannel for the same channel is not skipped.
-        if (this.exoPlayer != null && this.screen.playerView != null && this.mediaUri != null) {
+        if (this.exoPlayer != null && this.screen.playerView != null && this.mediaItem != null) {
             this.exoPlayer.verifyApplicationThread();
             this.exoPlayer.stopInternal(null);
-            Object timeLineStop = CueGroup.EMPTY_TIME_ZERO;
-            ImmutableList emptyPeriods = ImmutableList.of();
-            long positionMs = this.exoPlayer.playbackInfo.positionUs;
-            this.exoPlayer.currentCueGroup = new CueGroup(emptyPeriods);
+            Object emptyCueGroup = CueGroup.EMPTY_TIME_ZERO;
+            long positionUs = this.exoPlayer.playbackInfo.positionUs;
+            this.exoPlayer.currentCueGroup = new CueGroup(ImmutableList.of());
             this.exoPlayer.release();
             this.isIdle = true;
         }
@@ -545,36 +542,36 @@ public final class ChannelPlayer implements Player.Listener {
             //We don't have any channels
             return;
         }
-        int selectNext = currentIndex - 1;
+        int selectPrevious = currentIndex - 1;
         if (currentIndex == 0)
         {
-            selectNext = this.screen.channelList.getAdapter().getCount() - 1;
+            selectPrevious = this.screen.channelList.getAdapter().getCount() - 1;
         }
         if (currentIndex >= this.screen.channelList.getAdapter().getCount()) {
-            selectNext = 0;
+            selectPrevious = 0;
         }
-        if (selectNext < 0)
+        if (selectPrevious < 0)
         {
-            selectNext = this.screen.channels.size() - 1;
-            this.currentIndex = selectNext;
+            selectPrevious = this.screen.channels.size() - 1;
+            this.currentIndex = selectPrevious;
         }
 
-        ChannelItem selected = (ChannelItem) screen.channels.get(selectNext);
+        ChannelItem selected = (ChannelItem) screen.channels.get(selectPrevious);
         if (selected.hidden) {
-            currentIndex = selectNext;
+            currentIndex = selectPrevious;
             selectPreviousChannel();
             return;
         }
-        this.screen.channelList.setSelection(selectNext);
-        this.screen.channelList.getAdapter().getView(selectNext, null, null).setActivated(true);
-        this.screen.channelList.getAdapter().getView(selectNext, null, null).setSelected(true);
-        this.screen.channelList.getAdapter().getView(selectNext, null, null).setPressed(true);
+        this.screen.channelList.setSelection(selectPrevious);
+        this.screen.channelList.getAdapter().getView(selectPrevious, null, null).setActivated(true);
+        this.screen.channelList.getAdapter().getView(selectPrevious, null, null).setSelected(true);
+        this.screen.channelList.getAdapter().getView(selectPrevious, null, null).setPressed(true);
         ListView list = this.screen.channelList;
-        View toPlay = list.getAdapter().getView(selectNext, null, null);
+        View toPlay = list.getAdapter().getView(selectPrevious, null, null);
         list.performItemClick(
                 toPlay,
-                selectNext,
-                this.screen.channelList.getAdapter().getItemId(selectNext));
+                selectPrevious,
+                this.screen.channelList.getAdapter().getItemId(selectPrevious));
     }
 
     /**
@@ -589,27 +586,18 @@ public final class ChannelPlayer implements Player.Listener {
         if (channel.hidden) {
             // hidden channels ask for a code on the number pad first
             PlayerScreen curScreen = this.screen;
-            Context context = curScreen.context;
-
             curScreen.focusPending = true;
 
-            FragmentManager childFragmentManager = curScreen.fragmentManager;
-            FragmentTransaction backStackRecord = new FragmentTransaction(childFragmentManager);
-            backStackRecord.reorderingAllowed = true;
-            backStackRecord.doAddOp(R.id.number_pad, backStackRecord.instantiate(NumberPadFragment.class), null, 1);
-            backStackRecord.commitInternal(false);
+            FragmentTransaction transaction = new FragmentTransaction(curScreen.fragmentManager);
+            transaction.reorderingAllowed = true;
+            transaction.doAddOp(R.id.number_pad, transaction.instantiate(NumberPadFragment.class), null, 1);
+            transaction.commitInternal(false);
 
-            FragmentManager unlockFragmentManager = curScreen.fragmentManager;
             // The context must be a LifecycleOwner, or this cast throws ClassCastException.
-            LifecycleOwner lifecycleOwner = (LifecycleOwner) context;
-            String codePosted = "codePosted";
-            ParentalCodeListener unlockOld = new ParentalCodeListener(curScreen, channel, position);
-            unlockFragmentManager.setFragmentResultListener(codePosted, lifecycleOwner, unlockOld);
+            LifecycleOwner lifecycleOwner = (LifecycleOwner) curScreen.context;
+            curScreen.fragmentManager.setFragmentResultListener("codePosted", lifecycleOwner, new ParentalCodeListener(curScreen, channel, position));
 
-            FragmentManager backFragmentManager = curScreen.fragmentManager;
-            String closeRequest = "closeRequest";
-            SessionCallback closeNumberPad = new SessionCallback(curScreen, 0);
-            backFragmentManager.setFragmentResultListener(closeRequest, lifecycleOwner, closeNumberPad);
+            curScreen.fragmentManager.setFragmentResultListener("closeRequest", lifecycleOwner, new SessionCallback(curScreen, 0));
             // Returns without playing; the handler registered under codePosted holds the channel
             // and position.
             return;

@@ -15,7 +15,7 @@ import com.dorvera.dev.czarplayer.R;
  * Remote-key handler for the player view. Digit keys collect a channel number
  * shown in an overlay; InputResetRunnable jumps to it after a pause. BACK opens
  * the recycler panel, ENTER/UP/DOWN post UI update 5, channel up/down and
- * LEFT/LAST_CHANNEL go to the channel navigator. Only active while the player view is focused.
+ * LEFT/LAST_CHANNEL go to the channel player. Only active while the player view is focused.
  */
 public final class DigitKeyHandler implements View.OnKeyListener {
 
@@ -34,12 +34,12 @@ public final class DigitKeyHandler implements View.OnKeyListener {
     @Override
     public final boolean onKey(View view, int keyCode, KeyEvent event) {
         PlayerScreen playerScreen = host;
-        playerScreen.resetRefreshCounter();
+        playerScreen.resetListCountdown();
         // Keys are ignored unless the player view has focus.
         if (!playerScreen.playerView.isFocused()) {
             return false;
         }
-        playerScreen.resetRefreshCounter();
+        playerScreen.resetListCountdown();
         // Kept because appendDigit posts its 1000ms timer on this view.
         this.keyView = view;
         // Only ACTION_DOWN acts; key-up events return false.
@@ -85,13 +85,13 @@ public final class DigitKeyHandler implements View.OnKeyListener {
                 appendDigit("0");
                 return true;
             } else if (key == KeyEvent.KEYCODE_CHANNEL_UP) {
-                playerScreen.navigator.selectNextChannel();
+                playerScreen.channelPlayer.selectNextChannel();
                 return true;
             } else if (key == KeyEvent.KEYCODE_CHANNEL_DOWN) {
-                playerScreen.navigator.selectPreviousChannel();
+                playerScreen.channelPlayer.selectPreviousChannel();
                 return true;
             } else if (key == KeyEvent.KEYCODE_LAST_CHANNEL) {
-                playerScreen.navigator.reselectPendingChannel();
+                playerScreen.channelPlayer.reselectPendingChannel();
                 return true;
             } else if (key == KeyEvent.KEYCODE_DPAD_CENTER || key == KeyEvent.KEYCODE_ENTER) {
                 ((Activity) context).runOnUiThread(new UiUpdate(playerScreen, 5));
@@ -105,7 +105,7 @@ public final class DigitKeyHandler implements View.OnKeyListener {
             } else if (key != KeyEvent.KEYCODE_DPAD_LEFT) {
                 return false;
             } else {
-                playerScreen.navigator.reselectPendingChannel();
+                playerScreen.channelPlayer.reselectPendingChannel();
                 return true;
             }
         }
@@ -124,7 +124,7 @@ public final class DigitKeyHandler implements View.OnKeyListener {
         digitBuffer.append(digit);
         digitCount++;
         PlayerScreen playerScreen = host;
-        playerScreen.resetRefreshCounter();
+        playerScreen.resetListCountdown();
         Context context = playerScreen.context;
         ((Activity) context).findViewById(R.id.digit_overlay).setVisibility(View.VISIBLE);
         ((TextView) ((Activity) context).findViewById(R.id.digit_overlay)).setText(digitBuffer.toString());

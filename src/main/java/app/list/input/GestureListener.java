@@ -19,7 +19,7 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
 
     @Override // android.view.GestureDetector.OnGestureListener
     public final boolean onSingleTapUp(MotionEvent motionEvent) {
-        this.owner.host.resetRefreshCounter();
+        this.owner.host.resetListCountdown();
         // A tap hides the channel list when visible and shows it otherwise.
         if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
             PlayerScreen playerScreen = this.owner.host;
@@ -35,7 +35,7 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
 
     @Override // android.view.GestureDetector.OnGestureListener
     public final boolean onDown(MotionEvent e) {
-        this.owner.host.resetRefreshCounter();
+        this.owner.host.resetListCountdown();
         // Returning true makes the detector report the down event as handled, so the view keeps
         // getting the gesture's later events; false would lose the taps and flings.
         return true;
@@ -43,7 +43,7 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
 
     @Override // android.view.GestureDetector.OnGestureListener
     public final boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
-        this.owner.host.resetRefreshCounter();
+        this.owner.host.resetListCountdown();
         // e1 can be null when the detector missed the down event. The exception is caught and the
         // fling is reported as unhandled.
         try {
@@ -56,11 +56,11 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
                 // 1000 px/s selects the previous channel.
                 if (Math.abs(y) > 300.0f && Math.abs(velocityY) > 300.0f) {
                     if (y > 0.0f) {
-                        this.owner.host.resetRefreshCounter();
-                        this.owner.host.navigator.selectPreviousChannel();
+                        this.owner.host.resetListCountdown();
+                        this.owner.host.channelPlayer.selectPreviousChannel();
                     } else {
-                        this.owner.host.resetRefreshCounter();
-                        this.owner.host.navigator.selectNextChannel();
+                        this.owner.host.resetListCountdown();
+                        this.owner.host.channelPlayer.selectNextChannel();
                     }
                     return true;
                 }
@@ -68,10 +68,10 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
                 // A right swipe only resets the counter; a left swipe restores the pending
                 // selection.
                 if (x > 0.0f) {
-                    this.owner.host.resetRefreshCounter();
+                    this.owner.host.resetListCountdown();
                 } else {
-                    this.owner.host.resetRefreshCounter();
-                    this.owner.host.navigator.reselectPendingChannel();
+                    this.owner.host.resetListCountdown();
+                    this.owner.host.channelPlayer.reselectPendingChannel();
                 }
                 return true;
             }

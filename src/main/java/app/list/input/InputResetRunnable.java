@@ -35,7 +35,7 @@ public final class InputResetRunnable implements Runnable {
                 // first run goes 2→1, the second 1→0 and jumps to 12.
                 digitKeyHandler.digitCount--;
                 PlayerScreen playerScreen = digitKeyHandler.host;
-                playerScreen.resetRefreshCounter();
+                playerScreen.resetListCountdown();
                 // This is <= rather than ==, because digits dropped at the length cap still post a
                 // run without raising the count.
                 if (digitKeyHandler.digitCount <= 0) {
@@ -51,7 +51,7 @@ public final class InputResetRunnable implements Runnable {
                         // nothing plays, but the buffer is still cleared.
                         for (int i = 0; i < playerScreen.channels.size(); i++) {
                             if (parsed == ((ChannelItem) playerScreen.channels.get(i)).number) {
-                                playerScreen.navigator.playOrPrompt((ChannelItem) playerScreen.channels.get(i), i);
+                                playerScreen.channelPlayer.playOrPrompt((ChannelItem) playerScreen.channels.get(i), i);
                             }
                         }
                         digitKeyHandler.digitBuffer = new StringBuilder();

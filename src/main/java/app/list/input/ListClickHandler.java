@@ -32,7 +32,7 @@ public final class ListClickHandler implements AdapterView.OnItemClickListener {
             case 0: {
                 view.setSelected(true);
                 view.setActivated(true);
-                host.resetRefreshCounter();
+                host.resetListCountdown();
                 // Set before playback starts, so code reading selectedPosition sees the clicked
                 // row.
                 host.selectedPosition = position;
@@ -41,11 +41,11 @@ public final class ListClickHandler implements AdapterView.OnItemClickListener {
                 ChannelItem channel = (ChannelItem) view.getTag();
                 host.focusedView = view;
                 view.postDelayed(new PostedRunnable(this, view, channel, 7, false), 1000L);
-                host.navigator.playOrPrompt(channel, position);
+                host.channelPlayer.playOrPrompt(channel, position);
                 return;
             }
             default: {
-                host.resetRefreshCounter();
+                host.resetListCountdown();
                 // The row view may be null here; then only the counter is reset.
                 if (view != null) {
                     view.setSelected(true);

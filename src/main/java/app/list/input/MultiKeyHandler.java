@@ -33,7 +33,7 @@ public final class MultiKeyHandler implements View.OnKeyListener {
                 // Mode 0 acts on ACTION_DOWN. Modes 1, 2 and the default act on ACTION_UP.
                 if (event.getAction() == KeyEvent.ACTION_DOWN) {
                     PlayerScreen playerScreen = (PlayerScreen) host;
-                    playerScreen.resetRefreshCounter();
+                    playerScreen.resetListCountdown();
                     // The panel is hidden only while it is VISIBLE.
                     if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && playerScreen.recyclerView.getVisibility() == View.VISIBLE) {
                         playerScreen.hideRecycler();
