@@ -320,11 +320,11 @@ public final class ChannelPlayer implements Player.Listener {
         HlsMediaSource.Factory mediaSourceFactory = new HlsMediaSource.Factory(dataSourceFactory);
         HlsMediaSource mediaSource = mediaSourceFactory.createMediaSource(this.mediaItem);
 
-        DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(this.screen.context);
-
         DefaultTrackSelector trackSelector = new DefaultTrackSelector(this.screen.context);
-        trackSelector.option = true;
-        trackSelector.parameters.option = 1;
+
+        DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(this.screen.context);
+        renderersFactory.enableDecoderFallback = true;
+        renderersFactory.codecAdapterFactory.asynchronousMode = 1;
 
         //Stop old player
         if (screen.playerView.getPlayer() != null) {
@@ -378,9 +378,9 @@ public final class ChannelPlayer implements Player.Listener {
         Assertions.checkState(!exoBuilder.buildCalled);
         exoBuilder.mediaSourceFactorySupplier = new InstanceSupplier(mediaSourceFactory, 4);
         Assertions.checkState(!exoBuilder.buildCalled);
-        exoBuilder.renderersFactorySupplier = new InstanceSupplier(renderersFactory, 3);
+        exoBuilder.trackSelectorSupplier = new InstanceSupplier(trackSelector, 3);
         Assertions.checkState(!exoBuilder.buildCalled);
-        exoBuilder.trackSelectorSupplier = new InstanceSupplier(trackSelector, 5);
+        exoBuilder.renderersFactorySupplier = new InstanceSupplier(renderersFactory, 5);
         Assertions.checkState(!exoBuilder.buildCalled);
         exoBuilder.loadControlSupplier = new InstanceSupplier(loadControl, 1);
         Assertions.checkState(!exoBuilder.buildCalled);

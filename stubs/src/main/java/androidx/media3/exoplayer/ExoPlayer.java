@@ -10,7 +10,7 @@ import java.util.function.Supplier;
 public interface ExoPlayer extends Player {
     /** Stand-in for Media3 ExoPlayer.Builder: the component suppliers, an int option (role unknown, set to 0), and whether build was called. */
     final class Builder {
-        public Supplier trackSelectorSupplier, mediaSourceFactorySupplier, renderersFactorySupplier, loadControlSupplier, bandwidthMeterSupplier;
+        public Supplier renderersFactorySupplier, mediaSourceFactorySupplier, trackSelectorSupplier, loadControlSupplier, bandwidthMeterSupplier;
         public int option;
         public boolean buildCalled;
 

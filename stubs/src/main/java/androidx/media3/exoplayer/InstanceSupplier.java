@@ -6,7 +6,7 @@ import java.util.function.Supplier;
 public final class InstanceSupplier implements Supplier<Object> {
     private final Object value;
 
-    /** kind: 4 media source factory, 3 renderers, 5 track selector, 1 load control, 2 bandwidth meter. */
+    /** kind: 4 media source factory, 3 track selector, 5 renderers factory, 1 load control, 2 bandwidth meter. */
     public InstanceSupplier(Object value, int kind) {
         this.value = value;
     }
