@@ -102,13 +102,13 @@ public final class DeferredTask implements Runnable {
                 return;
             }
             case 2: {
-                AutoScrollHelper scroller = (AutoScrollHelper) target;
-                if (scroller.animating) {
-                    AutoScrollHelper.ClampedScroller ramp = scroller.scroller;
+                AutoScrollHelper helper = (AutoScrollHelper) target;
+                if (helper.animating) {
+                    AutoScrollHelper.ClampedScroller ramp = helper.scroller;
                     // On the first frame after a reset request, the ramp restarts from now. A
                     // stopTime of -1 means the ramp-down has not begun.
-                    if (scroller.needsReset) {
-                        scroller.needsReset = false;
+                    if (helper.needsReset) {
+                        helper.needsReset = false;
                         long t = AnimationUtils.currentAnimationTimeMillis();
                         ramp.startTime = t;
                         ramp.stopTime = -1;
@@ -116,17 +116,17 @@ public final class DeferredTask implements Runnable {
                         ramp.stopValue = 0.5f;
                     }
                     // Animation stops once the ramp-down has fully elapsed past stopTime, or as
-                    // soon as the scroller no longer wants to animate. stopTime > 0 marks a
+                    // soon as the helper no longer wants to animate. stopTime > 0 marks a
                     // started ramp-down.
                     if (ramp.stopTime > 0 && AnimationUtils.currentAnimationTimeMillis() > ramp.stopTime + ramp.rampDownDuration
-                            || !scroller.shouldAnimate()) {
-                        scroller.animating = false;
+                            || !helper.shouldAnimate()) {
+                        helper.animating = false;
                     } else {
-                        View view = scroller.target;
+                        View view = helper.target;
                         // This sends a single ACTION_CANCEL so the view drops any touch
                         // gesture in progress before the list is scrolled by code.
-                        if (scroller.needsCancel) {
-                            scroller.needsCancel = false;
+                        if (helper.needsCancel) {
+                            helper.needsCancel = false;
                             long uptimeMillis = SystemClock.uptimeMillis();
                             MotionEvent cancelEvent = MotionEvent.obtain(uptimeMillis, uptimeMillis, MotionEvent.ACTION_CANCEL, 0.0f, 0.0f, 0);
                             view.onTouchEvent(cancelEvent);
@@ -145,7 +145,7 @@ public final class DeferredTask implements Runnable {
                         // = 0 and v = 1 and peaks at 1 when v = 0.5. For example, v = 0.25, 16 ms
                         // and velocity 2 give 16 * 0.75 * 2 = 24, and the int cast truncates
                         // toward zero.
-                        scroller.listView.scrollListBy((int) (elapsed * ((((-4.0f) * value) * value) + (value * 4.0f)) * ramp.targetVelocityY));
+                        helper.listView.scrollListBy((int) (elapsed * ((((-4.0f) * value) * value) + (value * 4.0f)) * ramp.targetVelocityY));
                         // The task reposts itself every animation frame and ends only through the
                         // branch that clears animating.
                         view.postOnAnimation(this);

@@ -563,7 +563,7 @@ public class ValueHolder implements SQLiteDriver, CuesResolver, Response.Listene
 	public String toString() {
 		switch (kind) {
 			case 8:
-				return "ContentInfoCompat{" + target + "}";
+				return "ContentInfoCompat{" + (ContentInfo) target + "}";
 			default:
 				return super.toString();
 		}
