@@ -77,7 +77,7 @@ public class ApiClient implements Serializable {
     }
 
     /**
-     * A failed or undecodable image is only logged; the listener hears of images only.
+     * A failed or undecodable image is only logged; the target hears of images only.
      */
     public void loadImage(String path, BitmapTarget target) {
         SettingsStore store = new SettingsStore(context, 18);

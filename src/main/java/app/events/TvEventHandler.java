@@ -24,7 +24,7 @@ import loading.LoadingFragment;
 import app.settings.SettingsFragment;
 
 /**
- * Handles events by the kind fixed at construction: 0 shows the EPG screen, 1 the channels screen,
+ * Handles events by the kind fixed at construction: 0 shows the EPG screen, 1 the channel-loading screen,
  * 2 checks an entered code, and any other kind goes through the settings fragments.
  */
 public final class TvEventHandler implements FragmentResultListener {
