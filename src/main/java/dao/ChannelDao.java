@@ -23,6 +23,6 @@ public final class ChannelDao {
                 + "`channel_image`,`current_epg_time`,`epg_id`,`favorite`,`parental`,`parentalCode`)"
                 + " VALUES (?,?,?,?,?,?,?,?,?,?)", new Object[] {channel.id, channel.number, channel.title,
                 channel.subtitle, channel.logoFile, channel.progress, channel.epgId, channel.favorite ? 1 : 0,
-                channel.hidden ? 1 : 0, channel.parentalCode});
+                channel.parental ? 1 : 0, channel.parentalCode});
     }
 }

@@ -17,12 +17,12 @@ public final class ChannelItem implements Serializable {
     public final String logoFile;
     public final int epgId;
     public boolean favorite = false;
-    public final boolean hidden;
+    public final boolean parental;
 
     /**
      * Every new item starts as not favorite, whatever its stored state.
      */
-    public ChannelItem(int id, int number, String title, String logoFile, int  epgId, boolean hidden, String parentalCode) {
+    public ChannelItem(int id, int number, String title, String logoFile, int  epgId, boolean parental, String parentalCode) {
         new ArrayList<>();
         this.id = id;
         this.number = number;
@@ -30,7 +30,7 @@ public final class ChannelItem implements Serializable {
         this.logoFile = logoFile;
         this.epgId = epgId;
         this.favorite = false;
-        this.hidden = hidden;
+        this.parental = parental;
         this.parentalCode = parentalCode;
     }
 

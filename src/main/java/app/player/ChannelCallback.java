@@ -39,7 +39,7 @@ public final class ChannelCallback implements BitmapTarget, FragmentResultListen
     }
 
     /**
-     * Progress, error and message callbacks do nothing in any mode.
+     * Progress, error and status callbacks do nothing in any mode.
      */
     @Override
     public final void onProgress(float progress) {

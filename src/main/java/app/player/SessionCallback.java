@@ -31,7 +31,7 @@ public final class SessionCallback implements FragmentResultListener, SwipeRefre
     public final int mode;
     public final PlayerScreen screen;
 
-    // Creating this hook restarts the screen's list countdown.
+    // Creating this refresh listener restarts the screen's list countdown.
     public SessionCallback(PlayerScreen screen) {
         mode = 3;
         screen.resetListCountdown();

@@ -188,7 +188,7 @@ public final class ChannelPlayer implements Player.Listener {
     }
 
     @Override
-    public final void onPositionDiscontinuity(int reason, Player.PositionInfo positionInfo, Player.PositionInfo oldPosition) {
+    public final void onPositionDiscontinuity(int reason, Player.PositionInfo oldPosition, Player.PositionInfo newPosition) {
     }
 
     @Override
@@ -425,7 +425,7 @@ public final class ChannelPlayer implements Player.Listener {
     }
 
     /**
-     * Replays the current channel through playOrPrompt, so a hidden one asks for its code again.
+     * Replays the current channel through playOrPrompt, so a locked one asks for its code again.
      * Otherwise, when channels exist, the saved position is played by clicking its row; playback
      * comes from the list's click handling, not a direct call.
      */
@@ -501,9 +501,9 @@ public final class ChannelPlayer implements Player.Listener {
 
     /**
      * Rows in the list adapter and entries in screen.channels must match index for index, since
-     * the count comes from one and the item from the other. Hidden channels are stepped over by
+     * the count comes from one and the item from the other. Locked channels are stepped over by
      * moving currentIndex and calling again. Example: with 5 rows, currentIndex 4 and row 0
-     * hidden, 4 wraps to 0 and then row 1 is clicked.
+     * locked, 4 wraps to 0 and then row 1 is clicked.
      */
     public final void selectNextChannel() {
         if (this.screen.channelAdapter.items.size() == 0) {
@@ -515,7 +515,7 @@ public final class ChannelPlayer implements Player.Listener {
             selectNext = 0;
         }
         ChannelItem selected = (ChannelItem) screen.channels.get(selectNext);
-        if (selected.hidden) {
+        if (selected.parental) {
             currentIndex = selectNext;
             selectNextChannel();
             return;
@@ -534,7 +534,7 @@ public final class ChannelPlayer implements Player.Listener {
 
     /**
      * Same index rules as selectNextChannel, in reverse; an index at or past the count goes to row
-     * 0. Example: with 5 rows and currentIndex 0 the target is row 4; if row 4 is hidden,
+     * 0. Example: with 5 rows and currentIndex 0 the target is row 4; if row 4 is locked,
      * currentIndex becomes 4 and the repeat call lands on row 3.
      */
     public final void selectPreviousChannel() {
@@ -557,7 +557,7 @@ public final class ChannelPlayer implements Player.Listener {
         }
 
         ChannelItem selected = (ChannelItem) screen.channels.get(selectPrevious);
-        if (selected.hidden) {
+        if (selected.parental) {
             currentIndex = selectPrevious;
             selectPreviousChannel();
             return;
@@ -576,15 +576,15 @@ public final class ChannelPlayer implements Player.Listener {
 
     /**
      * A null channel is ignored. pendingIndex keeps the index that was playing before this
-     * request, even when a hidden channel is never unlocked.
+     * request, even when a locked channel is never unlocked.
      */
     public final void playOrPrompt(ChannelItem channel, int position) {
         if (channel == null) {
             return;
         }
         this.pendingIndex = this.currentIndex;
-        if (channel.hidden) {
-            // hidden channels ask for a code on the number pad first
+        if (channel.parental) {
+            // locked channels ask for a code on the number pad first
             PlayerScreen curScreen = this.screen;
             curScreen.focusPending = true;
 

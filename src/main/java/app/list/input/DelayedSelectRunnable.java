@@ -32,7 +32,7 @@ public final class DelayedSelectRunnable implements Runnable {
         // another row does nothing.
         if (position == playerScreen.selectedPosition) {
             // unused read; fails fast when the row carried no channel tag
-            int type = channel.epgId;
+            int epgId = channel.epgId;
             playerScreen.onChannelSelected(view);
         }
     }

@@ -65,7 +65,7 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
                     return true;
                 }
             } else if (Math.abs(x) > 300.0f && Math.abs(velocityX) > 300.0f) {
-                // A right swipe only resets the counter; a left swipe restores the pending
+                // A right swipe only resets the list countdown; a left swipe restores the pending
                 // selection.
                 if (x > 0.0f) {
                     this.owner.host.resetListCountdown();

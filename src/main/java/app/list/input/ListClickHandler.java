@@ -46,7 +46,7 @@ public final class ListClickHandler implements AdapterView.OnItemClickListener {
             }
             default: {
                 host.resetListCountdown();
-                // The row view may be null here; then only the counter is reset.
+                // The row view may be null here; then only the list countdown is reset.
                 if (view != null) {
                     view.setSelected(true);
                     host.showProgramInfo(view);
