@@ -1,4 +1,4 @@
-// Stand-in for AndroidX ViewCompat: a cached reflective field, and getWindowInsetsController: null below API 30 (the legacy flags then apply)
+// Stand-in for AndroidX ViewCompat.getWindowInsetsController: null below API 30 (the legacy flags then apply)
 // or when the view has no controller.
 package androidx.core.view;
 
@@ -6,11 +6,7 @@ import android.os.Build;
 import android.view.View;
 import android.view.WindowInsetsController;
 
-import java.lang.reflect.Field;
-
 public final class ViewCompat {
-    public static Field cachedField;
-
     private ViewCompat() {
     }
 
