@@ -3,17 +3,21 @@ package app.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.os.Looper;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 import com.dorvera.dev.czarplayer.MainActivity;
 import com.dorvera.dev.czarplayer.R;
+import epg.EpgFragment;
 import loading.LoadingFragment;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import server.BackendServer;
 import testing.Backend;
@@ -51,6 +55,19 @@ public class LoginTest {
         Backend.until(() -> Backend.fragment(activity, LoadingFragment.class) != null);
         assertEquals("demo", activity.getSharedPreferences("settings", Context.MODE_PRIVATE).getString("USERNAME", ""));
         assertTrue(server.requests().get(0).endsWith("/api/client/login Basic ZGVtbzpkZW1v"));
+    }
+
+    /** A tap while the countdown's login is unanswered starts no second login. */
+    @Test
+    public void countdownLoginTakesNoSecondLoginFromATap() throws InterruptedException {
+        server = Backend.start();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Button login = activity.findViewById(R.id.login_button);
+        Thread.sleep(1500);
+        shadowOf(Looper.getMainLooper()).idle();
+        if (login.isEnabled()) login.performClick();
+        Backend.until(() -> Backend.fragment(activity, EpgFragment.class) != null);
+        assertEquals(1, server.requests().stream().filter(r -> r.contains("/login ")).count());
     }
 
     @Test
